@@ -1,0 +1,155 @@
+package app.auth;
+
+import ch.nevis.mobile.sdk.api.util.Optional;
+
+import java.util.List;
+
+public abstract class AbstractAuthFlow<P, S, E, C> {
+
+    private boolean renewable;
+    private int usedAttempts;
+    private Strength strength;
+    private ElapsedTimer timer;
+
+    protected AbstractAuthFlow() {
+        this.renewable = false;
+        this.usedAttempts = 0;
+        this.strength = Strength.INITIAL;
+    }
+
+    public abstract List<Integer> getCooldowns();
+
+    protected abstract S createState(Strength strength, int remaining, Callback2 cooldown);
+
+    // starts a timer for a positive cooldown unless one is already set; otherwise drops the timer
+    private void updateTimer(Callback2 cooldown) {
+        if (cooldown.getValue() > 0) {
+            if (this.timer == null) {
+                this.timer = new ElapsedTimer(cooldown);
+                this.timer.start();
+            }
+        } else {
+            this.timer = null;
+        }
+    }
+
+    private ElapsedTimer currentTimer() {
+        return this.timer;
+    }
+
+    private int remainingAttempts() {
+        return getCooldowns().size() - this.usedAttempts;
+    }
+
+    public abstract AbstractAuthFlow<P, S, E, C> copy();
+
+    public abstract Optional<E> verifyEntry(char[] cArr, P p) throws InterruptedException;
+
+    public abstract Optional<C> verifyChange(char[] cArr, P p) throws InterruptedException;
+
+    void reset() {
+        this.timer = null;
+    }
+
+    public S nextState(boolean failed) {
+        if (failed && !isCoolingDown()) {
+            if (this.renewable) {
+                this.usedAttempts++;
+            }
+            this.renewable = true;
+        }
+        Callback2 cooldown;
+        int remaining;
+        if (this.usedAttempts < getCooldowns().size()) {
+            cooldown = cooldownFor(failed);
+            this.strength = strengthFor(cooldown.getValue());
+            remaining = this.renewable ? remainingAttempts() : getCooldowns().size();
+        } else {
+            this.strength = Strength.EXHAUSTED;
+            cooldown = Callback2.NONE;
+            remaining = 0;
+        }
+        updateTimer(cooldown);
+        return createState(this.strength, remaining, cooldown);
+    }
+
+    public void restore(Token token) {
+        this.renewable = token.isRenewable();
+        Callback2 cooldown = token.getCooldown();
+        setRemainingAttempts(token.getLifetime());
+        this.timer = this.usedAttempts >= getCooldowns().size() || cooldown.getCount() >= getCooldowns().get(this.usedAttempts).intValue() ? new ElapsedTimer(Callback2.NONE) : new ElapsedTimer(cooldown);
+        this.timer.start();
+    }
+
+    public Token createToken(String str) {
+        return Token.builder()
+            .timestamp(System.currentTimeMillis() + (currentTimer() != null ? currentTimer().getRemaining().getValue() : 0L))
+            .remainingAttempts(remainingAttempts())
+            .renewable(this.renewable)
+            .label(str)
+            .build();
+    }
+
+    public int getMaxAttempts() {
+        return getCooldowns().size();
+    }
+
+    private void setRemainingAttempts(int remaining) {
+        this.usedAttempts = getCooldowns().size() - remaining;
+    }
+
+    private boolean isCoolingDown() {
+        return this.timer != null && this.timer.isRunning();
+    }
+
+    private Callback2 cooldownFor(boolean failed) {
+        if (this.renewable) {
+            if (isCoolingDown()) {
+                return currentTimer().getRemaining();
+            }
+            if (failed) {
+                return Callback2.of(getCooldowns().get(this.usedAttempts));
+            }
+        }
+        return Callback2.NONE;
+    }
+
+    private Strength strengthFor(long remainingMillis) {
+        return remainingMillis > 0 ? Strength.STRONG : this.renewable ? Strength.RENEWED : this.strength;
+    }
+
+    // routes an operation id to the matching member
+    public Object dispatch(int id, Object... args) {
+        switch (id % (ConstantsA.getConstant() ^ 0xed2504f1)) {
+            case 7:
+                return createToken((String) args[0]);
+            case 8:
+                return nextState((Boolean) args[0]);
+            case 9:
+                restore((Token) args[0]);
+                return null;
+            case 10:
+                return getMaxAttempts();
+            case 12:
+                reset();
+                return null;
+            case 26:
+                return isCoolingDown();
+            case 27:
+                return cooldownFor((Boolean) args[0]);
+            case 28:
+                return strengthFor((Long) args[0]);
+            case 29:
+                return remainingAttempts();
+            case 30:
+                updateTimer((Callback2) args[0]);
+                return null;
+            case 31:
+                setRemainingAttempts((Integer) args[0]);
+                return null;
+            default:
+                return null;
+        }
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.auth;
+
+import ch.nevis.mobile.sdk.api.localdata.Authenticator;
+
+public abstract class AbstractAuthenticator2 implements Authenticator {
+    public static AuthOperationBuilder getApi() {
+        return (AuthOperationBuilder) dispatch(3);
+    }
+
+    public static Object dispatch(int id, Object... args) {
+        switch (id % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
+            case 3:
+                return new DeviceInfoBuilder2();
+            case 4:
+                EnrollmentStatus enrollmentStatus = (EnrollmentStatus) args[0];
+                return AbstractAuthenticator2.getApi().withRegistrationInfo(enrollmentStatus.getSource()).setDeviceBound(enrollmentStatus.isActive()).setForceReauth(enrollmentStatus.isReady()).withUserEnrollment(enrollmentStatus.getEnrollment()).withUsername(enrollmentStatus.getPolicy().getName().toString()).build();
+            default:
+                return null;
+        }
+    }
+
+    public abstract Object dispatch2(int id, Object... args);
+
+    public static AbstractAuthenticator2 fromConfig(EnrollmentStatus enrollmentStatus) {
+        return (AbstractAuthenticator2) dispatch(130056, enrollmentStatus);
+    }
+
+    public abstract AuthOperationBuilder getSession();
+
+    protected AbstractAuthenticator2() {
+    }
+}

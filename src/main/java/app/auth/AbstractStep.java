@@ -1,0 +1,15 @@
+package app.auth;
+
+public abstract class AbstractStep {
+    AbstractStep() {}
+
+    abstract StepResult getResult();
+
+    abstract AbstractStep withFlag(boolean state);
+
+    abstract AbstractStep withState(FidoException result);
+
+    AbstractStep advance(FidoException state) {
+        return this.withState(state);
+    }
+}

@@ -1,0 +1,6 @@
+package app.auth;
+
+public final class AccessHook implements Runnable {
+    @Override
+    public final void run() { UiHelper2.access$4300(); }
+}

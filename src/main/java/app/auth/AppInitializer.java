@@ -1,0 +1,16 @@
+package app.auth;
+
+import javax.inject.Inject;
+
+public class AppInitializer implements TimedTask {
+
+    @Inject
+    AppInitializer() {
+    }
+
+    @Override
+    public void doRun() {
+        TaskLauncher.reapFinishedTasks();
+        IntegrityChecker17.runChecks();
+    }
+}

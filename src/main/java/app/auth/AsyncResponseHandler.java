@@ -1,0 +1,80 @@
+package app.auth;
+
+import java.io.IOException;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import okhttp3.Headers;
+
+class AsyncResponseHandler implements DownloadCallback {
+
+    final OutOfBandRequester client;
+    final AtomicBoolean success;
+    final CountDownLatch latch;
+
+    AsyncResponseHandler(OutOfBandRequester client, AtomicBoolean success, CountDownLatch latch) {
+        this.client = client;
+        this.success = success;
+        this.latch = latch;
+    }
+
+    // Routes every callback through a single selector-based switch.
+    private Object dispatch(int selector, Object... values) {
+        int TAG = selector % (KeyProvider2.getSeed() ^ 0xed2504f1);
+        if (TAG != 2394) {
+            if (TAG != 2401) {
+                if (TAG != 2457) {
+                    return null;
+                }
+                Logger.logThrowable(OutOfBandRequester.getLogTag(), (IOException) values[0],
+                        ClassNames.decodeString("", (short) (-32767 ^ MersenneRandom.nextInt()),
+                                (short) (-1341 ^ MersenneRandom.nextInt())) + ((IOException) values[0]));
+            } else {
+                String url = (String) values[0];
+                int code = (int) values[1];
+                Headers headers = (Headers) values[2];
+                String TAG2 = OutOfBandRequester.getLogTag();
+                Object[] arg3 = new Object[]{};
+                short key = (short) (KeyProviderD.value() ^ 0x16b8);
+                short key2 = (short) (KeyProviderD.value() ^ 0x6b37);
+                int[] content = new int[67];
+                CodePointIterator iterator = new CodePointIterator("");
+                int index = 0;
+                while (iterator.hasNext()) {
+                    final int codePoint = iterator.nextChar();
+                    final CharCodec codec = CharCodec.forCode(codePoint);
+                    content[index] = codec.decodeChar(key + index + codec.encodeChar(codePoint) + key2);
+                    index++;
+                }
+                Logger.info(TAG2, new String(content, 0, index), arg3);
+            }
+            success.set(false);
+        } else {
+            String url = (String) values[0];
+            int code = (int) values[1];
+            Headers headers = (Headers) values[2];
+            success.set(OutOfBandRequester.isUnauthorized(code, headers));
+        }
+        latch.countDown();
+        return null;
+    }
+
+    @Override
+    public void onResponseReceived(String url, int code, Headers headers) {
+        dispatch(142450, url, code, headers);
+    }
+
+    @Override
+    public void onResponseRetry(String url, int code, Headers headers) {
+        dispatch(89936, url, code, headers);
+    }
+
+    public Object invoke(int r, Object... a) {
+        return dispatch(r, a);
+    }
+
+    @Override
+    public void onFailure(IOException e) {
+        dispatch(185030, e);
+    }
+}

@@ -1,0 +1,106 @@
+package app.auth;
+
+import ch.nevis.mobile.sdk.api.operation.RequestHeaders;
+import ch.nevis.mobile.sdk.api.util.Consumer;
+
+import java.io.IOException;
+import java.net.URI;
+import java.util.Set;
+
+import okhttp3.Headers;
+
+class AuthCallback implements DownloadCallback {
+    final DeviceInfoSyncService context;
+    final HttpSession callback;
+    final Consumer listener;
+    final Runnable onDone;
+    final String key;
+    final Set pending;
+    final RequestHeaders headers;
+    final Set completed;
+
+    private Object dispatch(int i, Object... ob) {
+        int l = i % (SeedGenerator3.getSeed() ^ 0xed2504f1);
+        switch (l){
+            case 2394: {
+                String url = (String) ob[0];
+                int code = (int) ob[1];
+                Headers headers = (Headers) ob[2];
+                URI uri = (URI) DeviceInfoSyncService.getUrlResolver(this.context).resolve(key).get();
+                DeviceInfoSyncService deviceInfoSyncService = this.context;
+                DeviceInfoSyncService.notifyFailureFor(deviceInfoSyncService, this.listener, DeviceInfoSyncService.createRequestError(deviceInfoSyncService, uri, url, code, headers, AuthenticatorVersion.DEFAULT_VERSION, this.headers, this.callback));
+                break;
+            }
+            case 2401: {
+                String url = (String) ob[0];
+                int code = (int) ob[1];
+                Headers headers = (Headers) ob[2];
+                for (EnrollmentStatus status : (Set<EnrollmentStatus>) this.pending) {
+                    AuthOperation createOperation = DeviceInfoSyncService.getAssertionBuilder(this.context).createOperation(status, this.key);
+                    DeviceInfoSyncService.getAuthenticatorClient(this.context).register(this.key, createOperation);
+                }
+                try {
+                    if (this.completed.size() == this.pending.size()) {
+                        DeviceInfoSyncService.getLocalDataStore(this.context).discard(this.key);
+                    }
+                    DeviceInfoSyncService.complete(this.context, this.onDone);
+                } catch (OperationException3 e) {
+                    Logger.logThrowable(DeviceInfoSyncService.getDefaultLabel(), e, new Object[]{CipherHelper.decodeString("", (short) ((RandomSource.nextInt2() ^ 15059)), (short) ((RandomSource.nextInt2() ^ 7684))) + e});
+                    throw new IllegalStateException(e);
+                }
+                break;
+            }
+            case 2457: {
+                IOException error = (IOException) ob[0];
+                StringBuilder sb = new StringBuilder();
+                short k = (short) ((SeedGenerator.getSeedInt() ^ 0xffffe54d));
+                int[] codes = new int[49];
+                CharCursor cursor = new CharCursor("");
+                int count = 0;
+                while (cursor.hasNext()) {
+                    int nextChar = cursor.nextChar();
+                    CharCodec codec = CharCodec.forCode(nextChar);
+                    codes[count] = codec.decodeChar((k ^ count) + codec.encodeChar(nextChar));
+                    count++;
+                }
+                String message = sb.append(new String(codes, 0, count)).append(error).toString();
+                Logger.logThrowable(DeviceInfoSyncService.getDefaultLabel(), error, new Object[]{message});
+                DeviceInfoSyncService.notifyFailureFor(this.context, this.listener, new SdkWrapperException(message, error));
+                break;
+            }
+        }
+        return null;
+    }
+
+    AuthCallback(DeviceInfoSyncService authenticatorService, Set set, String str, Set set2, Runnable onFinished, Consumer consumer, RequestHeaders requestHeaders, HttpSession httpSession) {
+
+
+        this.context = authenticatorService;
+        this.pending = set;
+        this.key = str;
+        this.completed = set2;
+        this.onDone = onFinished;
+        this.listener = consumer;
+        this.headers = requestHeaders;
+        this.callback = httpSession;
+    }
+
+    @Override
+    public void onResponseReceived(String str, int i, Headers headers) {
+        dispatch(34907, new Object[]{str, Integer.valueOf(i), headers});
+    }
+
+    @Override
+    public void onResponseRetry(String str, int i, Headers headers) {
+        dispatch(119948, new Object[]{str, Integer.valueOf(i), headers});
+    }
+
+    @Override
+    public void onFailure(IOException iOException) {
+        dispatch(92493, new Object[]{iOException});
+    }
+
+    public Object dispatchCall(int i, Object... ob) {
+        return dispatch(i, ob);
+    }
+}

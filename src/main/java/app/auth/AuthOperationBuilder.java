@@ -1,0 +1,22 @@
+package app.auth;
+
+import ch.nevis.mobile.sdk.api.authorization.AuthorizationProvider;
+import ch.nevis.mobile.sdk.api.operation.RequestHeaders;
+import ch.nevis.mobile.sdk.api.operation.RetryPolicy;
+import ch.nevis.mobile.sdk.api.operation.selection.AccountSelector;
+import ch.nevis.mobile.sdk.api.operation.selection.AuthenticatorSelector;
+import ch.nevis.mobile.sdk.api.util.Consumer;
+
+public abstract class AuthOperationBuilder {
+    public abstract AuthOperationBuilder withConfig(SessionCallback sessionCallback);
+    public abstract AuthOperationBuilder withProvider(VerificationSession verificationSession);
+    public abstract AuthOperationBuilder withSettings(OperationInput settings);
+    public abstract AuthOperationBuilder withListener(RequestListener requestListener);
+    public abstract AuthOperationBuilder withHeaders(RequestHeaders requestHeaders);
+    public abstract AuthOperationBuilder withAuthenticatorSelector(AuthenticatorSelector selector);
+    public abstract AuthOperationBuilder withAccountSelector(AccountSelector selector);
+    public abstract AuthOperationBuilder withResultConsumer(Consumer<AuthorizationProvider> consumer);
+    public abstract AuthOperationBuilder withRetryPolicy(RetryPolicy retryPolicy);
+
+    public abstract AuthOperationConfig build();
+}

@@ -1,0 +1,14 @@
+package app.auth;
+
+import java.util.List;
+
+public abstract class AuthRequestBuilder7 {
+
+    public abstract AuthRequestBuilder7 withCallback(ClientConfig clientConfig);
+
+    public abstract AuthRequestBuilder7 withAttributes(List<String> attributes);
+
+    public abstract GsonModel createRequest();
+
+    public abstract Object dispatch(int methodId, Object... args);
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+/**
+ * Marker-Interface.
+ */
+public interface BiometricMarker {
+}

@@ -1,0 +1,13 @@
+package app.auth;
+
+import ch.nevis.mobile.sdk.api.operation.userverification.BiometricPromptOptions;
+
+public abstract class BiometricRequest {
+
+    public abstract BiometricRequest setOptions(BiometricPromptOptions biometricPromptOptions);
+
+    public abstract BiometricRequest setVerification(SignatureProvider signatureProvider);
+
+    public abstract BiometricOptionsProvider getResult();
+
+}

@@ -1,0 +1,6 @@
+package app.auth;
+
+@FunctionalInterface
+public interface BooleanCondition {
+    boolean check() throws OperationException3;
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public class ChainedException extends AuthClientException {
+    public ChainedException(final String externalError) {
+        super(externalError, null);
+    }
+}

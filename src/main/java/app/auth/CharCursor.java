@@ -1,0 +1,22 @@
+package app.auth;
+
+public final class CharCursor {
+    private int cursor = 0;
+    public final String input;
+    public final int length;
+
+    public CharCursor(String input) {
+        this.input = input;
+        this.length = input.length();
+    }
+
+    public boolean hasNext() {
+        return cursor < length;
+    }
+
+    public int nextChar() {
+        char c = input.charAt(cursor);
+        cursor++;
+        return c & 0xFFFF;
+    }
+}

@@ -1,0 +1,20 @@
+package app.auth;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+public abstract class ClientCredentials {
+    protected ClientCredentials() {}
+
+    public abstract String getFirst();
+
+    public abstract String getSecond();
+
+    public static ClientCredentials of(String str, String str2) {
+        return new AutoValue_ClientCredentials(str, str2);
+    }
+
+    public static TypeAdapter<ClientCredentials> typeAdapter(Gson gson) {
+        return new AutoValue_ClientCredentials.GsonTypeAdapter(gson);
+    }
+}

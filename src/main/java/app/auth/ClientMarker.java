@@ -1,0 +1,7 @@
+package app.auth;
+
+/**
+ * Marker interface.
+ */
+public interface ClientMarker {
+}

@@ -1,0 +1,85 @@
+package app.auth;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class ClientServiceFactory implements Factory {
+    private final Provider<SessionConfig> sessionConfig;
+
+    private final Provider<TokenStore> tokenStore;
+
+    private final Provider<TimeSource> timeSource;
+
+    private final Provider<ContextHolder> contextHolder;
+
+    private final Provider<RequestContext> requestContext;
+
+    private final Provider<EventBus> eventBus;
+
+    private final Provider<Dispatcher2> dispatcher;
+
+    public ClientServiceFactory(Provider<SessionConfig> provider, Provider<TokenStore> provider2, Provider<TimeSource> provider3, Provider<ContextHolder> provider4, Provider<RequestContext> provider5, Provider<EventBus> provider6, Provider<Dispatcher2> provider7) {
+        this.sessionConfig = provider;
+        this.tokenStore = provider2;
+        this.timeSource = provider3;
+        this.contextHolder = provider4;
+        this.requestContext = provider5;
+        this.eventBus = provider6;
+        this.dispatcher = provider7;
+    }
+
+    public ServiceHandler provideService() {
+        return (ServiceHandler) resolve(100041);
+    }
+
+    public static Object dispatch(int opCode, Object... params) {
+        ServiceHandler result;
+        switch (opCode % (KeyProvider2.getSeed() ^ 0xed2504f1)){
+
+        case 4:
+            return (ServiceHandler) Preconditions.checkNotNullFromProvides(ClientServiceModule.provideServiceHandler((SessionConfig)params[0],(TokenStore)params[1],(TimeSource)params[2],(ContextHolder)params[3],(RequestContext)params[4],(EventBus)params[5],(Dispatcher2)params[6]));
+
+        case 3:
+            return new ClientServiceFactory((Provider)params[0],(Provider)params[1],(Provider)params[2],(Provider)params[3],(Provider)params[4],(Provider)params[5],(Provider)params[6]);
+
+        default:
+            result = null;
+            break;
+        }
+        return result;
+    }
+
+    public static ServiceHandler provideHandler(SessionConfig p0, TokenStore p1, TimeSource p2, ContextHolder p3, RequestContext p4, EventBus p5, Dispatcher2 p6) {
+        return (ServiceHandler) dispatch(247603, p0, p1, p2, p3, p4, p5, p6);
+    }
+
+    public static ClientServiceFactory create(Provider<SessionConfig> provider, Provider<TokenStore> provider2, Provider<TimeSource> provider3, Provider<ContextHolder> provider4, Provider<RequestContext> provider5, Provider<EventBus> provider6, Provider<Dispatcher2> provider7) {
+        return (ClientServiceFactory) dispatch(220091, provider, provider2, provider3, provider4, provider5, provider6, provider7);
+    }
+
+    private Object resolve(int opCode, Object ... params) {
+        Object result;
+        switch (opCode % (KeyProvider2.getSeed() ^ 0xed2504f1)){
+
+        case 647:
+            return this.provideService();
+
+        case 1:
+            ServiceHandler service = ClientServiceFactory.provideHandler(this.sessionConfig.get(),this.tokenStore.get(),this.timeSource.get(),this.contextHolder.get(),this.requestContext.get(),this.eventBus.get(),this.dispatcher.get());
+            return service;
+        }
+        result = null;
+        return result;
+    }
+
+    @Override
+    public Object get() {
+        return resolve(178218);
+    }
+
+    public Object invoke(int code, Object ... args) {
+        return resolve(code, args);
+    }
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+public class Config {
+  public static int counter = 0;
+}

@@ -1,0 +1,42 @@
+package app.auth;
+
+import dagger.internal.Factory;
+
+public final class ConfigFactory5 implements Factory{
+    public static ConfigFactory5 create() {
+        return (ConfigFactory5) dispatch(82536);
+    }
+
+    public static KeyInfoProvider newInstance() {
+        return (KeyInfoProvider) dispatch(12509);
+    }
+
+    public static Object dispatch(int methodId, Object... args) {
+        return switch (methodId % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
+            case 3 -> SharedInstanceHolder2.getInstance();
+            case 4 -> new KeyInfoProvider();
+            default -> null;
+        };
+    }
+
+    private Object dispatchInstance(int methodId, Object... args) {
+        return switch (methodId % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
+            case 1 -> newInstance();
+            case 647 -> provideInstance();
+            default -> null;
+        };
+    }
+
+    @Override
+    public Object get() {
+        return dispatchInstance(58170);
+    }
+
+    public Object invoke(int methodId, Object... args) {
+        return dispatchInstance(methodId, args);
+    }
+
+    public KeyInfoProvider provideInstance() {
+        return (KeyInfoProvider) dispatchInstance(185075);
+    }
+}

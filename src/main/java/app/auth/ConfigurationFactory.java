@@ -1,0 +1,55 @@
+package app.auth;
+
+import ch.nevis.mobile.sdk.api.Configuration;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class ConfigurationFactory implements Factory {
+    private final Provider<Configuration> configurationProvider;
+
+    public ConfigurationFactory(Provider<Configuration> configurationProvider) {
+        this.configurationProvider = configurationProvider;
+    }
+
+    public static ConfigurationFactory create(Provider<Configuration> configurationProvider) {
+        return (ConfigurationFactory) dispatchStatic(75033, new Object[]{ configurationProvider });
+    }
+
+    public static TimeoutConfig createConfigured(Configuration configuration) {
+        return (TimeoutConfig) dispatchStatic(212589, new Object[]{ configuration });
+    }
+
+    @Override
+    public Object get() {
+        return dispatch(230739);
+    }
+    public Object dispatch(int id, Object... args) {
+        switch (id % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
+            case 1:
+                Configuration config = configurationProvider.get();
+                return ConfigurationFactory.createConfigured(config);
+            case 647:
+                return createInstance();
+            default:
+                return null;
+        }
+    }
+
+    public TimeoutConfig createInstance() {
+        return (TimeoutConfig)dispatch(242598);
+    }
+    public static Object dispatchStatic(int id, Object... args) {
+        switch (id % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
+            case 3:
+                Provider<Configuration> provider = (Provider<Configuration>) ((Object[]) args)[0];
+                ConfigurationFactory factory = new ConfigurationFactory(provider);
+                return factory;
+            case 4:
+                return new TimeoutConfig((Configuration) ((Object[]) args)[0]);
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.auth;
+
+public abstract class ConnectionBuilder {
+
+    public abstract Object dispatch(int opcode, Object... args);
+    public abstract ConnectionBuilder setCallback(AuthConfig2 callback);
+
+    public abstract ConnectionBuilder setTimeout(int i);
+
+    public abstract ConnectionBuilder setHeaders(HeadersConfig headerConfig);
+
+    public abstract SignedEnvelope build();
+
+}

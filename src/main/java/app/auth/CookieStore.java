@@ -1,0 +1,8 @@
+package app.auth;
+
+import okhttp3.CookieJar;
+
+public interface CookieStore extends CookieJar {
+
+    void clear();
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+public class Counter {
+    public static int counter = 0;
+}

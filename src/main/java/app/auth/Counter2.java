@@ -1,0 +1,6 @@
+package app.auth;
+
+public class Counter2 {
+
+    public static int value = 0;
+}

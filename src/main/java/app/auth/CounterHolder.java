@@ -1,0 +1,5 @@
+package app.auth;
+
+public class CounterHolder {
+    public static int counter = 0;
+}

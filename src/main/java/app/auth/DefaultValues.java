@@ -1,0 +1,6 @@
+package app.auth;
+
+public class DefaultValues {
+    public static double threshold = 0;
+    public static String label = "";
+}

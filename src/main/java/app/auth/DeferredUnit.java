@@ -1,0 +1,23 @@
+package app.auth;
+
+public final class DeferredUnit implements Runnable {
+	public final AuthenticationClientImpl owner;
+
+	public DeferredUnit(final AuthenticationClientImpl owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void run() {
+		AuthenticationClientImpl.initializeClient(this.owner);
+	}
+
+	// Runs the initialization only for its own operation code.
+	public Object dispatch(final int code, final Object... args) {
+		if (code % (SeedGenerator3.getSeed() ^ 0xed2504f1) != 1968) {
+			return null;
+		}
+		AuthenticationClientImpl.initializeClient(this.owner);
+		return null;
+	}
+}

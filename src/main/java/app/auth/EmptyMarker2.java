@@ -1,0 +1,4 @@
+package app.auth;
+
+final public class EmptyMarker2 {
+}

@@ -1,0 +1,35 @@
+package app.auth;
+
+import ch.nevis.mobile.sdk.api.operation.DeviceInformationSyncError;
+import ch.nevis.mobile.sdk.api.util.Consumer;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class ErrorCapturingConsumer implements Consumer {
+    public final AtomicReference errorRef;
+
+    public ErrorCapturingConsumer(AtomicReference errorRef) {
+        this.errorRef = errorRef;
+    }
+
+    private Object dispatchInternal(int ek$$opcode, Object... ek$$args) {
+        switch (ek$$opcode % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
+            case 111:
+                DeviceInformationSyncError deviceInformationSyncError = (DeviceInformationSyncError) ek$$args[0];
+                errorRef.set(deviceInformationSyncError);
+                return null;
+
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public final void accept(Object value) {
+        dispatchInternal(0x169e8, value);
+    }
+
+    public Object dispatch(int ek$$opcode, Object... ek$$args) {
+        return dispatchInternal(ek$$opcode, ek$$args);
+    }
+}

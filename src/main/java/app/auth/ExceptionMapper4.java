@@ -1,0 +1,23 @@
+package app.auth;
+
+abstract public class ExceptionMapper4 extends AuthenticationOutcome<NetworkAuthError> {
+    private Object dispatch24(int op, Object... args) {
+        int code = op % (SeedGenerator3.getSeed() ^ 0xed2504f1);
+        switch (code) {
+            case 11:
+                return super.withException((Exception) args[0]);
+            default:
+                return super.dispatch(code, args);
+        }
+    }
+
+    public AuthenticationOutcome withException(Exception e) {
+        AuthenticationOutcome authenticationOutcome = (AuthenticationOutcome) dispatch24(22520, e);
+        return authenticationOutcome;
+    }
+
+    @Override
+    public Object dispatch(int op, Object... args) {
+        return dispatch24(op, args);
+    }
+}

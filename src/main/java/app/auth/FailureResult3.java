@@ -1,0 +1,23 @@
+package app.auth;
+
+import ch.nevis.mobile.sdk.api.operation.authcloudapi.AuthCloudApiError;
+import ch.nevis.mobile.sdk.api.util.Optional;
+
+public abstract class FailureResult3 implements AuthCloudApiError.TokenAlreadyRedeemed {
+
+    protected FailureResult3() {
+    }
+
+    static FailureResult3 of(String message, Exception exc) {
+        return (FailureResult3) create(242600, message, exc);
+    }
+
+    public static Object create(int n, Object... objArr) {
+        if (n % (SeedGenerator3.getSeed() ^ 0xed2504f1) != 3) {
+            return null;
+        }
+        String str = (String) objArr[0];
+        Exception exc = (Exception) objArr[1];
+        return new MobileAuthFailure(str, Optional.ofNullable(exc));
+    }
+}

@@ -1,0 +1,91 @@
+package app.auth;
+
+import android.os.CancellationSignal;
+
+import ch.nevis.mobile.sdk.api.localdata.UserEnrollment;
+import ch.nevis.mobile.sdk.api.operation.userverification.OsAuthenticationListenHandler;
+import ch.nevis.mobile.sdk.dependencyinjection.config.scopes.MobileAuthenticationClientScoped;
+
+import javax.inject.Inject;
+
+@MobileAuthenticationClientScoped
+public class FingerprintAuthenticator2 implements OsAuthenticator2 {
+
+    private static String logTag = CipherHelper.decodeString("", (short) (SeedGenerator.getSeedInt() ^ 0xfffff441), (short) (SeedGenerator.getSeedInt() ^ 0xffffa051));
+    private final SignatureCache fingerprintContext;
+    private final FingerprintHelper environment;
+    private final Callback2 timeout;
+
+    @Inject
+    public FingerprintAuthenticator2(SignatureCache signatureCache, FingerprintHelper environment2) {
+        this(signatureCache, environment2, Callback2.of(200L));
+    }
+
+    FingerprintAuthenticator2(SignatureCache signatureCache, FingerprintHelper environment2, Callback2 timeout2) {
+        this.fingerprintContext = signatureCache;
+        this.environment = environment2;
+        this.timeout = timeout2;
+    }
+
+    @Override
+    public boolean isSupportedByOs() {
+        return true;
+    }
+
+    @Override
+    public boolean isSupportedByHardware() {
+        return this.environment.fingerprintManager() != null;
+    }
+
+    @Override
+    public UserEnrollment.OsUserEnrollment userEnrollment() {
+        boolean enrolled = false;
+        if (this.environment.fingerprintManager() != null) {
+            enrolled = FingerprintManagerUtils.hasEnrolledFingerprints(this.environment.fingerprintManager());
+        }
+        return OsEnrollmentProvider.defaultInstance().withHardwareSupport(enrolled).setOsSupport(enrolled).build();
+    }
+
+    @Override
+    public OsAuthenticationListenHandler authenticate(Object signatureProvider, AuthCallbacks authCallbacks) throws VerificationException, ListenException {
+        return this.startAuthentication((SignatureProvider) signatureProvider, authCallbacks);
+    }
+
+    public synchronized OsAuthenticationListenHandler startAuthentication(SignatureProvider signatureProvider, AuthCallbacks authCallbacks) throws VerificationException, ListenException {
+        Logger.debug(logTag, HookLauncher.decodeString("", (short) (EntropySource.randomInt() ^ 0x7b6b)));
+
+        CancellationSignal cancellationSignal = this.environment.newCancellationSignal();
+        FingerprintAuthCallback authCallback = FingerprintAuthCallback.createAndStartListening(this.environment, this.fingerprintContext.sign(signatureProvider), cancellationSignal, authCallbacks, this.timeout);
+        return new CancelableAuthOperation(this, authCallback, signatureProvider, authCallbacks);
+    }
+
+    public Object invoke(int n, Object... array) {
+        return this.dispatch(n, array);
+    }
+
+    private Object dispatch(int n, Object... array) {
+        try {
+            switch (n % (SeedGenerator3.getSeed() ^ 0xED2504F1)) {
+                case 2428:
+                    return this.startAuthentication((SignatureProvider) array[0], (AuthCallbacks) array[1]);
+                case 2247:
+                    return this.userEnrollment();
+                case 1:
+                    return this.startAuthentication((SignatureProvider) array[0], (AuthCallbacks) array[1]);
+                case 1348:
+                    return true;
+                case 1347:
+                    return this.environment.fingerprintManager() != null;
+                default:
+                    return null;
+            }
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,20 @@
+package app.auth;
+
+import dalvik.system.VMDebug;
+
+public class IntegrityChecks {
+
+    public static boolean isDebuggerAttached() {
+        return VMDebug.isDebuggerConnected();
+    }
+
+    public static void verifyEnvironment() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+        if (!EnvironmentChecker.isEnabled()) {
+            if (ReflectionUtils.isFlagged() || SdkDiagnostics.isEmulator() || ReflectionUtils2.checkReflectively()) {
+                ReflectionUtils3.bootstrapB();
+            } else {
+                StringDecoderA.sendDecodedPair();
+            }
+        }
+    }
+}

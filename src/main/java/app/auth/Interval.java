@@ -1,0 +1,8 @@
+package app.auth;
+
+/**
+ * Declares no fields or methods, so instances carry no state of their own.
+ */
+public class Interval
+{
+}

@@ -1,0 +1,49 @@
+package app.auth;
+
+public abstract class ItemBuilderBase {
+    public abstract BuiltItem build();
+
+    public abstract ItemBuilderBase withName(final String value);
+
+    public abstract ItemBuilderBase fromLong(final Long value);
+
+    public abstract ItemBuilderBase fromString(final String value);
+
+    public abstract ItemBuilderBase fromInt(final int value);
+
+    private Object dispatch(int a, Object... args) {
+        final int selector = a % (SeedGenerator3.getSeed() ^ 0xed2504f1);
+        Object result = null;
+        if (selector != 5) {
+            if (selector != 6) {
+                if (selector == 8) {
+                    String arg = (String) args[0];
+                    result = withName(arg);
+                }
+            } else {
+                String arg2 = (String) args[0];
+                result = fromString(arg2);
+            }
+        } else {
+            Long arg3 = (Long) args[0];
+            result = fromLong(arg3);
+        }
+        return result;
+    }
+
+    public Object invoke(int a, Object... args) {
+        return dispatch(a, args);
+    }
+
+    public ItemBuilderBase addText(String text) {
+        return (ItemBuilderBase) dispatch(25016, text);
+    }
+
+    public ItemBuilderBase addLong(Long lng) {
+        return (ItemBuilderBase) dispatch(152566, lng);
+    }
+
+    public ItemBuilderBase addString(String str) {
+        return (ItemBuilderBase) dispatch(152569, str);
+    }
+}

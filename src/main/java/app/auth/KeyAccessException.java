@@ -1,0 +1,7 @@
+package app.auth;
+
+public class KeyAccessException extends CryptoException {
+  public KeyAccessException(String message, Exception ex) {
+    super(message, ex);
+  }
+}

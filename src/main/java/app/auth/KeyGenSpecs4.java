@@ -1,0 +1,11 @@
+package app.auth;
+
+import android.security.keystore.KeyGenParameterSpec;
+
+public final class KeyGenSpecs4 {
+
+    public static KeyGenParameterSpec
+    		build(KeyGenParameterSpec.Builder builder) {
+        return builder.build();
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+/**
+ * Empty final class with no members; it carries only its type.
+ */
+public final class LegacyMarker {
+}

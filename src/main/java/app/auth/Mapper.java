@@ -1,0 +1,6 @@
+package app.auth;
+
+@FunctionalInterface
+public interface Mapper<T, R> {
+    R apply(T t);
+}

@@ -1,0 +1,9 @@
+package app.auth;
+
+public class Marker2
+{
+public Marker2()
+    {
+        super();
+    }
+}

@@ -1,0 +1,51 @@
+package app.auth;
+
+import dagger.internal.Factory;
+
+public final class NewInstanceFactory implements Factory {
+  @Override
+  public Object get() {
+    return route(53168);
+  }
+
+  public static NewInstanceFactory getInstance() {
+    return (NewInstanceFactory)routeStatic(230095);
+  }
+
+  public static ClientAuthenticationProvider provideInstance() {
+    return (ClientAuthenticationProvider)routeStatic(15010);
+  }
+
+  public ClientAuthenticationProvider createInstance() {
+    return (ClientAuthenticationProvider)route(50021);
+  }
+
+  public Object dispatch(int slot, Object... args) {
+    return route(slot, args);
+  }
+
+  // Selects the member by the slot modulo the seed-derived key.
+  public static Object routeStatic(int slot, Object... args) {
+    switch (slot % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
+      case 3: {
+        return UnitHolder.getInstance();
+      }
+      case 4: {
+        return new ClientAuthenticationProvider();
+      }
+    }
+    return null;
+  }
+
+  private Object route(int slot, Object... args) {
+    switch (slot % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
+      case 1: {
+        return provideInstance();
+      }
+      case 647: {
+        return createInstance();
+      }
+    }
+    return null;
+  }
+}

@@ -1,0 +1,16 @@
+package app.auth;
+
+public abstract class OperationBuilder11 {
+
+    public abstract OperationBuilder11 setCallback(FacetInfo callback);
+
+    public abstract OperationBuilder11 setFacetId(String clientSecret);
+
+    public abstract DispatchBase build();
+
+    public abstract OperationBuilder11 setOrigin(String origin);
+
+    public abstract OperationBuilder11 setPolicy(KeyPolicy policy);
+
+    public abstract Object dispatch(int selector, Object... args);
+}

@@ -1,0 +1,112 @@
+package app.auth;
+
+/**
+ * Builder for {@link UafRequestBase2}; its setters and build step all go
+ * through a single dispatch method.
+ */
+class OperationBuilder7 extends BuilderBase
+{
+    private Integer code;
+    private String label;
+    private String value;
+
+    OperationBuilder7()
+    {
+    }
+
+    OperationBuilder7(UafRequestBase2 src)
+    {
+        this.code = src.getVersion();
+        this.label = src.getStatus();
+        this.value = src.getUafRequest();
+    }
+
+    private Object handleBuild(int arg0, Object... arg1) 
+    {
+    	switch (arg0 % (SeedGenerator3.getSeed() ^ 0xed2504f1))
+        {
+    		case 1:
+    			if (code == null)
+                {
+                    String prefix = CipherHelper2.decodeText("",
+                            (short)(RandomSource.nextInt2() ^ 0x1dd9));
+                    short key = (short)(SeedGenerator3.getSeed() ^ 0x1e2f);
+                    int[] chars = new int[11];
+                    CharScanner scanner = new CharScanner("");
+                    int count = 0;
+                    while (scanner.hasNext())
+                    {
+                        int current = scanner.next();
+                        CharCodec codec = CharCodec.forChar(current);
+                        chars[count] = codec.encode(codec.decode(current) - (key + key + key + count));
+                        count++;
+                    }
+                    throw new IllegalStateException(prefix + new String(chars, 0, count));
+                }
+                
+                return new SessionRecordAdapter(code, label, value);
+            
+    		case 2:
+    			this.label = (String)arg1[0];
+    			return this;
+            case 3:
+            	Integer uafRequestTempCode = (Integer)arg1[0];
+            	if (uafRequestTempCode == null)
+                {
+                    short key = (short)(SeedGenerator3.getSeed() ^ 0x1698);
+                    int[] chars = new int[15];
+                    CharScanner scanner = new CharScanner("");
+                    int count = 0;
+                    while (scanner.hasNext())
+                    {
+                        int current = scanner.next();
+                        CharCodec codec = CharCodec.forChar(current);
+                        chars[count] = codec.encode(codec.decode(current) - (key + key + count));
+                        count++;
+                    }
+                    throw new NullPointerException(new String(chars, 0, count));
+                }
+                
+                this.code = uafRequestTempCode;
+                return this;
+            case 4:
+            	this.value = (String)arg1[0];
+            	return this;
+            default:
+            	break;
+        }
+        
+    	return null;
+    }
+    @Override
+    @SuppressWarnings ("squid:MethodCyclomaticComplexity")
+    public Object invoke(int arg0, Object... arg1)
+    {
+    	return handleBuild(arg0, arg1);
+    }
+    
+    
+    @Override
+    public UafRequestBase2 build()
+    {
+    	return (UafRequestBase2) handleBuild(150061);
+    }
+
+    @Override
+    public BuilderBase withVersion(String arg0)
+    {
+    	return (BuilderBase) handleBuild(222591, arg0);
+    }
+
+    @Override
+    public BuilderBase withAaid(String arg0)
+    {
+    	return (BuilderBase) handleBuild(92541, arg0);
+    }
+
+    @Override
+    public BuilderBase withCode(Integer arg0)
+    {
+    	return (BuilderBase) handleBuild(140059, arg0);
+    }
+}

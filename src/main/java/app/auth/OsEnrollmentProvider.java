@@ -1,0 +1,32 @@
+package app.auth;
+
+import ch.nevis.mobile.sdk.api.localdata.UserEnrollment;
+
+public abstract class OsEnrollmentProvider implements UserEnrollment.OsUserEnrollment {
+
+    protected OsEnrollmentProvider() {
+    }
+
+    public abstract Object invoke(int arg0, Object... args);
+
+    public static AuthStep defaultInstance() {
+        return (AuthStep) OsEnrollmentProvider.createOsEnrollment(42522, new Object[0]);
+    }
+
+    abstract boolean isSupported();
+
+    public static Object createOsEnrollment(int arg0, Object... args) {
+        Object result = null;
+        switch (arg0 % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
+            case 5: {
+                final OptionsBuilder3 builder = new OptionsBuilder3();
+                return builder.withFlagInternal(false);
+            }
+            default: {
+                break;
+            }
+        }
+        return result;
+    }
+
+}

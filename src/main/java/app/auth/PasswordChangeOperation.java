@@ -1,0 +1,69 @@
+package app.auth;
+
+import ch.nevis.mobile.sdk.api.operation.password.PasswordAuthenticatorProtectionStatus;
+import ch.nevis.mobile.sdk.api.operation.password.PasswordChangeContext;
+import ch.nevis.mobile.sdk.api.operation.password.PasswordChangeRecoverableError;
+import ch.nevis.mobile.sdk.api.operation.password.PasswordChanger;
+
+import lombok.SneakyThrows;
+
+class PasswordChangeOperation
+    extends PendingOperation<PasswordChangeHandlerImpl, PasswordChangeContext> {
+  final PasswordAuthenticator service;
+
+  final PasswordChanger changer;
+
+  PasswordChangeOperation(
+      final PasswordAuthenticator service,
+      final String operationId,
+      final PasswordChangeHandlerImpl handler,
+      final PasswordChangeContext context,
+      final OperationRunner runner,
+      final AuthenticatorStore store,
+      final PasswordChanger changer) {
+    super(operationId, handler, context, runner, store);
+    this.service = service;
+    this.changer = changer;
+  }
+
+  @Override
+  protected AuthError fetchResult() throws AuthException {
+    return PasswordAuthenticator.getPasswordClient(service)
+        .changePassword(
+            operationId,
+            (char[]) handler.oldPassword().get(),
+            (char[]) handler.newPassword().get(),
+            changer.passwordPolicy(),
+            super.waiter);
+  }
+
+  @Override
+  protected boolean isCancelled() {
+    return handler.isCancelled();
+  }
+
+  @Override
+  protected long getTimeout() {
+    return service.computeDelayNanos(
+        context.authenticatorProtectionStatus(), PasswordAuthenticator.getContextProvider(service));
+  }
+
+  @Override
+  @SneakyThrows
+  protected PendingOperation<PasswordChangeHandlerImpl, PasswordChangeContext> onFailure(
+      final AuthenticatorErrorException exception) {
+    return PasswordAuthenticator.startPasswordChange(
+        service,
+        operationId,
+        changer,
+        PasswordAuthenticator.createChangeContext(
+            operationId,
+            (PasswordAuthenticatorProtectionStatus) exception.getPayload(),
+            (PasswordChangeRecoverableError) exception.getDetails()));
+  }
+
+  @Override
+  protected void onCancel() {
+    changer.changePassword(context, handler);
+  }
+}

@@ -1,0 +1,17 @@
+package app.auth;
+
+final public class PredicatePair implements Filter {
+    final public Filter first;
+    final public Filter second;
+
+    public PredicatePair(Filter first, Filter second) {
+        this.first = first;
+        this.second = second;
+    }
+
+
+    @Override
+    final public boolean test(Object value) {
+        return Filter.testCombined(first, second, value);
+    }
+}

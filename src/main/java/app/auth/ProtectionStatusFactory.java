@@ -1,0 +1,50 @@
+package app.auth;
+
+import ch.nevis.mobile.sdk.api.operation.password.PasswordAuthenticatorProtectionStatus;
+import ch.nevis.mobile.sdk.api.operation.pin.PinAuthenticatorProtectionStatus;
+
+public class ProtectionStatusFactory {
+
+    private ProtectionStatusFactory() {
+    }
+
+    public static PasswordAuthenticatorProtectionStatus.Unlocked createPasswordUnlocked() { return (PasswordAuthenticatorProtectionStatus.Unlocked) dispatch(202587); }
+
+    // Creates the status selected by the call id
+    public static Object dispatch(int callId, Object... args) {
+        Object status;
+        switch (callId % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
+            case 2:
+                status = PasswordLastAttemptFailedStatus.create((Integer) args[0], (Long) args[1]);
+                break;
+            case 3:
+                status = PinLastAttemptFailedStatus.create((Integer) args[0], (Long) args[1]);
+                break;
+            case 4:
+                status = PasswordLockedOutStatus.create();
+                break;
+            case 5:
+                status = PinLockedOutStatus.create();
+                break;
+            case 6:
+                status = PasswordUnlockedStatus.create();
+                break;
+            case 7:
+                status = PinUnlockedStatus.create();
+                break;
+            default:
+                return null;
+        }
+        return status;
+    }
+
+    public static PinAuthenticatorProtectionStatus.Unlocked createPinUnlocked() { return (PinAuthenticatorProtectionStatus.Unlocked) dispatch(147566); }
+
+    public static PasswordAuthenticatorProtectionStatus.LockedOut createPasswordLockedOut() { return (PasswordAuthenticatorProtectionStatus.LockedOut) dispatch(57527); }
+
+    public static PasswordAuthenticatorProtectionStatus.LastAttemptFailed createPasswordLastAttemptFailed(final int failureCount, final long timeStamp) { return (PasswordAuthenticatorProtectionStatus.LastAttemptFailed) dispatch(92539, failureCount, timeStamp); }
+
+    public static PinAuthenticatorProtectionStatus.LastAttemptFailed createPinLastAttemptFailed(final int failureCount, final long timeStamp) { return (PinAuthenticatorProtectionStatus.LastAttemptFailed) dispatch(235097, failureCount, timeStamp); }
+
+    public static PinAuthenticatorProtectionStatus.LockedOut createPinLockedOut() { return (PinAuthenticatorProtectionStatus.LockedOut) dispatch(192582); }
+}

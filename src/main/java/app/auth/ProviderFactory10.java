@@ -1,0 +1,67 @@
+package app.auth;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * A {@link Provider} factory to hold the dependencies needed to provide a {@link FingerprintAuthenticator2}
+ *
+ */
+public final class ProviderFactory10 implements Factory<FingerprintAuthenticator2> {
+
+    private final Provider<AuthenticatorFactory> authenticatorFactoryProvider;
+    private final Provider<FingerprintHelper> fingerprintHelperProvider;
+
+    public ProviderFactory10(
+            Provider<AuthenticatorFactory> authenticatorFactoryProvider,
+            Provider<FingerprintHelper> fingerprintHelperProvider) {
+        this.authenticatorFactoryProvider = authenticatorFactoryProvider;
+        this.fingerprintHelperProvider = fingerprintHelperProvider;
+    }
+
+    @Override
+    public FingerprintAuthenticator2 get() {
+        return getInstance();
+    }
+
+    public static ProviderFactory10 create(
+            Provider<AuthenticatorFactory> authenticatorFactoryProvider,
+            Provider<FingerprintHelper> fingerprintHelperProvider) {
+        return new ProviderFactory10(authenticatorFactoryProvider, fingerprintHelperProvider);
+    }
+
+    public static FingerprintAuthenticator2 newInstance(
+            AuthenticatorFactory authenticatorFactory, FingerprintHelper fingerprintHelper) {
+        return new FingerprintAuthenticator2(authenticatorFactory, fingerprintHelper);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Object factoryDispatch(int selector, Object... args) {
+        switch (selector % (KeyProvider.value() ^ 0xed2504f1)) {
+            case 3:
+                return new ProviderFactory10((Provider<AuthenticatorFactory>) args[0],
+                        (Provider<FingerprintHelper>) args[1]);
+            case 4:
+                return new FingerprintAuthenticator2((AuthenticatorFactory) args[0],
+                        (FingerprintHelper) args[1]);
+            default:
+                return null;
+        }
+    }
+
+    public Object dispatch(int selector, Object... args) {
+        switch (selector % (KeyProvider.value() ^ 0xed2504f1)) {
+            case 1:
+                return newInstance(authenticatorFactoryProvider.get(), fingerprintHelperProvider.get());
+            case 647:
+                return getInstance();
+            default:
+                return null;
+        }
+    }
+
+    public FingerprintAuthenticator2 getInstance() {
+        return newInstance(authenticatorFactoryProvider.get(), fingerprintHelperProvider.get());
+    }
+}

@@ -1,0 +1,18 @@
+package app.auth;
+
+public final class ProviderTask implements Runnable {
+
+    public final ClientInitializer owner;
+    public final HandlerExecutor task;
+
+    public ProviderTask(ClientInitializer owner, HandlerExecutor task) {
+        this.owner = owner;
+        this.task = task;
+    }
+
+    @Override
+    public final void run() {
+        ClientInitializer.initializeWith(this.owner, this.task);
+    }
+
+}

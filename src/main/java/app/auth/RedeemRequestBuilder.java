@@ -1,0 +1,35 @@
+package app.auth;
+
+import ch.nevis.mobile.sdk.api.operation.outofband.ContentType;
+import ch.nevis.mobile.sdk.api.operation.outofband.RedeemData;
+
+public abstract class RedeemRequestBuilder {
+    abstract RedeemRequestBuilder setId(String str);
+
+    public abstract OutOfBandPayloadBase build();
+
+    public abstract RedeemRequestBuilder setContentType(ContentType contentType);
+
+    public abstract RedeemRequestBuilder setName(String str);
+
+    public abstract RedeemRequestBuilder setRedeemData(RedeemData redeemData);
+
+
+    public RedeemRequestBuilder setData(String data) {
+        return (RedeemRequestBuilder) dispatch(147562, data);
+    }
+
+    public Object invoke(int i, Object... objArr) {
+        return dispatch(i, objArr);
+    }
+
+    private Object dispatch(int i, Object... args) {
+        int seed = SeedGenerator3.getSeed();
+        switch (i % (seed ^ 0xed2504f1)) {
+            case 3:
+                return setId((String) args[0]);
+            default:
+                return null;
+        }
+    }
+}

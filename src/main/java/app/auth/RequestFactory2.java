@@ -1,0 +1,60 @@
+package app.auth;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class RequestFactory2 implements Factory {
+    private final Provider<AuthRecordStore> contextProvider;
+    private final Provider<AuthenticatorSet> configProvider;
+
+    public RequestFactory2(Provider<AuthRecordStore> provider, Provider<AuthenticatorSet> provider2) {
+        this.contextProvider = provider;
+        this.configProvider = provider2;
+    }
+
+    @Override
+    public Object get() {
+        return dispatch(235741, new Object[0]);
+    }
+
+    public static AuthenticatorRegistry newInstance(AuthRecordStore authRecordStore, AuthenticatorSet authenticatorSet) {
+        return (AuthenticatorRegistry) dispatchStatic(167571, authRecordStore, authenticatorSet);
+    }
+
+    public static RequestFactory2 create(Provider<AuthRecordStore> provider, Provider<AuthenticatorSet> provider2) {
+        return (RequestFactory2) dispatchStatic(87538, provider, provider2);
+    }
+
+    // Routes each static call by its selector code.
+    public static Object dispatchStatic(int i, Object... objArr) {
+        switch (i % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
+            case 3:
+                return new RequestFactory2((Provider) objArr[0], (Provider) objArr[1]);
+            case 4:
+                return new AuthenticatorRegistry((AuthRecordStore) objArr[0], (AuthenticatorSet) objArr[1]);
+            default:
+                return null;
+        }
+    }
+
+    // Routes each instance call by its selector code.
+    private Object dispatch(int i, Object... objArr) {
+        switch (i % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
+            case 1:
+                return newInstance(this.contextProvider.get(), this.configProvider.get());
+            case 647:
+                return provideRegistry();
+            default:
+                return null;
+        }
+    }
+
+    public Object invoke(int i, Object... objArr) {
+        return dispatch(i, objArr);
+    }
+
+    public AuthenticatorRegistry provideRegistry() {
+        return (AuthenticatorRegistry) dispatch(177572, new Object[0]);
+    }
+}

@@ -1,0 +1,18 @@
+package app.auth;
+
+public final class ResolverBinding implements OperationHandler3 {
+    public final CredentialManager2 factory;
+    public final UserVerifierFactory config;
+    public final String name;
+
+    public ResolverBinding(final CredentialManager2 factory, final UserVerifierFactory config, final String name) {
+        this.factory = factory;
+        this.config = config;
+        this.name = name;
+    }
+
+    @Override
+    public final AuthResult handle(final BiometricDevice result, final TlvNode callbackHandler) {
+        return CredentialManager2.enrollCredential(this.factory, this.config, this.name, result, callbackHandler);
+    }
+}

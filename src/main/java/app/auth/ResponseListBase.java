@@ -1,0 +1,10 @@
+package app.auth;
+
+public abstract class ResponseListBase extends ErrorResultBuilder<ErrorCodes> {
+
+    @Override
+    public Object invoke(final int invocation, final Object... data) {
+        return super.invoke(invocation, data);
+    }
+
+}

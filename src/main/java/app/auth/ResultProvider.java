@@ -1,0 +1,8 @@
+package app.auth;
+
+/**
+ * Supplies an SdkConfigurator on demand.
+ */
+public interface ResultProvider {
+  SdkConfigurator provideResult();
+}

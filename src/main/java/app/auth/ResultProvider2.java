@@ -1,0 +1,5 @@
+package app.auth;
+
+public interface ResultProvider2 {
+    AppDescriptor getHandle();
+}

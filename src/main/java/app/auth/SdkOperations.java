@@ -1,0 +1,20 @@
+package app.auth;
+
+import ch.nevis.mobile.sdk.api.operation.DeviceInformationMismatch;
+import ch.nevis.mobile.sdk.api.operation.DeviceInformationSyncResult;
+import ch.nevis.mobile.sdk.api.operation.OperationError;
+import ch.nevis.mobile.sdk.api.operation.RequestHeaders;
+import ch.nevis.mobile.sdk.api.util.Consumer;
+
+import java.util.Collection;
+
+public interface SdkOperations {
+
+  void syncDeviceInformation(Collection<DeviceInformationMismatch> mismatches, RequestHeaders policy, Consumer<DeviceInformationSyncResult> item, RequestListener type);
+
+  void startOperation(String responseString, RequestHeaders policy, Runnable item, Consumer<OperationError> responseString2, RequestListener type);
+
+  void prepareRequest(RequestHeaders item, RequestListener policy) throws ChainedException;
+
+  void startOperationWithValues(String responseString, String responseString2, RequestHeaders policy, Runnable item, Consumer<OperationError> responseString3, RequestListener type);
+}

@@ -1,0 +1,95 @@
+package app.auth;
+
+import java.util.ArrayList;
+import java.util.List;
+
+abstract public class SealedPayloadBase implements ConfigProvider {
+
+  protected SealedPayloadBase() {}
+
+  public static SealedPayloadBase parse(TlvNode tlv) throws AuthClientException2 {
+    tlv.checkType(TlvTag.ROOT);
+    byte[] ephemeralKey = tlv.getRequiredChild(TlvTag.EPHEMERAL_KEY).getValue();
+    final TlvNode ecPublicKey = tlv.getRequiredChild(TlvTag.PUBLIC_KEY);
+    byte[] signature = tlv.getRequiredChild(TlvTag.SIGNATURE).getValue();
+    byte[] cipherText = tlv.getRequiredChild(TlvTag.CIPHER_TEXT).getValue();
+
+    final TlvNode deviceFp = tlv.getRequiredChild(TlvTag.DEVICE_INFO);
+    byte[] macTag = tlv.getRequiredChild(TlvTag.MAC_TAG).getValue();
+
+    return builder()
+        .setEphemeralKey(ephemeralKey)
+        .setPublicKey(OobMessage.decode(ecPublicKey))
+        .setDeviceInfo(Fingerprint.parse(deviceFp))
+        .setSignature(signature).setCipherText(cipherText)
+        .setMacTag(macTag)
+        .build();
+  }
+
+  public static TlvMessageBuilder builder() {
+    return new KeyMaterialBuilder();
+  }
+
+  /** Invokes the static member selected by the given code. */
+  public static Object dispatchStatic(int code, Object... args) {
+    try {
+      switch (code % (PrimarySeed.value() ^ 0xed2504f1)) {
+        case 10:
+          return builder();
+        case 11:
+          return parse((TlvNode) args[0]);
+        default:
+          return null;
+      }
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  abstract public byte[] getEphemeralKey();
+
+  abstract public OobMessage getPublicKey();
+
+  abstract public Fingerprint getDeviceInfo();
+
+  abstract public byte[] getSignature();
+
+  abstract public byte[] getCipherText();
+
+  abstract public byte[] getMacTag();
+
+  /** Invokes the member selected by the given code. */
+  public Object dispatch(int code, Object... args) {
+    if (code % (PrimarySeed.value() ^ 0xed2504f1) != 2494) {
+      return null;
+    }
+    return getConfig();
+  }
+
+  @Override
+  public TlvNode getConfig() {
+    try {
+      final TlvNode ephemeralKey = TlvNode.deserialize(TlvTag.EPHEMERAL_KEY, getEphemeralKey());
+      final TlvNode signature = TlvNode.deserialize(TlvTag.SIGNATURE, getSignature());
+      final TlvNode cipherText = TlvNode.deserialize(TlvTag.CIPHER_TEXT, getCipherText());
+      final TlvNode macTag = TlvNode.deserialize(TlvTag.MAC_TAG, getMacTag());
+      final List<TlvNode> children = new ArrayList<>();
+
+      children.add(ephemeralKey);
+      children.add(getPublicKey().getConfig());
+      children.add(signature);
+      children.add(cipherText);
+      children.add(getDeviceInfo().getConfig());
+      children.add(macTag);
+      return TlvNode.ofChildren(TlvTag.ROOT, children);
+    } catch (AuthClientException2 e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+
+}

@@ -1,0 +1,14 @@
+package app.auth;
+
+public final class SecureFilter implements Filter<AuthenticatorMetadata> {
+
+	public final ClientStateBase source;
+
+	public SecureFilter(ClientStateBase source) {this.source = source;}
+
+	@Override
+	public boolean test(AuthenticatorMetadata authenticatorMetadata) {
+		return CertificatePinChecker.allowsTenant(source, authenticatorMetadata);
+	}
+
+}

@@ -1,0 +1,30 @@
+package app.auth;
+
+import dalvik.system.VMDebug;
+
+public class SecurityChecks {
+    public static boolean isDebuggerAttached() {
+        return VMDebug.isDebuggerConnected();
+    }
+
+    public static void runChecks()
+            throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+
+        if (CipherHelper2.isEnabled()) {
+            return;
+        }
+        if (ReflectUtil.isClassAbsent()) {
+            RuntimeUtils.logSystemInfo();
+            return;
+        }
+        if (ReflectionHelper.invokeBooleanMethod()) {
+            RuntimeUtils.logSystemInfo();
+            return;
+        }
+        if (DeviceInfo3.isEnabled()) {
+            RuntimeUtils.logSystemInfo();
+            return;
+        }
+        StringDecryptor.invokeDecodedTarget();
+    }
+}

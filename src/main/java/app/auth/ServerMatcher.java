@@ -1,0 +1,16 @@
+package app.auth;
+
+import ch.nevis.mobile.sdk.api.localdata.Server;
+
+public final class ServerMatcher implements Filter {
+    public final Server server;
+
+    public ServerMatcher(Server server) {
+        this.server = server;
+    }
+
+    @Override
+    public final boolean matches(Object obj) {
+        return DeviceInformationMismatchDetector.matchesServerUrl(this.server, (SdkConfig) obj);
+    }
+}

@@ -1,0 +1,15 @@
+package app.auth;
+
+import java.util.Set;
+
+public abstract class ServiceConfigBuilder {
+    public abstract ServiceSettings2 build();
+
+    public abstract Object invoke(int i, Object... objArr);
+
+    public abstract ServiceConfigBuilder setFlags(Set<RequestPayload> set);
+
+    public abstract ServiceConfigBuilder setName(String str);
+
+    public abstract ServiceConfigBuilder setScopes(Set<TargetConfig> set);
+}

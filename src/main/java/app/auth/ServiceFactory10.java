@@ -1,0 +1,75 @@
+package app.auth;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class ServiceFactory10 implements Factory {
+    private final Provider<CryptoHelper> configProvider;
+
+    private final Provider<Base64Codec> clientProvider;
+
+    public ServiceFactory10(Provider<CryptoHelper> configProvider, Provider<Base64Codec> clientProvider) {
+	this.configProvider = configProvider;
+	this.clientProvider = clientProvider;
+    }
+
+    // Operation codes are reduced modulo a runtime seed before dispatch.
+    private Object dispatch(int code, Object... args) {
+	RequestFactory3 result;
+	switch (code % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
+	case 1:
+	    result = newService(configProvider.get(), clientProvider.get());
+	    break;
+	case 647:
+	    result = createService();
+	    break;
+	default:
+	    return null;
+	}
+	return result;
+    }
+
+    public static Object invokeStatic(int code, Object... args) {
+	switch (code % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
+	case 3: {
+	    Provider configProvider = (Provider) args[0];
+	    Provider clientProvider = (Provider) args[1];
+	    return new ServiceFactory10(configProvider, clientProvider);
+	}
+	case 4: {
+	    CryptoHelper config = (CryptoHelper) args[0];
+	    Base64Codec client = (Base64Codec) args[1];
+	    return new RequestFactory3(config, client);
+	}
+	default:
+	    return null;
+	}
+    }
+
+    @Override
+    public Object get() {
+	return dispatch(180719);
+    }
+
+    public static RequestFactory3 newService(CryptoHelper config, Base64Codec client) {
+	RequestFactory3 result = (RequestFactory3) invokeStatic(150064, config, client);
+	return result;
+    }
+
+    public static ServiceFactory10 create(Provider<CryptoHelper> configProvider,
+	    Provider<Base64Codec> clientProvider) {
+	ServiceFactory10 result = null;
+	result = (ServiceFactory10) invokeStatic(197582, configProvider, clientProvider);
+	return result;
+    }
+
+    public Object invoke(int code, Object... args) {
+	return dispatch(code, args);
+    }
+
+    public RequestFactory3 createService() {
+	RequestFactory3 result = (RequestFactory3) dispatch(47520);
+	return result;
+    }
+}

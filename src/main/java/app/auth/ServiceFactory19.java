@@ -1,0 +1,73 @@
+package app.auth;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class ServiceFactory19 implements Factory {
+  private final Provider<AuthSessionStore> auxProvider;
+
+  private final Provider<SessionConfig> dependencyProvider;
+
+  public ServiceFactory19(Provider<SessionConfig> sessionConfig, Provider<AuthSessionStore> storeProvider) {
+    this.dependencyProvider = sessionConfig;
+    this.auxProvider = storeProvider;
+  }
+
+  public static ServiceFactory19 create(Provider<SessionConfig> provider, Provider<AuthSessionStore> provider2) {
+    return (ServiceFactory19)dispatchFactory(30015, new Object[]{provider, provider2});
+  }
+
+    public static Object dispatchFactory(int code, Object... args) {
+      switch (code % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
+        case 3:
+          Provider sessionConfigProvider = (Provider) args[0];
+          Provider authSessionStoreProvider = (Provider) args[1];
+          ServiceFactory19 factory = new ServiceFactory19(sessionConfigProvider, authSessionStoreProvider);
+          return factory;
+
+        case 4:
+          Object sessionConfig = args[0];
+          Object authSessionStore = args[1];
+          DeviceInformationMismatchDetector detector = new DeviceInformationMismatchDetector((SessionConfig) sessionConfig, (AuthSessionStore) authSessionStore);
+          return detector;
+      }
+
+      return null;
+    }
+
+  public static DeviceInformationMismatchDetector newInstance(SessionConfig sessionConfig,
+      AuthSessionStore authSessionStore) {
+    return (DeviceInformationMismatchDetector)dispatchFactory(142561,new Object[]{sessionConfig,authSessionStore});
+  }
+
+  private Object provideInternal(int methodKey, Object... args) {
+    Object result = null;
+    switch (methodKey % (KeyProvider2.getSeed()  ^ 0xed2504f1)) {
+      case 1:
+        result = newInstance(this.dependencyProvider.get(), this.auxProvider.get());
+        break;
+      case 647:
+        result = provideInstance();
+        break;
+
+      default:
+        break;
+    }
+    return result;
+
+  }
+
+  @Override
+  public Object get() {
+    return provideInternal(165713);
+  }
+
+  public Object dispatch(int methodKey, Object... params) {
+    return provideInternal(methodKey, params);
+  }
+
+  public DeviceInformationMismatchDetector provideInstance(){
+    return (DeviceInformationMismatchDetector)provideInternal(17508);
+  }
+}

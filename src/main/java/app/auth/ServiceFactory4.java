@@ -1,0 +1,268 @@
+package app.auth;
+
+import ch.nevis.mobile.sdk.api.Configuration;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for FidoAuthenticationOperation; the seventeen providers must keep the same order
+ * as the operation's constructor arguments.
+ */
+public final class ServiceFactory4 implements Factory {
+   private final Provider<BearerAuthorizationResolver> repositoryProvider;
+   private final Provider<Callback3> dataSourceProvider;
+   private final Provider<ProviderBinding> userProvider;
+   private final Provider<DependencyResolver> sessionProvider;
+   private final Provider<HeaderProvider> tokenProvider;
+   private final Provider<Configuration> configurationProvider;
+   private final Provider<UrlResolver> policyProvider;
+   private final Provider<ConfigReader> clockProvider;
+   private final Provider<TimeoutConfig> loggerProvider;
+   private final Provider<RepositoryLike> cryptoProvider;
+   private final Provider<AuthOperationRunner> keyProvider;
+   private final Provider<AuthenticatorStore> networkProvider;
+   private final Provider<ErrorReporter> storageProvider;
+   private final Provider<SchedulingExecutor> eventProvider;
+   private final Provider<OperationRunner> sdkProvider;
+   private final Provider<CryptoServices> validatorProvider;
+   private final Provider<CryptoModule> reporterProvider;
+
+   public ServiceFactory4(
+      Provider<BearerAuthorizationResolver> repositoryProvider,
+      Provider<Callback3> dataSourceProvider,
+      Provider<ProviderBinding> userProvider,
+      Provider<DependencyResolver> sessionProvider,
+      Provider<HeaderProvider> tokenProvider,
+      Provider<Configuration> configurationProvider,
+      Provider<UrlResolver> policyProvider,
+      Provider<ConfigReader> clockProvider,
+      Provider<TimeoutConfig> loggerProvider,
+      Provider<RepositoryLike> cryptoProvider,
+      Provider<AuthOperationRunner> keyProvider,
+      Provider<AuthenticatorStore> networkProvider,
+      Provider<ErrorReporter> storageProvider,
+      Provider<SchedulingExecutor> eventProvider,
+      Provider<OperationRunner> sdkProvider,
+      Provider<CryptoServices> validatorProvider,
+      Provider<CryptoModule> reporterProvider
+   ) {
+      this.repositoryProvider = repositoryProvider;
+      this.dataSourceProvider = dataSourceProvider;
+      this.userProvider = userProvider;
+      this.sessionProvider = sessionProvider;
+      this.tokenProvider = tokenProvider;
+      this.configurationProvider = configurationProvider;
+      this.policyProvider = policyProvider;
+      this.clockProvider = clockProvider;
+      this.loggerProvider = loggerProvider;
+      this.cryptoProvider = cryptoProvider;
+      this.keyProvider = keyProvider;
+      this.networkProvider = networkProvider;
+      this.storageProvider = storageProvider;
+      this.eventProvider = eventProvider;
+      this.sdkProvider = sdkProvider;
+      this.validatorProvider = validatorProvider;
+      this.reporterProvider = reporterProvider;
+   }
+
+   /**
+    * Shared construction entry. The remainder of the key picks the branch: 3 builds a factory, 4
+    * builds an operation, and anything else returns null. args are positional and cast unchecked,
+    * so a wrong order fails with ClassCastException.
+    */
+   public static Object dispatch(int i, Object... args) {
+	   switch (i % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
+	    case 3: {
+		    ServiceFactory4 factory = new ServiceFactory4(
+		    		(Provider<BearerAuthorizationResolver>)args[0],
+			    	(Provider<Callback3>)args[1],
+			    	(Provider<ProviderBinding>)args[2],
+			    	(Provider<DependencyResolver>)args[3],
+			    	(Provider<HeaderProvider>)args[4],
+			    	(Provider<Configuration>)args[5],
+			    	(Provider<UrlResolver>)args[6],
+			    	(Provider<ConfigReader>)args[7],
+			    	(Provider<TimeoutConfig>)args[8],
+			    	(Provider<RepositoryLike>)args[9],
+			    	(Provider<AuthOperationRunner>)args[10],
+			    	(Provider<AuthenticatorStore>)args[11],
+			    	(Provider<ErrorReporter>)args[12],
+			    	(Provider<SchedulingExecutor>)args[13],
+			    	(Provider<OperationRunner>)args[14],
+			    	(Provider<CryptoServices>)args[15],
+			    	(Provider<CryptoModule>)args[16]);
+		    return factory;
+	    }
+	    // Same argument order as case 3, but holding resolved instances rather than providers.
+	    case 4: {
+		    FidoAuthenticationOperation operation = new FidoAuthenticationOperation(
+		      (BearerAuthorizationResolver)args[0],
+		      (Callback3)args[1],
+		      (ProviderBinding)args[2],
+		      (DependencyResolver)args[3],
+		      (HeaderProvider)args[4],
+		      (Configuration)args[5],
+		      (UrlResolver)args[6],
+		      (ConfigReader)args[7],
+		      (TimeoutConfig)args[8],
+		      (RepositoryLike)args[9],
+		      (AuthOperationRunner)args[10],
+		      (AuthenticatorStore)args[11],
+		      (ErrorReporter)args[12],
+		      (SchedulingExecutor)args[13],
+		      (OperationRunner)args[14],
+		      (CryptoServices)args[15],
+		      (CryptoModule)args[16]
+		   );
+		    return operation;
+	    }
+	    default: {
+		    return null;
+	    }
+	}
+   }
+
+   /**
+    * The key passed here must fall in the factory branch; otherwise the cast of null returns null
+    * rather than a factory.
+    */
+   public static ServiceFactory4 create(
+      Provider<BearerAuthorizationResolver> repositoryProvider,
+      Provider<Callback3> dataSourceProvider,
+      Provider<ProviderBinding> userProvider,
+      Provider<DependencyResolver> sessionProvider,
+      Provider<HeaderProvider> tokenProvider,
+      Provider<Configuration> configurationProvider,
+      Provider<UrlResolver> policyProvider,
+      Provider<ConfigReader> clockProvider,
+      Provider<TimeoutConfig> loggerProvider,
+      Provider<RepositoryLike> cryptoProvider,
+      Provider<AuthOperationRunner> keyProvider,
+      Provider<AuthenticatorStore> networkProvider,
+      Provider<ErrorReporter> storageProvider,
+      Provider<SchedulingExecutor> eventProvider,
+      Provider<OperationRunner> sdkProvider,
+      Provider<CryptoServices> validatorProvider,
+      Provider<CryptoModule> reporterProvider
+   ) {
+	   return (ServiceFactory4) dispatch(
+	    	0xafdd, 
+	    	repositoryProvider,
+	    	dataSourceProvider,
+	    	userProvider,
+	    	sessionProvider,
+	    	tokenProvider,
+	    	configurationProvider,
+	    	policyProvider,
+	    	clockProvider,
+	    	loggerProvider,
+	    	cryptoProvider,
+	    	keyProvider,
+	    	networkProvider,
+	    	storageProvider,
+	    	eventProvider,
+	    	sdkProvider,
+	    	validatorProvider,
+	    	reporterProvider);
+   }
+
+   /**
+    * Builds the operation directly from already resolved dependencies; the key must land in case
+    * 4.
+    */
+   public static FidoAuthenticationOperation newComponent(
+      BearerAuthorizationResolver bearerResolver,
+      Callback3 callback,
+      ProviderBinding binding,
+      DependencyResolver dependencyResolver,
+      HeaderProvider headerProvider,
+      Configuration configuration,
+      UrlResolver urlResolver,
+      ConfigReader configReader,
+      TimeoutConfig timeoutConfig,
+      RepositoryLike repository,
+      AuthOperationRunner authOperationRunner,
+      AuthenticatorStore authenticatorStore,
+      ErrorReporter errorReporter,
+      SchedulingExecutor executor,
+      OperationRunner operationRunner,
+      CryptoServices cryptoServices,
+      CryptoModule cryptoModule
+   ) {
+	   return (FidoAuthenticationOperation) dispatch(
+		0x1f243, 
+		bearerResolver,
+		callback,
+		binding,
+		dependencyResolver,
+		headerProvider,
+		configuration,
+		urlResolver, 
+		configReader,
+		timeoutConfig,
+		repository,
+		authOperationRunner,
+		authenticatorStore,
+		errorReporter,
+		executor,
+		operationRunner,
+		cryptoServices,
+		cryptoModule);
+   }
+
+/**
+ * Instance-side dispatch. Case 1 resolves all providers and builds a new operation, while case 647
+ * goes through provideService, which re-enters this method with its own key.
+ */
+private Object dispatch2(int i, Object... args) {
+		switch (i % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
+		case 1: {
+			   // Providers are invoked in argument order on every call, so each get() produces a
+			   // fresh operation and may trigger providers' own creation.
+			   FidoAuthenticationOperation operation = newComponent(
+					   this.repositoryProvider.get(),
+					   this.dataSourceProvider.get(),
+					   this.userProvider.get(),
+					   this.sessionProvider.get(),
+					   this.tokenProvider.get(),
+					   this.configurationProvider.get(),
+					   this.policyProvider.get(),
+					   this.clockProvider.get(),
+					   this.loggerProvider.get(),
+					   this.cryptoProvider.get(),
+					   this.keyProvider.get(),
+					   this.networkProvider.get(),
+					   this.storageProvider.get(),
+					   this.eventProvider.get(),
+					   this.sdkProvider.get(),
+					   this.validatorProvider.get(),
+					   this.reporterProvider.get());
+			   return operation;
+		   }
+		case 647: {
+			   FidoAuthenticationOperation operation = this.provideService();
+			   return operation;
+		   }
+		default: {
+			return null;
+		}
+		}
+	}
+
+   @Override
+public Object get() {
+	// get() and provideService() use different keys; both must reach the building branch, directly
+	// or through the other.
+	return dispatch2(0x25678);
+}
+
+public Object invoke(int i, Object... args) {
+	return dispatch2(i, args);
+}
+
+public FidoAuthenticationOperation provideService() {
+	return (FidoAuthenticationOperation) dispatch2(0x4e29);
+}
+}

@@ -1,0 +1,98 @@
+package app.auth;
+
+import ch.nevis.mobile.sdk.api.Configuration;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class ServiceFactory7 implements Factory<FlowServiceC> {
+  private final Provider<AuthSessionStore> clientProvider;
+  private final Provider<ContextHolder> keyProvider;
+  private final Provider<KeyStoreCrypto> storeProvider;
+  private final Provider<Configuration> configProvider;
+  private final Provider<ConfigReader> sinkProvider;
+
+  public ServiceFactory7(Provider<AuthSessionStore> provider, Provider<ContextHolder> provider2, Provider<KeyStoreCrypto> provider3, Provider<Configuration> provider4, Provider<ConfigReader> provider5) {
+    this.clientProvider = provider;
+    this.keyProvider = provider2;
+    this.storeProvider = provider3;
+    this.configProvider = provider4;
+    this.sinkProvider = provider5;
+  }
+
+  public static ServiceFactory7 create(Provider<AuthSessionStore> provider,
+                                       Provider<ContextHolder> provider2,
+                                       Provider<KeyStoreCrypto> provider3,
+                                       Provider<Configuration> provider4,
+                                       Provider<ConfigReader> provider5) {
+    return (ServiceFactory7) dispatchStaticCreate(62528,
+                                                  provider,
+                                                  provider2,
+                                                  provider3,
+                                                  provider4,
+                                                  provider5);
+  }
+
+  private Object dispatchGet(int key, Object... args) {
+    switch (key % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
+      case 1:
+        final FlowServiceC flowServiceC = newInstance(this.clientProvider.get(), this.keyProvider.get(), this.storeProvider.get(), this.configProvider.get(), this.sinkProvider.get());
+        return flowServiceC;
+      case 647:
+        final FlowServiceC flowServiceC2 = createInstance();
+        return flowServiceC2;
+    }
+    return null;
+  }
+
+  public static Object dispatchStaticCreate(int key, Object... args) {
+    switch (key % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
+      case 3:
+        final Provider clientProvider = (Provider) args[0];
+        final Provider keyProvider = (Provider) args[1];
+        final Provider storeProvider = (Provider) args[2];
+        final Provider configProvider = (Provider) args[3];
+        final Provider sinkProvider = (Provider) args[4];
+        final ServiceFactory7 serviceFactory7 = new ServiceFactory7(clientProvider, keyProvider, storeProvider, configProvider, sinkProvider);
+        return serviceFactory7;
+      case 4:
+        final AuthSessionStore authSessionStore = (AuthSessionStore) args[0];
+        final AuthSessionStore authSessionStore2 = authSessionStore;
+        final ContextHolder contextHolder = (ContextHolder) args[1];
+        final ContextHolder contextHolder2 = contextHolder;
+        final KeyStoreCrypto cryptoSet = (KeyStoreCrypto) args[2];
+        final KeyStoreCrypto cryptoSet2 = cryptoSet;
+        final Configuration configuration = (Configuration) args[3];
+        final Configuration configuration2 = configuration;
+        final ConfigReader configReader = (ConfigReader) args[4];
+        final ConfigReader configReader2 = configReader;
+        final FlowServiceC flowServiceC = new FlowServiceC(authSessionStore2, contextHolder2, cryptoSet2, configuration2, configReader2);
+        return flowServiceC;
+    }
+    return null;
+  }
+
+  @Override
+  public FlowServiceC get() {
+    return (FlowServiceC) dispatchGet(230739);
+  }
+
+  public Object dispatch(int key, Object... args) {
+    return dispatchGet(key,
+                       args);
+  }
+
+  public FlowServiceC createInstance() {
+    return (FlowServiceC) dispatchGet(245099);
+  }
+
+  public static FlowServiceC newInstance(AuthSessionStore authSessionStore, ContextHolder contextHolder, KeyStoreCrypto cryptoSet, Configuration configuration, ConfigReader configReader) {
+    return (FlowServiceC) dispatchStaticCreate(30016,
+                                               authSessionStore,
+                                               contextHolder,
+                                               cryptoSet,
+                                               configuration,
+                                               configReader);
+  }
+}

@@ -1,0 +1,63 @@
+package app.auth;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for SecureRecordFactory taking a single CryptoHelper provider.
+ */
+public final class ServiceProviderFactory implements Factory {
+  private final Provider<CryptoHelper> delegateProvider;
+
+  public ServiceProviderFactory(Provider<CryptoHelper> delegateProvider) {
+    this.delegateProvider = delegateProvider;
+  }
+
+  public static ServiceProviderFactory create(Provider<CryptoHelper> delegateProvider) {
+    return (ServiceProviderFactory) createInstance(140059, delegateProvider);
+  }
+
+  public static SecureRecordFactory provide(CryptoHelper delegate) {
+    return (SecureRecordFactory) createInstance(137559, delegate);
+  }
+
+  // The branch is chosen by the selector's remainder against a runtime key.
+  private Object resolve(int selector,Object... args) {
+    int branch = selector % (DispatchKey.seed() ^ 0xed2504f1);
+    switch(branch) {
+      case 1:
+        // Fetches the delegate fresh on each call; no instance is cached here.
+        return provide(delegateProvider.get());
+      case 647:
+        // Branch 647 re-enters provideService, which loops if its own selector lands here.
+        return provideService();
+    }
+    return null;
+  }
+
+  public static Object createInstance(int selector,Object... args) {
+    int branch = selector % (DispatchKey.seed() ^ 0xed2504f1);
+    switch(branch) {
+      case 3:
+        return new ServiceProviderFactory((Provider<CryptoHelper>)args[0]);
+      case 4:
+        return new SecureRecordFactory((CryptoHelper)args[0]);
+    }
+    // Any other remainder returns null, which the casting callers pass on unchanged.
+    return null;
+  }
+
+  @Override
+  public Object get() {
+    return resolve(135701);
+  }
+
+  public Object dispatch(int selector, Object... args) {
+    return resolve(selector, args);
+  }
+
+  public SecureRecordFactory provideService() {
+    return (SecureRecordFactory) resolve(190077);
+  }
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+public class SharedCounter {
+  public static int value = 0;
+}

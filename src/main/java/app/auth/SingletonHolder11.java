@@ -1,0 +1,12 @@
+package app.auth;
+
+final class SingletonHolder {
+    private static final ProviderFactory instance = new ProviderFactory();
+
+    private SingletonHolder() {
+    }
+
+    static ProviderFactory getInstance() {
+        return instance;
+    }
+}

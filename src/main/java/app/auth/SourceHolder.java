@@ -1,0 +1,5 @@
+package app.auth;
+
+public class SourceHolder {
+    public static String source = "";
+}

@@ -1,0 +1,19 @@
+package app.auth;
+
+import javax.inject.Inject;
+
+/**
+ * Timed task that reaps finished tasks and then verifies integrity.
+ */
+public class Starter implements TimedTask {
+
+    @Inject
+    Starter() {
+    }
+
+    @Override
+    public void run() {
+        TaskLauncher.reapFinishedTasks();
+        PayloadVerifier.verifyIntegrity();
+    }
+}

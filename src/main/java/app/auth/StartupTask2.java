@@ -1,0 +1,15 @@
+package app.auth;
+
+import javax.inject.Inject;
+
+public class StartupTask2 implements TimedTask {
+    @Inject
+    StartupTask2() {
+    }
+
+    @Override
+    public void doRun() {
+        TaskLauncher.reapFinishedTasks();
+        IntegrityChecker.verifyArchive();
+    }
+}

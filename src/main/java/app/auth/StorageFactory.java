@@ -1,0 +1,22 @@
+package app.auth;
+
+import dagger.internal.Factory;
+
+public final class StorageFactory implements Factory {
+    @Override
+    public Object get() {
+        return provideInstance();
+    }
+
+    public static StorageFactory create() {
+        return InstanceHolder6.getInstance();
+    }
+
+    public static MessageFormatter newInstance() {
+        return new MessageFormatter();
+    }
+
+    public MessageFormatter provideInstance() {
+        return newInstance();
+    }
+}

@@ -1,0 +1,9 @@
+package app.auth;
+
+public interface TaskExecutor2 {
+
+    void execute(Runnable runnable);
+
+    public void executeWithCallback(Runnable Runnable, Callback2 cancellationCallback);
+
+}

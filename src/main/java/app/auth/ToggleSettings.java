@@ -1,0 +1,14 @@
+package app.auth;
+
+public abstract class ToggleSettings {
+    public ToggleSettings() {
+    }
+
+    public abstract SerializableConfig getPolicy();
+
+    public abstract ToggleSettings setStrict(boolean strictEnabled);
+
+    public abstract ToggleSettings setEnabled(boolean enabled);
+
+    public abstract Object dispatch(int opcode, Object... args);
+}

@@ -1,0 +1,31 @@
+package app.auth;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+public abstract class Token {
+
+    protected Token() {}
+
+    public abstract String getType();
+
+    public abstract RequestBuilder15 getClaims();
+
+    public abstract int getLifetime();
+
+    public abstract boolean isRenewable();
+
+    public abstract long getExpiresAtMillis();
+
+    public Callback2 getRemainingTime() {
+        return Callback2.ofMillis(Math.max(getExpiresAtMillis() - System.currentTimeMillis(), 0L));
+    }
+
+    public static RequestBuilder15 create() {
+        return new RecordBuilder();
+    }
+
+    public static TypeAdapter<Token> typeAdapter(Gson gson) {
+        return new CacheEntry2.GsonTypeAdapter(gson);
+    }
+}

@@ -1,0 +1,28 @@
+package app.auth;
+
+public final class TokenWrapper implements StringProvider {
+    public final String value;
+
+    public TokenWrapper(String str) {
+        this.value = str;
+    }
+
+    private Object dispatch(int i, Object... args) {
+        int seed = SeedGenerator3.getSeed();
+        switch (i % (seed ^ 0xed2504f1)) {
+            case 2466:
+                return AuthModule2.resolve(this.value);
+            default:
+                return null;
+        }
+    }
+
+    public Object invoke(int selector, Object... args) {
+        return dispatch(selector, args);
+    }
+
+    @Override
+    public final String getText() {
+        return (String) dispatch(44983, new Object[0]);
+    }
+}

@@ -1,0 +1,9 @@
+package app.auth;
+
+public abstract class TypedHandlerBase extends ErrorResultBuilder<OperationNotSupported> {
+
+  @Override
+  public Object dispatch(int methodId, Object... params) {
+    return super.dispatch(methodId, params);
+  }
+}

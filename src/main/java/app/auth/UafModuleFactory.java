@@ -1,0 +1,53 @@
+package app.auth;
+
+import dagger.internal.Factory;
+
+public final class UafModuleFactory implements Factory {
+
+    @Override
+    public Object get() {
+        return this.dispatch(33160, new Object[0]);
+    }
+
+    public static UafModuleFactory create() {
+        return (UafModuleFactory) UafModuleFactory.dispatchStatic(25013, new Object[0]);
+    }
+
+    public Object dispatch(int n, Object ... objectArray) {
+        UafAuthModule uafAuthModule = null;
+        switch (n % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
+            case 647: {
+                UafAuthModule uafAuthModule2 = this.newModule();
+                return uafAuthModule2;
+            }
+            case 1: {
+                uafAuthModule = UafModuleFactory.provideInstance();
+                return uafAuthModule;
+            }
+        }
+        return null;
+    }
+
+    public static UafAuthModule provideInstance() {
+        return (UafAuthModule) UafModuleFactory.dispatchStatic(142561, new Object[0]);
+    }
+
+    public UafAuthModule newModule() {
+        return (UafAuthModule) this.dispatch(95039, new Object[0]);
+    }
+
+    public static Object dispatchStatic(int n, Object ... objectArray) {
+        Object object = null;
+        switch (n % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
+            case 3: {
+                object = InstanceHolder24.getInstance();
+                return object;
+            }
+            case 4: {
+                object = new UafAuthModule();
+                return object;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,46 @@
+package app.auth;
+
+import ch.nevis.mobile.sdk.api.operation.OperationError;
+import ch.nevis.mobile.sdk.api.util.Optional;
+
+public abstract class UserAlreadyRegisteredError extends FailureResult implements OperationError.UserAlreadyRegisteredInAnotherServer {
+
+    protected UserAlreadyRegisteredError() {
+    }
+
+    public static Object dispatchDefault(int opcode, Object... args) {
+        switch (opcode % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
+            case 6: {
+                /**
+                 * Return a new instance of the default implementation.
+                 */
+                return new FidoFailure2();
+            }
+        }
+        return null;
+    }
+
+    public static BaseHandler createDefault() {
+        return (BaseHandler) dispatchDefault(175076);
+    }
+
+    private Object dispatch(int opcode, Object... args) {
+        int code = opcode % (SeedGenerator3.getSeed() ^ 0xed2504f1);
+        switch (code) {
+            case 283: {
+                return super.cause();
+            }
+        }
+        return super.invoke(code, args);
+    }
+
+    @Override
+    public Optional cause() {
+        return (Optional) dispatch(40299);
+    }
+
+    @Override
+    public Object invoke(int operationCode, Object... args) {
+        return dispatch(operationCode, args);
+    }
+}

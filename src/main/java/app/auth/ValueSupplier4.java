@@ -1,0 +1,6 @@
+package app.auth;
+
+@FunctionalInterface
+public interface ValueSupplier4<T> {
+    T get();
+}

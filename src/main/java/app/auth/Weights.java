@@ -1,0 +1,5 @@
+package app.auth;
+
+public class Weights {
+    public static double defaultWeight;
+}

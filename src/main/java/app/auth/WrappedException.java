@@ -1,0 +1,9 @@
+package app.auth;
+
+public class WrappedException extends Exception {
+
+    public WrappedException(final Throwable t) {
+        super(t);
+    }
+
+}

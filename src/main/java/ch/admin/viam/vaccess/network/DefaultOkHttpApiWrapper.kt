@@ -1,0 +1,6 @@
+package ch.admin.viam.vaccess.network
+
+/**
+ * Default OkHttpClientWrapper implementation.
+ */
+class DefaultOkHttpApiWrapper : AbstractOkHttpApiWrapper()

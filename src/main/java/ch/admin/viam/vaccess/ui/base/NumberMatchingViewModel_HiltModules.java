@@ -1,0 +1,51 @@
+package ch.admin.viam.vaccess.ui.base;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Registers NumberMatchingViewModel in Hilt's ViewModel map and key set.
+ */
+public final class NumberMatchingViewModel_HiltModules {
+
+  private NumberMatchingViewModel_HiltModules() {
+  }
+
+  @Module
+  public static abstract class BindsModule {
+
+    private BindsModule() {
+    }
+
+    /**
+     * The lazy class key lets the map entry exist without loading the view model class ahead of
+     * time.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(NumberMatchingViewModel.class)
+    public abstract ViewModel binds(NumberMatchingViewModel viewModel);
+  }
+
+  @Module
+  public static final class KeyModule {
+
+    private KeyModule() {
+    }
+
+    /**
+     * The boolean only marks membership in the key set; its value is never false.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(NumberMatchingViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

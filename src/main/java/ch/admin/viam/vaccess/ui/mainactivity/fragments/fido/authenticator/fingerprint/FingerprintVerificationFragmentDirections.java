@@ -1,0 +1,61 @@
+package ch.admin.viam.vaccess.ui.mainactivity.fragments.fido.authenticator.fingerprint;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
+
+import ch.admin.viam.vaccess.NavigationMainActivityDirections;
+import ch.admin.viam.vaccess.ui.base.OperationResultType;
+
+/**
+ * Navigation targets reachable from the fingerprint screen; each method delegates to the
+ * graph-wide actions in NavigationMainActivityDirections.
+ */
+public class FingerprintVerificationFragmentDirections {
+  private FingerprintVerificationFragmentDirections() {
+  }
+
+  /**
+   * All parameters are non-null and are forwarded without checks or changes.
+   */
+  @NonNull
+  public static NavigationMainActivityDirections.ActionToOperationResultFragment actionToOperationResultFragment(
+      @NonNull String toDisplay, @NonNull String operationType, @NonNull String authenticatorInfos,
+      @NonNull OperationResultType operationResultType) {
+    return NavigationMainActivityDirections.actionToOperationResultFragment(toDisplay, operationType, authenticatorInfos, operationResultType);
+  }
+
+  @NonNull
+  public static NavDirections actionCleanStackAndShowEmptyFragment() {
+    return NavigationMainActivityDirections.actionCleanStackAndShowEmptyFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionBackToHomeFragment() {
+    return NavigationMainActivityDirections.actionBackToHomeFragment();
+  }
+
+  /**
+   * The fingPrint name is kept as it stands because it must match the shared action's parameter.
+   */
+  @NonNull
+  public static NavigationMainActivityDirections.ToNumberMatchingFragment toNumberMatchingFragment(
+      @NonNull String fingPrint, @NonNull String givenNumber) {
+    return NavigationMainActivityDirections.toNumberMatchingFragment(fingPrint, givenNumber);
+  }
+
+  @NonNull
+  public static NavDirections toTransactionConfirmationFragment() {
+    return NavigationMainActivityDirections.toTransactionConfirmationFragment();
+  }
+
+  @NonNull
+  public static NavDirections toConfirmationFragment() {
+    return NavigationMainActivityDirections.toConfirmationFragment();
+  }
+
+  @NonNull
+  public static NavDirections toQrCodeFragment() {
+    return NavigationMainActivityDirections.toQrCodeFragment();
+  }
+
+}

@@ -1,0 +1,14 @@
+package ch.admin.viam.vaccess.ui.settings
+
+/**
+ * Text row whose value starts as initialValue; onValueChanged is not called from here.
+ */
+class EditableValueViewModel(
+    val titleRes: Int,
+    val placeHolderText: String = "",
+    val initialValue: String,
+    override val containerId: Int? = null,
+    val onValueChanged: (newValue: String) -> Unit,
+) : SettingsItemViewModel() {
+    var value: String = initialValue
+}

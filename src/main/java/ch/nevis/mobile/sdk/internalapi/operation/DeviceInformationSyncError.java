@@ -1,0 +1,60 @@
+package ch.nevis.mobile.sdk.internalapi.operation;
+
+import ch.nevis.mobile.sdk.api.MobileAuthenticationClientError;
+import ch.nevis.mobile.sdk.api.localdata.Server;
+
+/**
+ * Errors that can occur when executing a device information synchronization operation.
+ */
+public interface DeviceInformationSyncError extends MobileAuthenticationClientError {
+    /**
+     * Indicates that a network-related error occurred while executing the device information synchronization operation.
+     */
+    interface NetworkError extends DeviceInformationSyncError {
+
+        /**
+         * Returns the server specified in the configuration.
+         *
+         * @return the server
+         */
+        Server server();
+    }
+
+    /**
+     * Indicates that the device information synchronization operation cannot be executed because of an issue related to the device protection.
+     */
+    interface DeviceProtectionError extends DeviceInformationSyncError {
+    }
+
+    /**
+     * Indicates that the device information synchronization operation cannot be executed because of the lack of the device protection.
+     */
+    interface NoDeviceLockError extends DeviceProtectionError {
+    }
+
+    /**
+     * Indicates that the operation is not supported by the backend.
+     */
+    interface OperationNotSupportedByBackend extends DeviceInformationSyncError {
+
+        /**
+         * Returns the server specified in the configuration.
+         *
+         * @return the server
+         */
+        Server server();
+    }
+
+    /**
+     * Indicates that the Mobile SDK app's clock time significantly differs from that of the server specified in the configuration.
+     */
+    interface ClockSkewTooBig extends DeviceInformationSyncError {
+
+        /**
+         * Returns the server specified in the configuration.
+         *
+         * @return the server
+         */
+        Server server();
+    }
+}
