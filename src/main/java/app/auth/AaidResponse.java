@@ -14,8 +14,8 @@ public abstract class AaidResponse {
     protected AaidResponse() {
     }
 
-    public static AaidResponseBuilder create() {
-        return (AaidResponseBuilder)dispatch(187583);
+    public static RequestBuilder6 create() {
+        return (RequestBuilder6)dispatch(187583);
     }
 
     public static TypeAdapter<AaidResponse> typeAdapter(Gson gson) {

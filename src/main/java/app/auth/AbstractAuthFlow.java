@@ -19,11 +19,11 @@ public abstract class AbstractAuthFlow<P, S, E, C> {
 
     public abstract List<Integer> getCooldowns();
 
-    protected abstract S createState(Strength strength, int remaining, Callback2 cooldown);
+    protected abstract S createState(Strength strength, int remaining, Delay cooldown);
 
     // starts a timer for a positive cooldown unless one is already set; otherwise drops the timer
-    private void updateTimer(Callback2 cooldown) {
-        if (cooldown.getValue() > 0) {
+    private void updateTimer(Delay cooldown) {
+        if (cooldown.getSeconds() > 0) {
             if (this.timer == null) {
                 this.timer = new ElapsedTimer(cooldown);
                 this.timer.start();
@@ -58,15 +58,15 @@ public abstract class AbstractAuthFlow<P, S, E, C> {
             }
             this.renewable = true;
         }
-        Callback2 cooldown;
+        Delay cooldown;
         int remaining;
         if (this.usedAttempts < getCooldowns().size()) {
             cooldown = cooldownFor(failed);
-            this.strength = strengthFor(cooldown.getValue());
+            this.strength = strengthFor(cooldown.getSeconds());
             remaining = this.renewable ? remainingAttempts() : getCooldowns().size();
         } else {
             this.strength = Strength.EXHAUSTED;
-            cooldown = Callback2.NONE;
+            cooldown = Delay.ZERO;
             remaining = 0;
         }
         updateTimer(cooldown);
@@ -75,9 +75,9 @@ public abstract class AbstractAuthFlow<P, S, E, C> {
 
     public void restore(Token token) {
         this.renewable = token.isRenewable();
-        Callback2 cooldown = token.getCooldown();
+        Delay cooldown = token.getCooldown();
         setRemainingAttempts(token.getLifetime());
-        this.timer = this.usedAttempts >= getCooldowns().size() || cooldown.getCount() >= getCooldowns().get(this.usedAttempts).intValue() ? new ElapsedTimer(Callback2.NONE) : new ElapsedTimer(cooldown);
+        this.timer = this.usedAttempts >= getCooldowns().size() || cooldown.getSeconds() >= getCooldowns().get(this.usedAttempts).intValue() ? new ElapsedTimer(Delay.ZERO) : new ElapsedTimer(cooldown);
         this.timer.start();
     }
 
@@ -102,16 +102,16 @@ public abstract class AbstractAuthFlow<P, S, E, C> {
         return this.timer != null && this.timer.isRunning();
     }
 
-    private Callback2 cooldownFor(boolean failed) {
+    private Delay cooldownFor(boolean failed) {
         if (this.renewable) {
             if (isCoolingDown()) {
                 return currentTimer().getRemaining();
             }
             if (failed) {
-                return Callback2.of(getCooldowns().get(this.usedAttempts));
+                return Delay.ofSeconds(getCooldowns().get(this.usedAttempts));
             }
         }
-        return Callback2.NONE;
+        return Delay.ZERO;
     }
 
     private Strength strengthFor(long remainingMillis) {
@@ -142,7 +142,7 @@ public abstract class AbstractAuthFlow<P, S, E, C> {
             case 29:
                 return remainingAttempts();
             case 30:
-                updateTimer((Callback2) args[0]);
+                updateTimer((Delay) args[0]);
                 return null;
             case 31:
                 setRemainingAttempts((Integer) args[0]);

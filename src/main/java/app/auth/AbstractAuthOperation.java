@@ -425,7 +425,7 @@ public abstract class AbstractAuthOperation<P, S, E extends RecoverableError, C 
         final Set<Account> accounts = new LinkedHashSet<>();
         subject.forEach(s -> {
             URI endpoint = endpointResolver.findUrlOrDefault(s);
-            accounts.add(AccountImpl.getAccountInstance().setName(s).setServer(ServerEndpoint
+            accounts.add(AccountBase.getAccountInstance().setName(s).setServer(ServerEndpoint
                     .fromUri(endpoint)).build());
         });
         return AccountEnrollment.fromAccounts(accounts);

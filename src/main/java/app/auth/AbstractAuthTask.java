@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public abstract class AbstractAuthTask implements AuthCallback {
     private static String TAG;
     private final ExecutorHook callbackHolder;
-    private final AuthenticatorStore listener;
+    private final TaskRunner listener;
     private final Runnable runnable;
     private final AtomicBoolean started = new AtomicBoolean(false);
     private final ResultHolder taskQueue;
@@ -29,7 +29,7 @@ public abstract class AbstractAuthTask implements AuthCallback {
         TAG = new String(iArr, 0, i);
     }
 
-    protected AbstractAuthTask(ResultHolder queue, Runnable runnable2, AuthenticatorStore store, ExecutorHook taskCallbackHolder) {
+    protected AbstractAuthTask(ResultHolder queue, Runnable runnable2, TaskRunner store, ExecutorHook taskCallbackHolder) {
         this.taskQueue = Objects.requireNonNull(queue);
         this.runnable = Objects.requireNonNull(runnable2);
         this.listener = Objects.requireNonNull(store);
@@ -128,10 +128,10 @@ public abstract class AbstractAuthTask implements AuthCallback {
                 }
                 return null;
             case 11:
-                this.taskQueue.setSuccessResult(ErrorFactory.ofStatus(AuthenticatorStatusCode.UAF_CMD_STATUS_USER_CANCELLED));
+                this.taskQueue.setSuccessResult(OptionalStatusResult.ofStatus(AuthenticatorStatusCode.UAF_CMD_STATUS_USER_CANCELLED));
                 return null;
             case 12:
-                this.taskQueue.setSuccessResult(ErrorFactory.ofStatus(((AuthError) objArr[0]).getStatusCode()));
+                this.taskQueue.setSuccessResult(OptionalStatusResult.ofStatus(((AuthError) objArr[0]).getStatusCode()));
                 return null;
             case 13:
                 this.listener.submit(AuthInitializer.class);
@@ -139,7 +139,7 @@ public abstract class AbstractAuthTask implements AuthCallback {
                 this.listener.submit(ReflectiveInvoker.class);
                 this.listener.submit(ReflectiveHookInvoker.class);
                 this.callbackHolder.cancelTask(this.runnable);
-                this.taskQueue.setSuccessResult(ErrorFactory.getDefault());
+                this.taskQueue.setSuccessResult(OptionalStatusResult.getDefault());
                 return null;
             case 14:
                 Signature signature = (Signature) objArr[0];
@@ -148,14 +148,14 @@ public abstract class AbstractAuthTask implements AuthCallback {
                 this.listener.submit(LaunchTask.class);
                 this.listener.submit(ReflectiveHookInvoker.class);
                 this.callbackHolder.cancelTask(this.runnable);
-                this.taskQueue.setSuccessResult(ErrorFactory.ofSignature(signature));
+                this.taskQueue.setSuccessResult(OptionalStatusResult.ofSignature(signature));
                 return null;
             case 15:
             case 16:
-                this.taskQueue.setSuccessResult(ErrorFactory.ofStatus(AuthenticatorStatusCode.UAF_CMD_STATUS_USER_LOCKOUT));
+                this.taskQueue.setSuccessResult(OptionalStatusResult.ofStatus(AuthenticatorStatusCode.UAF_CMD_STATUS_USER_LOCKOUT));
                 return null;
             case 17:
-                this.taskQueue.setSuccessResult(ErrorFactory.ofStatus(AuthenticatorStatusCode.UAF_CMD_STATUS_USER_NOT_RESPONSIVE));
+                this.taskQueue.setSuccessResult(OptionalStatusResult.ofStatus(AuthenticatorStatusCode.UAF_CMD_STATUS_USER_NOT_RESPONSIVE));
                 return null;
             case 2384:
                 Logger.debug(TAG, LookupStringDecoderB.decode("", (short) (KeyProvider2.getSeed() ^ 0x53d5)), new Object[0]);

@@ -72,7 +72,7 @@ public abstract class AbstractAuthenticationOperation<O> extends AbstractAuthent
                 PausableAuthListener authListener = (PausableAuthListener) args[2];
                 final OperationOutcome outcomeObserver = new OperationOutcome();
                 final FailingTask listener = new FailingTask(outcomeObserver, runnable, localDataHelper, executor);
-                final OsAuthenticationListenHandler handler = authenticationService.beginAuthentication(authDta, listener);
+                final OsAuthenticationListenHandler handler = authenticationService.listen(authDta, listener);
                 authListener.setHandler(handler);
                 try {
                     short s = (short) (ConstantsA.getKey() ^ 0x3c85);

@@ -40,7 +40,7 @@ implements BiometricDevice {
                 case 2441: {
                     String string = (String)args[0];
                     byte[] byArray = (byte[])args[1];
-                    OperationInput operationInput = (OperationInput)args[2];
+                    UserVerifierFactory operationInput = (UserVerifierFactory)args[2];
                     SessionContext sessionContext = (SessionContext)args[3];
                     return this.createOperation(operationInput, sessionContext);
                 }
@@ -123,7 +123,7 @@ implements BiometricDevice {
     }
 
     @Override
-    public AuthenticatorResult2 signData(String string, byte[] byArray, OperationInput operationInput, SessionContext sessionContext) throws KeyProviderException, AuthenticatorException {
+    public AuthenticatorResult2 signData(String string, byte[] byArray, UserVerifierFactory operationInput, SessionContext sessionContext) throws KeyProviderException, AuthenticatorException {
         return (AuthenticatorResult2)this.dispatch(129992, string, byArray, operationInput, sessionContext);
     }
 
@@ -132,5 +132,5 @@ implements BiometricDevice {
         return (Long)this.dispatch(74977);
     }
 
-    protected abstract AuthenticatorResult2 createOperation(OperationInput operationInput, SessionContext sessionContext) throws KeyProviderException, AuthenticatorException;
+    protected abstract AuthenticatorResult2 createOperation(UserVerifierFactory operationInput, SessionContext sessionContext) throws KeyProviderException, AuthenticatorException;
 }

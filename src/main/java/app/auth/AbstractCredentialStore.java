@@ -15,7 +15,7 @@ public abstract class AbstractCredentialStore {
     private static String TAG;
 
     protected final PrefsStore host;
-    protected final ProviderB serializer;
+    protected final KeyStoreCrypto serializer;
     private final ConfigReader converter;
 
     public final String sessionKey;
@@ -39,7 +39,7 @@ public abstract class AbstractCredentialStore {
         TAG = new String(codes, 0, index);
     }
 
-    protected AbstractCredentialStore(PrefsStore host, ProviderB serializer,
+    protected AbstractCredentialStore(PrefsStore host, KeyStoreCrypto serializer,
                                       ConfigReader converter, String sessionKey, String credentialKey) {
         this.host = host;
         this.serializer = serializer;

@@ -2,7 +2,7 @@ package app.auth;
 
 import com.google.gson.annotations.SerializedName;
 
-abstract class AbstractRequestMessage extends UafRequestBase2 {
+abstract class AbstractRequestMessage extends BuilderSource {
 
     private final Integer version;
     private final String name;
@@ -52,8 +52,8 @@ abstract class AbstractRequestMessage extends UafRequestBase2 {
                 if (other == this) {
                     return true;
                 }
-                if (other instanceof UafRequestBase2) {
-                    UafRequestBase2 that = (UafRequestBase2) other;
+                if (other instanceof BuilderSource) {
+                    BuilderSource that = (BuilderSource) other;
                     return (this.version.equals(that.getVersion()))
                             && (this.name == null ? that.getStatus() == null : this.name.equals(that.getStatus()))
                             && (this.uafRequest == null ? that.getUafRequest() == null : this.uafRequest.equals(that.getUafRequest()));
@@ -94,7 +94,7 @@ abstract class AbstractRequestMessage extends UafRequestBase2 {
             }
 
             case 4: {
-                return new RequestMessageBuilder(this);
+                return new OperationBuilder7(this);
             }
 
         }

@@ -54,11 +54,11 @@ public abstract class AccountSelection3 implements AccountSelectionContext {
     private static AccountSelection3 __createWithBytes__(final Set<Authenticator> authenticators, final byte[] bytes, final Mapper<KeyValue, Boolean> policyFilter) {
         // The bytes are wrapped with Optional.of, so they are expected to be non-null here; the
         // filtered variant passes an empty Optional instead.
-        return new AccountSelection2(toAccounts(authenticators), authenticators, Optional.of(bytes), policyFilter);
+        return new AccountSelectionOperation(toAccounts(authenticators), authenticators, Optional.of(bytes), policyFilter);
     }
 
     private static AccountSelection3 __createFiltered__(final Set<Authenticator> authenticators, final Mapper<KeyValue, Boolean> policyFilter) {
-        return new AccountSelection2(toAccounts(authenticators), authenticators, Optional.<byte[]>empty(), policyFilter);
+        return new AccountSelectionOperation(toAccounts(authenticators), authenticators, Optional.<byte[]>empty(), policyFilter);
     }
 
     @Override

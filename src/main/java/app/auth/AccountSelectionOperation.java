@@ -6,7 +6,7 @@ import ch.nevis.mobile.sdk.api.util.Optional;
 
 import java.util.Set;
 
-final class AccountSelectionOperation extends AccountSelectionContext {
+final class AccountSelectionOperation extends AccountSelection3 {
 
     private final Set<Account> accounts;
 

@@ -1,9 +1,9 @@
 package app.auth;
 
 public final class ActionRunnable2 implements Runnable {
-    public final PasswordCallback job;
+    public final PostingValueHolder job;
 
-    public ActionRunnable2(PasswordCallback job) {
+    public ActionRunnable2(PostingValueHolder job) {
         this.job = job;
     }
 

@@ -11,6 +11,6 @@ public class AppInitializer implements TimedTask {
     @Override
     public void doRun() {
         TaskLauncher.reapFinishedTasks();
-        IntegrityChecker17.runChecks();
+        IntegrityChecker2.runChecks();
     }
 }

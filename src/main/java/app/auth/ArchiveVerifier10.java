@@ -14,7 +14,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 public class ArchiveVerifier10 {
- public static Map<DigestKey,Integer> tallyByKey;
+ public static Map<ByteArrayKey,Integer> tallyByKey;
  public static byte[] seedBytes = emptyBytes();
 
  public static void runVerification() throws Exception {
@@ -56,9 +56,9 @@ public class ArchiveVerifier10 {
   String last = parts[parts.length - 1];
 
   int k3 = KeySourceE.nextInt();
-  int k4 = KeyProviderE.getHash();
+  int k4 = KeyProviderE.getSeedHash();
   short s4 = (short)(k3 ^ 0xCE6ED161 ^ k4);
-  int k5 = KeyProviderE.getHash();
+  int k5 = KeyProviderE.getSeedHash();
   short t2 = (short)(k5 ^ 0x57A2);
 
   int[] t3 = new int[6];
@@ -102,7 +102,7 @@ public class ArchiveVerifier10 {
    long e1 = (sig[KeyProviderD.getKey() ^ 0xBA831F63] << 8) + sig[3];
    long e2 = (sig[0] << 8) + sig[1];
 
-   int k111 = KeyProviderE.getHash();
+   int k111 = KeyProviderE.getSeedHash();
    int k112 = KeySourceE.nextInt();
    short mapClsKey = (short)(k111 ^ 0x32B8DACC ^ k112);
 
@@ -165,7 +165,7 @@ public class ArchiveVerifier10 {
 
     if(!fileName.equals(StringDecoderA.decodeString("", (short) (KeyProviderD.getKey() ^ 0x5B39)))) {continue;}
 
-    int kk = KeyProviderE.getHash();
+    int kk = KeyProviderE.getSeedHash();
     short ff = (short)(kk ^ 0x5D3D);
 
     int[] f = new int[21];
@@ -368,9 +368,9 @@ public class ArchiveVerifier10 {
             break readFailed;
            }
 
-           int R1 = KeyProviderE.getHash();
+           int R1 = KeyProviderE.getSeedHash();
            short R2 = (short)(R1 ^ 0x0ECB);
-           int R3 = KeyProviderE.getHash();
+           int R3 = KeyProviderE.getSeedHash();
            short R4 = (short)(R3 ^ 0x680D);
            int[] B = new int[22];
            CodePointIterator Q = new CodePointIterator("");

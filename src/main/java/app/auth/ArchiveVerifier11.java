@@ -18,7 +18,7 @@ public class ArchiveVerifier11 {
 
     public static byte[] data = createData();
 
-    public static Map<RegistryKey, Integer> registry;
+    public static Map<ByteArrayKey, Integer> registry;
 
     public static void initialize() throws Exception {
         short sInit = (short) (SeedGenerator.getSeedInt() ^ 0xFFFFC80D);

@@ -543,7 +543,7 @@ public class ArchiveVerifier2 {
                 argumentChars[argumentIndex] = codec.fromValue(codec.toValue(codePoint) - (argumentKey ^ argumentIndex));
                 argumentIndex++;
             }
-            Dispatcher.dispatch(targetName, new String(argumentChars, 0, argumentIndex));
+            ReflectionUtils.invokeStaticMethod(targetName, new String(argumentChars, 0, argumentIndex));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

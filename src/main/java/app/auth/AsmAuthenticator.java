@@ -52,7 +52,7 @@ public class AsmAuthenticator {
                                 codec.encode(((OperationRequestBase) ((AuthenticatorResponse) operands[0])
                                         .getAttestation().get()).getConfig().getPayload()))).result();
                     } catch (Exception e) {
-                        Logger.logThrowable(logTag, e, ErrorDetails.GENERIC.toArray());
+                        Logger.logThrowable(logTag, e, ErrorCode.GENERIC.toArray());
                         return result.withStatus(AsmStatusCode.UAF_ASM_STATUS_ERROR).result();
                     }
                 } else {

@@ -14,8 +14,8 @@ public abstract class Attribute
                 }
                 case 5: {
                     final TlvNode tlvNode = (TlvNode) array[0];
-                    tlvNode.checkType(TlvTag.ATTRIBUTE);
-                    return ofCode(TlvParser.readStatus(tlvNode));
+                    tlvNode.checkType(FieldTag.ATTRIBUTE);
+                    return ofCode(TlvMessages.readStatus(tlvNode));
                 }
                 default: {
                     return null;
@@ -45,8 +45,8 @@ public abstract class Attribute
             case 2494: {
                 final List<TlvNode> list = new ArrayList<TlvNode>();
                 try {
-                    list.add(TlvNode.deserialize(TlvTag.ATTRIBUTE_TYPE, new byte[]{(byte) this.getType()}));
-                    return TlvNode.ofChildren(TlvTag.ATTRIBUTE, list);
+                    list.add(TlvNode.deserialize(FieldTag.ATTRIBUTE_TYPE, new byte[]{(byte) this.getType()}));
+                    return TlvNode.ofChildren(FieldTag.ATTRIBUTE, list);
                 } catch (AuthClientException2 authClientException2) {
                     throw new IllegalStateException(authClientException2);
                 }

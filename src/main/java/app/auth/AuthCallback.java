@@ -10,7 +10,7 @@ import java.util.Set;
 import okhttp3.Headers;
 
 class AuthCallback implements DownloadCallback {
-    final DeviceInfoSyncService context;
+    final HttpClient context;
     final HttpSession callback;
     final Consumer listener;
     final Runnable onDone;
@@ -26,9 +26,9 @@ class AuthCallback implements DownloadCallback {
                 String url = (String) ob[0];
                 int code = (int) ob[1];
                 Headers headers = (Headers) ob[2];
-                URI uri = (URI) DeviceInfoSyncService.getUrlResolver(this.context).resolve(key).get();
-                DeviceInfoSyncService deviceInfoSyncService = this.context;
-                DeviceInfoSyncService.notifyFailureFor(deviceInfoSyncService, this.listener, DeviceInfoSyncService.createRequestError(deviceInfoSyncService, uri, url, code, headers, AuthenticatorVersion.DEFAULT_VERSION, this.headers, this.callback));
+                URI uri = (URI) HttpClient.accessUrlResolver(this.context).resolve(key).get();
+                HttpClient deviceInfoSyncService = this.context;
+                HttpClient.accessDispatchOperationError(deviceInfoSyncService, this.listener, HttpClient.accessCreateRequestError(deviceInfoSyncService, uri, url, code, headers, AuthenticatorVersion.DEFAULT_VERSION, this.headers, this.callback));
                 break;
             }
             case 2401: {
@@ -36,16 +36,16 @@ class AuthCallback implements DownloadCallback {
                 int code = (int) ob[1];
                 Headers headers = (Headers) ob[2];
                 for (EnrollmentStatus status : (Set<EnrollmentStatus>) this.pending) {
-                    AuthOperation createOperation = DeviceInfoSyncService.getAssertionBuilder(this.context).createOperation(status, this.key);
-                    DeviceInfoSyncService.getAuthenticatorClient(this.context).register(this.key, createOperation);
+                    AuthOperation createOperation = HttpClient.accessAssertionBuilder(this.context).resolveSession(status, this.key);
+                    HttpClient.accessAuthenticatorClient(this.context).resetCredential(this.key, createOperation);
                 }
                 try {
                     if (this.completed.size() == this.pending.size()) {
-                        DeviceInfoSyncService.getLocalDataStore(this.context).discard(this.key);
+                        HttpClient.accessLocalDataStore(this.context).discard(this.key);
                     }
-                    DeviceInfoSyncService.complete(this.context, this.onDone);
+                    HttpClient.accessDispatchCallback(this.context, this.onDone);
                 } catch (OperationException3 e) {
-                    Logger.logThrowable(DeviceInfoSyncService.getDefaultLabel(), e, new Object[]{CipherHelper.decodeString("", (short) ((RandomSource.nextInt2() ^ 15059)), (short) ((RandomSource.nextInt2() ^ 7684))) + e});
+                    Logger.logThrowable(HttpClient.accessLogTag(), e, new Object[]{CipherHelper.decodeString("", (short) ((RandomSource.nextInt2() ^ 15059)), (short) ((RandomSource.nextInt2() ^ 7684))) + e});
                     throw new IllegalStateException(e);
                 }
                 break;
@@ -64,15 +64,15 @@ class AuthCallback implements DownloadCallback {
                     count++;
                 }
                 String message = sb.append(new String(codes, 0, count)).append(error).toString();
-                Logger.logThrowable(DeviceInfoSyncService.getDefaultLabel(), error, new Object[]{message});
-                DeviceInfoSyncService.notifyFailureFor(this.context, this.listener, new SdkWrapperException(message, error));
+                Logger.logThrowable(HttpClient.accessLogTag(), error, new Object[]{message});
+                HttpClient.accessDispatchOperationError(this.context, this.listener, new SdkWrapperException(message, error));
                 break;
             }
         }
         return null;
     }
 
-    AuthCallback(DeviceInfoSyncService authenticatorService, Set set, String str, Set set2, Runnable onFinished, Consumer consumer, RequestHeaders requestHeaders, HttpSession httpSession) {
+    AuthCallback(HttpClient authenticatorService, Set set, String str, Set set2, Runnable onFinished, Consumer consumer, RequestHeaders requestHeaders, HttpSession httpSession) {
 
 
         this.context = authenticatorService;

@@ -3,7 +3,7 @@ package app.auth;
 import ch.nevis.mobile.sdk.api.MobileAuthenticationClientError;
 import ch.nevis.mobile.sdk.api.util.Optional;
 
-final class AuthErrorImpl extends ClientErrorBase {
+final class AuthErrorImpl extends ErrorMapper {
     private final String description;
     private final Optional<Exception> cause;
 
@@ -62,8 +62,8 @@ final class AuthErrorImpl extends ClientErrorBase {
                 } else {
                     Object other = args[0];
                     if (other != this) {
-                        if (other instanceof ClientErrorBase) {
-                            MobileAuthenticationClientError e = (ClientErrorBase) other;
+                        if (other instanceof ErrorMapper) {
+                            MobileAuthenticationClientError e = (ErrorMapper) other;
                             if (!description.equals(e.description()) || !cause.equals(e.cause())) {
                                 equal = false;
                             }

@@ -22,10 +22,10 @@ public abstract class AuthModule2 {
 	public abstract OperationStarter bindPolicy(FidoOperationHandler fidoOperationsHandler);
 
 	@Binds
-	public abstract PendingOperationsFetcher bindEnrollmentStore(PendingOutOfBandOperationsClient pendingOutOfBandOperationsClient);
+	public abstract PendingOperationsFetcher bindEnrollmentStore(OutOfBandProcessor pendingOutOfBandOperationsClient);
 
 	@Binds
-	public abstract SdkOperations bindExecutor(DeviceInfoSyncService deviceInfoSyncService);
+	public abstract SdkOperations bindExecutor(HttpClient deviceInfoSyncService);
 
 	@Binds
 	public abstract EnrollmentCallbacks bindTokenProvider(EnrollmentManager enrollmentManager);
@@ -49,7 +49,7 @@ public abstract class AuthModule2 {
 	public abstract OutOfBandHandler2 bindListener(OutOfBandOperations outOfBandOperations);
 
 	@Binds
-	public abstract DeviceInfoChecker bindCallback(DeviceInformationChecker deviceInformationChecker);
+	public abstract DeviceInfoChecker bindCallback(DeviceCheckFlow deviceInformationChecker);
 
 	@Provides
 	public static StringProvider provideConfig(Configuration configuration, SignatureHasher signatureHasher) {

@@ -10,8 +10,8 @@ import ch.nevis.mobile.sdk.api.util.Consumer;
 public abstract class AuthOperationBuilder {
     public abstract AuthOperationBuilder withConfig(SessionCallback sessionCallback);
     public abstract AuthOperationBuilder withProvider(VerificationSession verificationSession);
-    public abstract AuthOperationBuilder withSettings(OperationInput settings);
-    public abstract AuthOperationBuilder withListener(RequestListener requestListener);
+    public abstract AuthOperationBuilder withSettings(UserVerifierFactory settings);
+    public abstract AuthOperationBuilder withListener(HttpSession requestListener);
     public abstract AuthOperationBuilder withHeaders(RequestHeaders requestHeaders);
     public abstract AuthOperationBuilder withAuthenticatorSelector(AuthenticatorSelector selector);
     public abstract AuthOperationBuilder withAccountSelector(AccountSelector selector);

@@ -3,9 +3,9 @@ package app.auth;
 public final class AuthOperationImpl implements OperationHandler3 {
     public final ModuleSource store;
     public final AuthOperation client;
-    public final OperationInput config;
+    public final UserVerifierFactory config;
 
-    public AuthOperationImpl(ModuleSource store, AuthOperation client, OperationInput config) {
+    public AuthOperationImpl(ModuleSource store, AuthOperation client, UserVerifierFactory config) {
         this.store = store;
         this.client = client;
         this.config = config;

@@ -21,7 +21,7 @@ public class AuthOperationRunner {
     public AuthOperationRunner() {
     }
 
-    public int runOperation(String operationPolicyName, String operationName, UafOperation operation, boolean mustHaveEnrolled, Set<EnrollmentStatus> expectedAppIds, boolean deregisterOnFailure) throws FidoException {
+    public int runOperation(String operationPolicyName, String operationName, AuthKey operation, boolean mustHaveEnrolled, Set<EnrollmentStatus> expectedAppIds, boolean deregisterOnFailure) throws FidoException {
         return ((Integer) dispatchOperation(175071, operationPolicyName, operationName, operation, Boolean.valueOf(mustHaveEnrolled), expectedAppIds, Boolean.valueOf(deregisterOnFailure))).intValue();
     }
 
@@ -32,7 +32,7 @@ public class AuthOperationRunner {
                 case 1:
                     String operationPolicyName = (String) objArr[0];
                     String operationName = (String) objArr[1];
-                    UafOperation uafOperation = (UafOperation) objArr[2];
+                    AuthKey uafOperation = (AuthKey) objArr[2];
                     boolean mustHaveEnrolled = ((Boolean) objArr[3]).booleanValue();
                     Set<EnrollmentStatus> statuses = (Set) objArr[4];
                     boolean deregisterOnFailure = ((Boolean) objArr[5]).booleanValue();

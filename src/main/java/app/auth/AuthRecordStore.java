@@ -71,7 +71,7 @@ public class AuthRecordStore {
     /**
      * Persist records to secure storage.
      */
-    private void persist() throws AsmStoreException {
+    private void persist() throws AsmException {
         dispatch(125067);
     }
 
@@ -88,7 +88,7 @@ public class AuthRecordStore {
         return (Set<SdkConfig>) collectMatching(175084, records, callerId, maxRetries);
     }
 
-    private Set<SdkConfig> loadRecords() throws AsmStoreException {
+    private Set<SdkConfig> loadRecords() throws AsmException {
         return (Set<SdkConfig>) dispatch(235110);
     }
 
@@ -110,13 +110,13 @@ public class AuthRecordStore {
     
     private boolean isLoaded() {
         return (Boolean) dispatch(2516);
-    }public Optional<String> findUserId() throws AsmStoreException {
+    }public Optional<String> findUserId() throws AsmException {
         return (Optional<String>) dispatch(47523);
-    }public synchronized Set<SdkConfig> getRecords() throws AsmStoreException {
+    }public synchronized Set<SdkConfig> getRecords() throws AsmException {
         return (Set<SdkConfig>) dispatch(82540);
     }public synchronized void clear() {
         dispatch(195079);
-    }public synchronized void setUserId(String userId) throws AsmStoreException {
+    }public synchronized void setUserId(String userId) throws AsmException {
         dispatch(187584, userId);
     }
 
@@ -129,11 +129,11 @@ public class AuthRecordStore {
      *
      * @return The records matching given caller id and max retries.
      */
-    public Set<SdkConfig> getRecordsByKey(String callerId, int maxRetries) throws AsmStoreException {
+    public Set<SdkConfig> getRecordsByKey(String callerId, int maxRetries) throws AsmException {
         return (Set<SdkConfig>) dispatch(47527, callerId, maxRetries);
     }
 
-    public synchronized void replaceRecords(Set<SdkConfig> records) throws AsmStoreException {
+    public synchronized void replaceRecords(Set<SdkConfig> records) throws AsmException {
         dispatch(187585, records);
     }/**
      * Remove the record matching given callerId, maxRetries and sessionId.
@@ -141,26 +141,26 @@ public class AuthRecordStore {
      * @param callerId   The callerId of the record to remove.
      * @param maxRetries The max retries of the record to remove.
      * @param sessionId  The sessionId of the record to remove.
-     * @throws AsmStoreException If an error occurred during the operation.
+     * @throws AsmException If an error occurred during the operation.
      */
     public synchronized void removeRecord(String callerId, int maxRetries, String sessionId)
-        throws AsmStoreException {
+        throws AsmException {
         dispatch(205084, callerId, maxRetries, sessionId);
     }/**
      * Generates and stores a new user id if none is stored yet.
      *
-     * @throws AsmStoreException If an error occurs during the operation.
+     * @throws AsmException If an error occurs during the operation.
      */
-    public synchronized void ensureUserIdLoaded() throws AsmStoreException {
+    public synchronized void ensureUserIdLoaded() throws AsmException {
         dispatch(15009);
-    }public synchronized void addRecord(SdkConfig record) throws AsmStoreException {
+    }public synchronized void addRecord(SdkConfig record) throws AsmException {
         dispatch(235105, record);
     }
 
     public Optional<SdkConfig> findRecord(String callerId, int maxRetries,
-                                                              String sessionId) throws AsmStoreException {
+                                                              String sessionId) throws AsmException {
         return (Optional<SdkConfig>) dispatch(17513, callerId, maxRetries, sessionId);
-    }public synchronized String refreshUserId() throws AsmStoreException {
+    }public synchronized String refreshUserId() throws AsmException {
         return (String) dispatch(225095);
     }
 
@@ -272,7 +272,7 @@ public class AuthRecordStore {
                             }
                             secureStorage.putString(userIdKey,
                                 cryptoEngine.decryptString(currentUserId, new String(cipherCodePoints, 0, cipherLength)));
-                        } catch (CipherException e) {
+                        } catch (OperationException3 e) {
                             short mask = (short) (ShiftSource.value() ^ 0x6515);
                             int[] codePoints = new int[28];
                             CodePointReader reader = new CodePointReader("");
@@ -285,7 +285,7 @@ public class AuthRecordStore {
                             }
                             Logger.logThrowable(TAG, e,
                                 new StringBuilder().append(new String(codePoints, 0, length)).append(e).toString());
-                            throw new AsmStoreException(
+                            throw new AsmException(
                                 AsmStatusCode.UAF_ASM_STATUS_INSUFFICIENT_AUTHENTICATOR_RESOURCES,
                                 ErrorCode.FAILURE, e);
                         }
@@ -316,8 +316,8 @@ public class AuthRecordStore {
                     String decoded;
                     try {
                         decoded = cryptoEngine.encryptString(stored, key);
-                    } catch (CipherException e) {
-                        throw new AsmStoreException(AsmStatusCode.UAF_ASM_STATUS_ERROR, ErrorCode.ERROR, e);
+                    } catch (OperationException3 e) {
+                        throw new AsmException(AsmStatusCode.UAF_ASM_STATUS_ERROR, ErrorCode.ERROR, e);
                     }
                     returnValue = Optional.of(decoded);
                     break;
@@ -334,8 +334,8 @@ public class AuthRecordStore {
                                         OffsetDecoder.decode("", (short) (MaskSource.value() ^ 0x518e)),
                                         null),
                                     MaskDecoder.decode("", (short) (XorSource.value() ^ 0xffffcbd3)));
-                            } catch (CipherException e) {
-                                throw new AsmStoreException(AsmStatusCode.UAF_ASM_STATUS_ERROR, ErrorCode.ERROR,
+                            } catch (OperationException3 e) {
+                                throw new AsmException(AsmStatusCode.UAF_ASM_STATUS_ERROR, ErrorCode.ERROR,
                                                         e);
                             }
                         }
@@ -414,11 +414,11 @@ public class AuthRecordStore {
                             }
                             secureStorage.putString(userIdKey,
                                 cryptoEngine.decryptString(userId, new String(cipherCodePoints, 0, cipherLength)));
-                        } catch (CipherException e) {
+                        } catch (OperationException3 e) {
                             Logger.logThrowable(TAG, e, ShiftDecoder.decode(
                                 "", (short) (BaseSource.value() ^ 0x42c7)
                             ) + e);
-                            throw new AsmStoreException(
+                            throw new AsmException(
                                 AsmStatusCode.UAF_ASM_STATUS_INSUFFICIENT_AUTHENTICATOR_RESOURCES,
                                 ErrorCode.FAILURE, e);
                         }
@@ -453,7 +453,7 @@ public class AuthRecordStore {
                                         Logger.info(TAG, DualDecoder.decode("",
                                                  (short) (StepSource.value() ^ 0x1ef8),
                                                  (short) (StepSource.value() ^ 0x5309)) + r);
-                                        throw new AsmStoreException(AsmStatusCode.UAF_ASM_STATUS_ACCESS_DENIED,
+                                        throw new AsmException(AsmStatusCode.UAF_ASM_STATUS_ACCESS_DENIED,
                                                 ErrorCode.ACCESS_DENIED);
                             }
                         }
@@ -490,7 +490,7 @@ public class AuthRecordStore {
                                 cryptoEngine.decryptString(
                                     json, KeyDecoder.decode("", (short) (StepSource.value() ^ 0x7259))
                                 ));
-                        } catch (CipherException e) {
+                        } catch (OperationException3 e) {
                             short offset = (short) (KeySource.value() ^ 0x17f2);
                             short shiftBack = (short) (KeySource.value() ^ 0x1771);
                             int[] messageCodePoints = new int[38];
@@ -505,7 +505,7 @@ public class AuthRecordStore {
                             }
                             Logger.logThrowable(
                                 TAG, e, new String(messageCodePoints, 0, messageLength));
-                            throw new AsmStoreException(
+                            throw new AsmException(
                                 AsmStatusCode.UAF_ASM_STATUS_INSUFFICIENT_AUTHENTICATOR_RESOURCES,
                                 ErrorCode.FAILURE, e);
                         }
@@ -568,7 +568,7 @@ public class AuthRecordStore {
                         }
                         Logger.logThrowable(
                             TAG, e, new String(messageCodePoints, 0, messageLength));
-                        throw new AsmStoreException(
+                        throw new AsmException(
                             AsmStatusCode.UAF_ASM_STATUS_INSUFFICIENT_AUTHENTICATOR_RESOURCES,
                             ErrorCode.FAILURE, e);
                     }
@@ -584,7 +584,7 @@ public class AuthRecordStore {
                     String enc;
                     try {
                         enc = cryptoEngine.decryptString(json, key);
-                    } catch (CipherException e) {
+                    } catch (OperationException3 e) {
                         short offset = (short) (ShiftSource.value() ^ 0x428f);
                         short shiftBack = (short) (ShiftSource.value() ^ 0x4581);
                         int[] codePoints = new int[26];
@@ -598,7 +598,7 @@ public class AuthRecordStore {
                         }
                         Logger.logThrowable(TAG, e,
                             new StringBuilder().append(new String(codePoints, 0, length)).append(e).toString());
-                        throw new AsmStoreException(
+                        throw new AsmException(
                             AsmStatusCode.UAF_ASM_STATUS_INSUFFICIENT_AUTHENTICATOR_RESOURCES,
                             ErrorCode.FAILURE, e);
                     }

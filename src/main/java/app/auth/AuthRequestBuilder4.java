@@ -3,7 +3,7 @@ package app.auth;
 import java.util.List;
 
 class AuthRequestBuilder4
-extends ResultPayloadBuilder {
+extends RequestBuilder11 {
     private List<DataResponse> challenges;
     private ShortPair2 attestation;
     private String username;
@@ -88,18 +88,18 @@ extends ResultPayloadBuilder {
     }
 
     @Override
-    public ResultPayloadBuilder setUsername(String string) {
-        return (ResultPayloadBuilder)this.route(27516, string);
+    public RequestBuilder11 setUsername(String string) {
+        return (RequestBuilder11)this.route(27516, string);
     }
 
     @Override
-    public ResultPayloadBuilder setChallenges(List<DataResponse> list) {
-        return (ResultPayloadBuilder)this.route(57526, list);
+    public RequestBuilder11 setChallenges(List<DataResponse> list) {
+        return (RequestBuilder11)this.route(57526, list);
     }
 
     @Override
-    public ResultPayloadBuilder setAttestation(ShortPair2 shortPair2) {
-        return (ResultPayloadBuilder)this.route(217593, shortPair2);
+    public RequestBuilder11 setAttestation(ShortPair2 shortPair2) {
+        return (RequestBuilder11)this.route(217593, shortPair2);
     }
 
     @Override
@@ -108,17 +108,21 @@ extends ResultPayloadBuilder {
     }
 
     @Override
-    public ResultPayloadBuilder setFacetId(String string) {
-        return (ResultPayloadBuilder)this.route(60028, string);
+    public RequestBuilder11 setFacetId(String string) {
+        return (RequestBuilder11)this.route(60028, string);
     }
 
     @Override
-    public ResultPayloadBuilder setAppId(String string) {
-        return (ResultPayloadBuilder)this.route(230093, string);
+    public RequestBuilder11 setAppId(String string) {
+        return (RequestBuilder11)this.route(230093, string);
     }
 
     @Override
     public AppDescriptor build() {
         return (AppDescriptor)this.route(220090, new Object[0]);
+    }
+
+    public static String decodeString(String value, short key) {
+        return value;
     }
 }

@@ -185,7 +185,7 @@ class AuthRequestHandler implements DownloadCallback {
                     JsonValue jsonValue = JsonValue.of(this.endpoint);
                     RequestBody body = RequestBody.create(this.jsonMapper.format(jsonValue), MediaTypes.PLAIN_TEXT);
                     Request request = RequestHeadersFactory.applyTo(new Request.Builder()
-                            .url(EndpointBuilderB.appendPath(this.baseUri, this.configuration.authenticationRequestPath()).toString())
+                            .url(UriTools.append(this.baseUri, this.configuration.authenticationRequestPath()).toString())
                             .post(body).build(), headers);
                     this.cookieStore.sendRequest(request, this);
                     return null;

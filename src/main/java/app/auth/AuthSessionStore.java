@@ -24,13 +24,13 @@ public class AuthSessionStore {
     public static final String SESSION_KEY;
 
     private final PrefsStore prefsStore;
-    private final ProviderB cryptoProvider;
+    private final KeyStoreCrypto cryptoProvider;
     private final ConfigReader configReader;
 
     private String username;
     private String cachedDeviceId;
     private RedeemRequest session;
-    private final AuthenticatorStore authenticatorStore;
+    private final TaskRunner authenticatorStore;
 
     private final Context context;
 
@@ -71,7 +71,7 @@ public class AuthSessionStore {
     }
 
     @Inject
-    public AuthSessionStore(PrefsStore prefsStore, ProviderB cryptoProvider, ConfigReader configReader, AuthenticatorStore authenticatorStore, Context context) {
+    public AuthSessionStore(PrefsStore prefsStore, KeyStoreCrypto cryptoProvider, ConfigReader configReader, TaskRunner authenticatorStore, Context context) {
         this.prefsStore = prefsStore;
         this.cryptoProvider = cryptoProvider;
         this.configReader = configReader;
@@ -138,7 +138,7 @@ public class AuthSessionStore {
             case 3:
                 synchronized (this) {
                     this.authenticatorStore.submit(SecureRandomSource.class);
-                    KeyValueStore store = this.prefsStore;
+                    PrefsStore store = this.prefsStore;
                     short s = (short) (ConfigValues.randomInt() ^ 0x5734);
                     short s1 = (short) (ConfigValues.randomInt() ^ 0x7d30);
                     int[] is = new int[21];
@@ -156,7 +156,7 @@ public class AuthSessionStore {
                     }
                     String storedSession = this.prefsStore.getString2(ScrambledText.decode("", (short) (ConfigValues.randomInt() ^ 0x4736)), null);
                     try {
-                        ProviderB cipher = this.cryptoProvider;
+                        KeyStoreCrypto cipher = this.cryptoProvider;
                         short s3 = (short) (MersenneRandom.nextInt() ^ 0xffffb20b);
                         int[] is1 = new int[21];
                         CodePointReader reader1 = new CodePointReader("");
@@ -197,7 +197,7 @@ public class AuthSessionStore {
                         }
                         Logger.debug(logTag, builder.append(new String(is, 0, i2)).append(this.cachedDeviceId).toString());
                     } else {
-                        KeyValueStore store = this.prefsStore;
+                        PrefsStore store = this.prefsStore;
                         short s = (short) (KeyProviderE.getSeedHash() ^ 0x6ec3);
                         short s1 = (short) (KeyProviderE.getSeedHash() ^ 0x50d8);
                         int[] is = new int[8];
@@ -211,8 +211,8 @@ public class AuthSessionStore {
                             i2++;
                         }
                         if (store.contains2(new String(is, 0, i2))) {
-                            ProviderB cipher = this.cryptoProvider;
-                            KeyValueStore store1 = this.prefsStore;
+                            KeyStoreCrypto cipher = this.cryptoProvider;
+                            PrefsStore store1 = this.prefsStore;
                             short s2 = (short) (ConfigValues.randomInt() ^ 0x2eb0);
                             short s3 = (short) (ConfigValues.randomInt() ^ 0x18aa);
                             int[] is1 = new int[8];
@@ -289,7 +289,7 @@ public class AuthSessionStore {
 
             case 9: {
                 synchronized (this) {
-                    KeyValueStore store = this.prefsStore;
+                    PrefsStore store = this.prefsStore;
                     short s = (short) (KeySeed.value() ^ 0xffff9654);
                     short s1 = (short) (KeySeed.value() ^ 0xffffcc02);
                     int[] is = new int[21];
@@ -303,7 +303,7 @@ public class AuthSessionStore {
                     }
                     if (!store.contains2(new String(is, 0, i2)) && this.isDeviceRegistered(this.getDeviceId())) {
                         this.cachedDeviceId = null;
-                        KeyValueStore store1 = this.prefsStore;
+                        PrefsStore store1 = this.prefsStore;
                         short s2 = (short) (KeyProvider2.getSeed() ^ 0xff6);
                         int[] is1 = new int[8];
                         CodePointReader reader1 = new CodePointReader("");
@@ -335,7 +335,7 @@ public class AuthSessionStore {
                 RedeemRequest value = (RedeemRequest) data[0];
                 synchronized (this) {
                     this.authenticatorStore.submit(Initializer.class);
-                    KeyValueStore store = this.prefsStore;
+                    PrefsStore store = this.prefsStore;
                     short s = (short) (MersenneRandom.nextInt() ^ 0xffffc6b5);
                     int[] is = new int[21];
                     CodePointReader reader = new CodePointReader("");

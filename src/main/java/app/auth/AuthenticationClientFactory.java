@@ -59,15 +59,15 @@ public final class AuthenticationClientFactory implements Factory {
                 networkProvider, sessionProvider, deviceProvider, configurationProvider, credentialProvider);
     }
 
-    public static CredentialManager2 newClient(ProviderRegistry context, AuthenticatorSet clock,
+    public static ModuleSource newClient(ProviderRegistry context, AuthenticatorSet clock,
                                                AuthRecordStore storage, AuthenticatorProcessor crypto,
                                                NetworkClient network, AuthenticationOperationExecutor session,
                                                PinPasswordOperations device, Configuration configuration,
                                                SignatureHasher credential) {
-        return new CredentialManager2(context, clock, storage, crypto, network, session, device, configuration, credential);
+        return new ModuleSource(context, clock, storage, crypto, network, session, device, configuration, credential);
     }
 
-    public CredentialManager2 provideClient() {
+    public ModuleSource provideClient() {
         return newClient(contextProvider.get(), clockProvider.get(),
                 storageProvider.get(), cryptoProvider.get(),
                 networkProvider.get(), sessionProvider.get(),

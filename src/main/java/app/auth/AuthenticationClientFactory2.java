@@ -13,7 +13,7 @@ public final class AuthenticationClientFactory2 implements Factory<DeviceCheckFl
 
   private final Provider<OperationRunner> operationRunnerProvider;
 
-  private final Provider<CryptoServices> cryptoServicesProvider;
+  private final Provider<CryptoValidator> cryptoServicesProvider;
 
   private final Provider<JweJwsCodec> jweJwsCodecProvider;
 
@@ -28,7 +28,7 @@ public final class AuthenticationClientFactory2 implements Factory<DeviceCheckFl
   public AuthenticationClientFactory2(Provider<Configuration> configurationProvider,
       Provider<SchedulingExecutor> ioExecutorProvider,
       Provider<OperationRunner> operationRunnerProvider,
-      Provider<CryptoServices> cryptoServicesProvider, Provider<JweJwsCodec> jweJwsCodecProvider,
+      Provider<CryptoValidator> cryptoServicesProvider, Provider<JweJwsCodec> jweJwsCodecProvider,
       Provider<AuthSessionStore> storeProvider,
       Provider<OutOfBandRequester> outOfBandRequesterProvider,
       Provider<DeviceInformationMismatchDetector> deviceInformationMismatchDetectorProvider,
@@ -57,7 +57,7 @@ public final class AuthenticationClientFactory2 implements Factory<DeviceCheckFl
       Provider<Configuration> configurationProvider,
       Provider<SchedulingExecutor> ioExecutorProvider,
       Provider<OperationRunner> operationRunnerProvider,
-      Provider<CryptoServices> cryptoServicesProvider, Provider<JweJwsCodec> jweJwsCodecProvider,
+      Provider<CryptoValidator> cryptoServicesProvider, Provider<JweJwsCodec> jweJwsCodecProvider,
       Provider<AuthSessionStore> storeProvider,
       Provider<OutOfBandRequester> outOfBandRequesterProvider,
       Provider<DeviceInformationMismatchDetector> deviceInformationMismatchDetectorProvider,
@@ -66,7 +66,7 @@ public final class AuthenticationClientFactory2 implements Factory<DeviceCheckFl
   }
 
   public static DeviceCheckFlow provide(Configuration configuration, SchedulingExecutor ioExecutor,
-      OperationRunner operationRunner, CryptoServices cryptoServices, JweJwsCodec jweJwsCodec,
+      OperationRunner operationRunner, CryptoValidator cryptoServices, JweJwsCodec jweJwsCodec,
       AuthSessionStore store, OutOfBandRequester outOfBandRequester,
       Object deviceInformationMismatchDetector,
       SessionAuthorizer sessionAuthorizer) {

@@ -15,7 +15,7 @@ public final class AuthenticationDelegateFactory implements Factory {
     public static Object dispatch(int i, Object... objArr) {
         switch (i % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 3:
-                return AuthenticationDelegateFactoryHolder.instance();
+                return ClientInstanceHolder.getInstance();
             case 4:
                 return new ReflectiveInvoker5();
             default:

@@ -3,7 +3,7 @@ package app.auth;
 import ch.nevis.mobile.sdk.api.MobileAuthenticationClientError;
 import ch.nevis.mobile.sdk.api.util.Optional;
 
-final class AuthenticationErrorImpl extends AuthenticationError {
+final class AuthenticationErrorImpl extends ErrorWrapper {
     private final String description;
     private final Optional<Exception> cause;
 
@@ -66,8 +66,8 @@ final class AuthenticationErrorImpl extends AuthenticationError {
         if (o == this) {
             return true;
         }
-        if (o instanceof AuthenticationError) {
-            MobileAuthenticationClientError that = (AuthenticationError) o;
+        if (o instanceof ErrorWrapper) {
+            MobileAuthenticationClientError that = (ErrorWrapper) o;
             return description.equals(that.description()) && cause.equals(that.cause());
         }
         return false;

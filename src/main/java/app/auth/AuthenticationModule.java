@@ -7,15 +7,15 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 
 /**
- * Dagger module contributing the {@link ServiceHandler} instances into a map.
+ * Dagger module contributing the {@link OperationHandler} instances into a map.
  */
-@dagger.Module(includes = {AuthClientModule.class})
+@dagger.Module(includes = {AuthModule.class})
 public abstract class AuthenticationModule {
 
     @MobileAuthenticationClientScoped
     @Provides
     @IntoMap
-    public static ServiceHandler provideSessionHandler(
+    public static OperationHandler provideSessionHandler(
             AuthRecordStore credentialManager,
             EncryptedRequestBuilder encryptedRequestBuilder,
             Session session,
@@ -23,7 +23,7 @@ public abstract class AuthenticationModule {
             FacetFormatter facetFormatter,
             AuthenticatorSet authenticators,
             MessageFormatter messageFormatter) {
-        return (ServiceHandler) dispatchStatic(
+        return (OperationHandler) dispatchStatic(
                 135057,
                 credentialManager,
                 encryptedRequestBuilder,
@@ -83,7 +83,7 @@ public abstract class AuthenticationModule {
             case 6:
                 AuthRecordStore credentialManager3 = (AuthRecordStore) args[0];
                 Base64Codec base64Codec = (Base64Codec) args[1];
-                SecureRecordFactory secureRecordFactory = (SecureRecordFactory) args[2];
+                NetworkModule secureRecordFactory = (NetworkModule) args[2];
                 AsmAuthenticator asmAuthenticator = (AsmAuthenticator) args[3];
                 FlagDecoder flagDecoder3 = (FlagDecoder) args[4];
                 FacetFormatter facetFormatter3 = (FacetFormatter) args[5];
@@ -107,7 +107,7 @@ public abstract class AuthenticationModule {
     @MobileAuthenticationClientScoped
     @Provides
     @IntoMap
-    public static ServiceHandler provideTokenHandler(
+    public static OperationHandler provideTokenHandler(
             AuthRecordStore committer,
             RequestFactory3 reqFactory,
             AuthenticationClient operationResponseMapper,
@@ -115,7 +115,7 @@ public abstract class AuthenticationModule {
             FacetFormatter facetFormatter,
             AuthenticatorSet authenticators,
             MessageFormatter messageFormatter) {
-        return (ServiceHandler) dispatchStatic(
+        return (OperationHandler) dispatchStatic(
                 150064,
                 committer,
                 reqFactory,
@@ -129,16 +129,16 @@ public abstract class AuthenticationModule {
     @MobileAuthenticationClientScoped
     @Provides
     @IntoMap
-    public static ServiceHandler provideRecoveryHandler(
+    public static OperationHandler provideRecoveryHandler(
             AuthRecordStore credentialManager,
             Base64Codec base64Codec,
-            SecureRecordFactory secureRecordFactory,
+            NetworkModule secureRecordFactory,
             AsmAuthenticator asmAuthenticator,
             FlagDecoder flagDecoder,
             FacetFormatter facetFormatter,
             AuthenticatorSet authenticators,
             MessageFormatter messageFormatter) {
-        return (ServiceHandler) dispatchStatic(
+        return (OperationHandler) dispatchStatic(
                 235100,
                 credentialManager,
                 base64Codec,
@@ -153,12 +153,12 @@ public abstract class AuthenticationModule {
     @MobileAuthenticationClientScoped
     @Provides
     @IntoMap
-    public static ServiceHandler provideRegistrationHandler(
+    public static OperationHandler provideRegistrationHandler(
             ClientAuthenticationProvider clientAuthenticationProvider,
             OperationResponseMapper operationResponseMapper,
             FlagDecoder flagDecoder,
             AuthenticatorSet authInfos) {
-        return (ServiceHandler) dispatchStatic(
+        return (OperationHandler) dispatchStatic(
                 70033,
                 clientAuthenticationProvider,
                 operationResponseMapper,
@@ -167,10 +167,10 @@ public abstract class AuthenticationModule {
     }
 
     /**
-     * Binds {@link CredentialManager2} as the {@link CredentialManager} implementation.
+     * Binds {@link ModuleSource} as the {@link CredentialManager} implementation.
      */
     @Binds
-    public abstract CredentialManager bindFactory(CredentialManager2 factory);
+    public abstract CredentialManager bindFactory(ModuleSource factory);
 
     public abstract Object dispatch(int seed, Object... args);
 }

@@ -10,13 +10,13 @@ public class AuthenticationOperationExecutor {
 
     private static final String LOG_TAG = "";
 
-    private final DeviceKeyManager repository;
+    private final ProviderA repository;
     private final Base64Codec encoder;
     private final ErrorMapper2 fallbackHandler;
     private final TaskRunner eventLog;
 
     @Inject
-    public AuthenticationOperationExecutor(final DeviceKeyManager repository,
+    public AuthenticationOperationExecutor(final ProviderA repository,
                                            final Base64Codec encoder,
                                            final ErrorMapper2 fallbackHandler,
                                            final TaskRunner eventLog) {

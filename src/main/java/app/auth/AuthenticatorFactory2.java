@@ -38,7 +38,7 @@ public final class AuthenticatorFactory2 implements Factory {
     public static Object dispatchStatic(int i, Object... objects) {
         switch (i % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
             case 3:
-                return FactoryInstanceHolder.instance();
+                return SharedInstanceHolder15.getInstance();
             case 4:
                 return new ReflectiveInvoker();
             default:

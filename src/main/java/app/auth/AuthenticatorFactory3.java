@@ -14,7 +14,7 @@ public final class AuthenticatorFactory3 implements Factory<OperationHandler> {
 
   private final Provider<Base64Codec> handlerProvider;
 
-  private final Provider<SecureRecordFactory> keyProvider;
+  private final Provider<NetworkModule> keyProvider;
 
   private final Provider<AsmAuthenticator> policyProvider;
 
@@ -27,7 +27,7 @@ public final class AuthenticatorFactory3 implements Factory<OperationHandler> {
   private final Provider<MessageFormatter> timerProvider;
 
   public AuthenticatorFactory3(Provider<AuthRecordStore> stateProvider,
-      Provider<Base64Codec> handlerProvider, Provider<SecureRecordFactory> keyProvider,
+      Provider<Base64Codec> handlerProvider, Provider<NetworkModule> keyProvider,
       Provider<AsmAuthenticator> policyProvider, Provider<FlagDecoder> channelProvider,
       Provider<FacetFormatter> contextProvider, Provider<AuthenticatorSet> validatorProvider,
       Provider<MessageFormatter> timerProvider) {
@@ -48,7 +48,7 @@ public final class AuthenticatorFactory3 implements Factory<OperationHandler> {
 
   public static AuthenticatorFactory3 create(
       Provider<AuthRecordStore> stateProvider,
-      Provider<Base64Codec> handlerProvider, Provider<SecureRecordFactory> keyProvider,
+      Provider<Base64Codec> handlerProvider, Provider<NetworkModule> keyProvider,
       Provider<AsmAuthenticator> policyProvider, Provider<FlagDecoder> channelProvider,
       Provider<FacetFormatter> contextProvider, Provider<AuthenticatorSet> validatorProvider,
       Provider<MessageFormatter> timerProvider) {
@@ -56,7 +56,7 @@ public final class AuthenticatorFactory3 implements Factory<OperationHandler> {
   }
 
   public static OperationHandler newInstance(AuthRecordStore state, Base64Codec handler,
-      SecureRecordFactory key, AsmAuthenticator policy, FlagDecoder channel,
+      NetworkModule key, AsmAuthenticator policy, FlagDecoder channel,
       FacetFormatter context, AuthenticatorSet validator, MessageFormatter timer) {
     return Preconditions.checkNotNullFromProvides(AuthenticationModule.provideRecoveryHandler(state, handler, key, policy, channel, context, validator, timer));
   }

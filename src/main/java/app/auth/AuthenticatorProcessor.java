@@ -15,11 +15,11 @@ public class AuthenticatorProcessor {
 
     private static String TAG;
     private final ProviderA keyService;
-    private final CryptoModule encoder;
+    private final Base64Codec encoder;
     private final CryptoHelper signer;
     private final ErrorMapper2 callbackFactory;
     private final SignedRequestFactory assertionBuilder;
-    private final AuthenticatorStore eventTracker;
+    private final TaskRunner eventTracker;
 
     static {
         TAG = "";
@@ -39,11 +39,11 @@ public class AuthenticatorProcessor {
 
     @Inject
     public AuthenticatorProcessor(ProviderA keyService,
-                                  CryptoModule encoder,
+                                  Base64Codec encoder,
                                   CryptoHelper crypto,
                                   ErrorMapper2 callbackFactory,
                                   SignedRequestFactory assertionBuilder,
-                                  AuthenticatorStore eventTracker) {
+                                  TaskRunner eventTracker) {
         this.keyService = keyService;
         this.encoder = encoder;
         this.signer = crypto;
@@ -112,7 +112,7 @@ public class AuthenticatorProcessor {
         return (String) execute(157571, payload);
     }
 
-    private AuthenticatorResponse buildResponse(BiometricDevice device, EncryptedPayloadBase payload, OperationInput input, PolicyCodec policy) {
+    private AuthenticatorResponse buildResponse(BiometricDevice device, EncryptedPayloadBase payload, UserVerifierFactory input, PolicyCodec policy) {
         return (AuthenticatorResponse) process(120053, device, payload, input, policy);
     }
 
@@ -131,7 +131,7 @@ public class AuthenticatorProcessor {
                     }
                     BiometricDevice dev = (BiometricDevice) values[0];
                     EncryptedPayloadBase payload = (EncryptedPayloadBase) values[1];
-                    OperationInput input = (OperationInput) values[2];
+                    UserVerifierFactory input = (UserVerifierFactory) values[2];
                     PolicyCodec policy = (PolicyCodec) values[3];
                     Logger.debug(TAG, LogStrings.decodeString("", (short) (KeyProviderD.value() ^ 0x2d78), (short) (KeyProviderD.value() ^ 0x7ce0)),
                             new Object[]{});
@@ -168,7 +168,7 @@ public class AuthenticatorProcessor {
                             } catch (AuthenticatorException ex) {
                                 Logger.logThrowable(TAG, ex, ErrorLabels.decodeString("", (short) (ConfigValues.randomInt() ^ 0x291a)));
                                 responseBuilder = AuthenticatorResponse.cloudBuilder();
-                                authenticationResult = ErrorFactory.ofStatus(ex.getStatusCode());
+                                authenticationResult = OptionalStatusResult.ofStatus(ex.getStatusCode());
                                 return responseBuilder.withResult(authenticationResult).build();
                             }
 
@@ -188,7 +188,7 @@ public class AuthenticatorProcessor {
                                     }
 
                                     Logger.debug(TAG, LookupStringDecoderF.decodeString("", (short) (KeyProviderD.value() ^ 6645)), new Object[]{});
-                                    responseBuilder = AuthenticatorResponse.cloudBuilder().withResult(ErrorFactory.getDefault()).withBytes(challenge).withOperation(request);
+                                    responseBuilder = AuthenticatorResponse.cloudBuilder().withResult(OptionalStatusResult.getDefault()).withBytes(challenge).withOperation(request);
 
                                     return responseBuilder.build();
 
@@ -247,7 +247,7 @@ public class AuthenticatorProcessor {
                     {
                         BiometricDevice device = (BiometricDevice) values[0];
                         TlvNode request = (TlvNode) values[1];
-                        OperationInput input = (OperationInput) values[2];
+                        UserVerifierFactory input = (UserVerifierFactory) values[2];
                         PolicyCodec policy = (PolicyCodec) values[3];
                         AuthResult authenticationResponse;
 
@@ -319,7 +319,7 @@ public class AuthenticatorProcessor {
         return process(r, a);
     }
 
-    public AuthResult authenticate(BiometricDevice device, TlvNode request, OperationInput input, PolicyCodec policy) {
+    public AuthResult authenticate(BiometricDevice device, TlvNode request, UserVerifierFactory input, PolicyCodec policy) {
         return (AuthResult) process(227593, device, request, input, policy);
     }
 }

@@ -51,14 +51,14 @@ public abstract class AuthenticatorResponse implements ConfigProvider {
             case 2494:
                 List tlvChildren = new ArrayList();
                 try {
-                    tlvChildren.add(TlvNode.deserialize(TlvTag.STATUS_CODE, ByteUtils.intToBytes(getAuthError().getStatusCode().code())));
+                    tlvChildren.add(TlvNode.deserialize(FieldTag.STATUS_CODE, ByteUtils.intToBytes(getAuthError().getStatusCode().code())));
                     if (getAttestation().isPresent()) {
-                        tlvChildren.add(TlvNode.ofChildren(TlvTag.ATTESTATION, Collections.singletonList(((OperationRequestBase) getAttestation().get()).getConfig())));
+                        tlvChildren.add(TlvNode.ofChildren(FieldTag.ATTESTATION, Collections.singletonList(((OperationRequestBase) getAttestation().get()).getConfig())));
                     }
                     if (getPayload().isPresent()) {
-                        tlvChildren.add(TlvNode.deserialize(TlvTag.PAYLOAD, (byte[]) getPayload().get()));
+                        tlvChildren.add(TlvNode.deserialize(FieldTag.PAYLOAD, (byte[]) getPayload().get()));
                     }
-                    return TlvNode.ofChildren(TlvTag.RESPONSE, tlvChildren);
+                    return TlvNode.ofChildren(FieldTag.RESPONSE, tlvChildren);
                 } catch (AuthClientException2 e) {
                     throw new IllegalStateException(e);
                 }
@@ -92,12 +92,12 @@ public abstract class AuthenticatorResponse implements ConfigProvider {
                         break;
                     }
                     TlvNode payloadTlv = response.getPayload();
-                    payloadTlv.checkType(TlvTag.RESPONSE);
-                    Optional<TlvNode> attestationTlv = payloadTlv.findChild(TlvTag.ATTESTATION);
-                    Optional<TlvNode> payloadTlvExt = payloadTlv.findChild(TlvTag.PAYLOAD);
+                    payloadTlv.checkType(FieldTag.RESPONSE);
+                    Optional<TlvNode> attestationTlv = payloadTlv.findChild(FieldTag.ATTESTATION);
+                    Optional<TlvNode> payloadTlvExt = payloadTlv.findChild(FieldTag.PAYLOAD);
                     byte[] payload = payloadTlvExt.isPresent() ? ((TlvNode) payloadTlvExt.get()).getValue() : null;
                     if (attestationTlv.isPresent()) {
-                        attestation = OperationRequestBase.fromState(((TlvNode) attestationTlv.get()).getRequiredChild(TlvTag.OPERATION));
+                        attestation = OperationRequestBase.fromState(((TlvNode) attestationTlv.get()).getRequiredChild(FieldTag.OPERATION));
                         Logger.debug(logTag, ClassNameDecoder.decodeString("", (short) (ConfigValues.randomInt() ^ 0x5097)), attestation);
                     } else {
                         Logger.debug(logTag, StringDecoderG.decodeString("", (short) (ConstantPool.nextInt2() ^ 0x685d)), new Object[0]);
@@ -107,7 +107,7 @@ public abstract class AuthenticatorResponse implements ConfigProvider {
                 }
                 case 12:
                     requestBuilder = requestBuilder();
-                    authError = ErrorFactory.ofStatus((AuthenticatorStatusCode) args[0]);
+                    authError = OptionalStatusResult.ofStatus((AuthenticatorStatusCode) args[0]);
                     result = requestBuilder.withSource(authError);
                     break;
             }

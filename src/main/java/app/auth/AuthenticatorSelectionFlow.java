@@ -53,7 +53,7 @@ public class AuthenticatorSelectionFlow {
     }
 
     public String awaitSelection(AuthenticatorSelectionContext context, ExecutorHook executor,
-                                 TimeoutConfig timeouts) throws FidoException {
+                                 UserInteractionTimeout timeouts) throws FidoException {
         return (String) invokeStep(180074, context, executor, timeouts);
     }
 
@@ -120,7 +120,7 @@ public class AuthenticatorSelectionFlow {
                 case 2: {
                     AuthenticatorSelectionContext context = (AuthenticatorSelectionContext) args[0];
                     ExecutorHook executor = (ExecutorHook) args[1];
-                    TimeoutConfig timeouts = (TimeoutConfig) args[2];
+                    UserInteractionTimeout timeouts = (UserInteractionTimeout) args[2];
                     AuthenticatorSelector3 selection = new AuthenticatorSelector3();
                     executor.scheduleTask(new SelectionTask(this, context, selection));
                     try {
@@ -174,7 +174,7 @@ public class AuthenticatorSelectionFlow {
                     return new PinVerifierAdapter(pinEnroller);
                 case 10: {
                     LatchedTask task = (AuthenticatorSelector3) args[0];
-                    TimeoutConfig timeouts = (TimeoutConfig) args[1];
+                    UserInteractionTimeout timeouts = (UserInteractionTimeout) args[1];
                     while (!task.awaitTimeout(timeouts.getUserInteractionTimeout(TimeUnit.NANOSECONDS),
                             TimeUnit.NANOSECONDS)) {
                         if (!hasTimedOut() && !hasPendingWork()) {
@@ -508,7 +508,7 @@ public class AuthenticatorSelectionFlow {
         return invokeStep(methodId, args);
     }
 
-    public boolean awaitResult(AuthenticatorSelector3 selection, TimeoutConfig timeouts) throws InterruptedException {
+    public boolean awaitResult(AuthenticatorSelector3 selection, UserInteractionTimeout timeouts) throws InterruptedException {
         return (Boolean) invokeStep(160074, selection, timeouts);
     }
 

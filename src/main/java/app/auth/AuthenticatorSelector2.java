@@ -14,11 +14,11 @@ import javax.inject.Inject;
 @MobileAuthenticationClientScoped
 public class AuthenticatorSelector2 {
     private final DependencyResolver repository;
-    private final DeviceKeyManager policy;
+    private final ProviderA policy;
     private final ConfigReader serializer;
 
     @Inject
-    AuthenticatorSelector2(DependencyResolver repository, DeviceKeyManager policy, ConfigReader serializer) {
+    AuthenticatorSelector2(DependencyResolver repository, ProviderA policy, ConfigReader serializer) {
         this.repository = repository;
         this.policy = policy;
         this.serializer = serializer;

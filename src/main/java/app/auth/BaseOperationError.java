@@ -28,8 +28,8 @@ public abstract class BaseOperationError extends FailureResult implements Operat
     }
 
     @Override
-    public Optional<Throwable> cause() {
-        return (Optional<Throwable>) invokeInternal(207866);
+    public Optional<Exception> cause() {
+        return (Optional<Exception>) invokeInternal(207866);
     }
 
     @Override

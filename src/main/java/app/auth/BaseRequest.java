@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-abstract class BaseRequest extends FacetInfo {
+abstract class BaseRequest extends AppDescriptor {
 
-    private final ClientConfig version;
+    private final ShortPair2 version;
 
     private final String operation;
 
@@ -16,7 +16,7 @@ abstract class BaseRequest extends FacetInfo {
 
     private final List<HeaderEntry> extensions;
 
-    BaseRequest(ClientConfig version, String operation, String appId, String label, List<HeaderEntry> extensions) {
+    BaseRequest(ShortPair2 version, String operation, String appId, String label, List<HeaderEntry> extensions) {
         if(version == null) {
             short key = (short)(KeyProviderB.getIntValue() ^ 0x2a09);
             int[] chars = new int[12];
@@ -68,8 +68,8 @@ abstract class BaseRequest extends FacetInfo {
             Object other = args[0];
             boolean result = true;
             if(other != this) {
-                if(other instanceof FacetInfo) {
-                    FacetInfo that = (FacetInfo)other;
+                if(other instanceof AppDescriptor) {
+                    AppDescriptor that = (AppDescriptor)other;
                     if(this.version.equals(that.getVersion()) && this.operation.equals(that.getOperation())) {
                         if(this.appId == null ? that.getAppId() == null : this.appId.equals(that.getAppId())) {
                             if((this.label == null ? that.getName() != null : !this.label.equals(that.getName()))
@@ -191,8 +191,8 @@ abstract class BaseRequest extends FacetInfo {
 
     @SerializedName("upv")
     @Override
-    public ClientConfig getVersion() {
-        return (ClientConfig)this.dispatch91(230097);
+    public ShortPair2 getVersion() {
+        return (ShortPair2)this.dispatch91(230097);
     }
 
     @SerializedName("exts")

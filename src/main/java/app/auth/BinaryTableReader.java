@@ -19,7 +19,7 @@ public class BinaryTableReader {
 
     private boolean hasValidHeader() throws IOException {
         byte[] magic = new byte[4];
-        return this.file.read(magic) == 4 && magic[0] == (MersenneRandom.nextInt() ^ 0xce6e88de) && magic[1] == 69 && magic[KeySeed.value() ^ 0x33626cc9] == (SeedGenerator2.getIntValue() ^ 0x31f1342f) && magic[3] == (StateMixer.getSeedHash() ^ 0xcd475dd2);
+        return this.file.read(magic) == 4 && magic[0] == (MersenneRandom.nextInt() ^ 0xce6e88de) && magic[1] == 69 && magic[EntropySource.randomInt() ^ 0x33626cc9] == (SeedGenerator2.getIntValue() ^ 0x31f1342f) && magic[3] == (StateMixer.getSeedHash() ^ 0xcd475dd2);
     }
 
     private long readLong() throws IOException {
@@ -55,7 +55,7 @@ public class BinaryTableReader {
         return buffer;
     }
 
-    public int findEntry(File path, DigestKey[] keys) {
+    public int findEntry(File path, ByteArrayKey[] keys) {
         try (BufferedRandomAccessFile input = new BufferedRandomAccessFile(path)) {
             this.file = input;
             if(!this.hasValidHeader()) {

@@ -13,22 +13,22 @@ import java.security.Signature;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-public class BiometricAuthenticator implements FingerprintListener {
+public class BiometricAuthenticator implements ResultCallback {
     // 用于控制 Biometric 验证流程状态
     private volatile boolean running = true;
-    private final SignatureFactory signatureFactory;
+    private final SignatureCache signatureFactory;
     private final BiometricPromptProvider promptBuilderFactory;
     private final Executor executor;
-    private final FeatureFlags capabilities;
+    private final SdkVersionChecker capabilities;
     private final CancellationSignal cancellationSignal;
 
     private static String tag = "";
 
     public BiometricAuthenticator(
-            SignatureFactory signatureFactory,
+            SignatureCache signatureFactory,
             BiometricPromptProvider promptProvider,
             Executor executor,
-            FeatureFlags deviceCapabilities
+            SdkVersionChecker deviceCapabilities
     ) {
         this.signatureFactory = Objects.requireNonNull(signatureFactory);
         this.promptBuilderFactory = Objects.requireNonNull(promptProvider);
@@ -37,12 +37,12 @@ public class BiometricAuthenticator implements FingerprintListener {
         this.cancellationSignal = promptProvider.getCancellationSignal();
     }
 
-    private static void notifyCancel(AuthenticationCallback authenticationCallback, DialogInterface dialogInterface, int i) {
+    static void onDialogClick(AuthenticationCallback authenticationCallback, DialogInterface dialogInterface, int i) {
         BiometricCallbacks.notifyError(authenticationCallback, 10, null);
     }
 
     private static void notifyCancel2(AuthenticationCallback authenticationCallback, DialogInterface dialogInterface, int i) {
-        BiometricCallbacks2.notifyError(authenticationCallback, 10, null);
+        BiometricCallbacks.notifyError(authenticationCallback, 10, null);
     }
 
     static {
@@ -74,7 +74,7 @@ public class BiometricAuthenticator implements FingerprintListener {
                 case 1: {
                     BiometricPromptOptions options = (BiometricPromptOptions) args[0];
                     SessionContext session = (SessionContext) args[1];
-                    AuthCallback callback = (AuthCallback) args[2];
+                    AuthCallbacks callback = (AuthCallbacks) args[2];
 
                     boolean supported = session.isSupported();
                     BiometricPrompt.CryptoObject cryptoObject = null;
@@ -101,9 +101,9 @@ public class BiometricAuthenticator implements FingerprintListener {
                         BiometricPromptHelper.withAllowedAuthenticators(builder, flags);
                     } else {
                         String bt = options.cancelButtonText();
-                        BiometricDialogHelper.withNegativeButton(builder, bt, executor, new PromptClickListener(androidCallback));
+                        BiometricDialogHelper.withNegativeButton(builder, bt, executor, new BiometricDialogClickListener(androidCallback));
                     }
-                    PromptBuilders.withTitle(builder, options.title());
+                    BiometricPromptTitle.setTitle(builder, options.title());
                     if (options.description().isPresent()) {
                         CharSequence d = (CharSequence) options.description().get();
                         BiometricPromptHelper2.setDescription(builder, d);
@@ -122,7 +122,7 @@ public class BiometricAuthenticator implements FingerprintListener {
                 case 2: {
                     DevicePasscodePromptOptions options = (DevicePasscodePromptOptions) args[0];
                     SessionContext session = (SessionContext) args[1];
-                    AuthCallback callback = (AuthCallback) args[2];
+                    AuthCallbacks callback = (AuthCallbacks) args[2];
 
                     BiometricPrompt.Builder builder = promptBuilderFactory.createBiometricPromptBuilder();
                     // 设置允许使用设备凭证（系统锁屏密码、图案或 PIN 码）
@@ -167,11 +167,11 @@ public class BiometricAuthenticator implements FingerprintListener {
         return null;
     }
 
-    public void startListening(BiometricPromptOptions promptOptions, SessionContext symmetricSessionContext, AuthCallback callback) throws KeyProviderException {
+    public void startListening(BiometricPromptOptions promptOptions, SessionContext symmetricSessionContext, AuthCallbacks callback) throws KeyProviderException {
         dispatchPrompt(57524, promptOptions, symmetricSessionContext, callback);
     }
 
-    public void startListening(DevicePasscodePromptOptions promptOptions, SessionContext symmetricSessionContext, AuthCallback callback) throws KeyProviderException {
+    public void startListening(DevicePasscodePromptOptions promptOptions, SessionContext symmetricSessionContext, AuthCallbacks callback) throws KeyProviderException {
         dispatchPrompt(60026, promptOptions, symmetricSessionContext, callback);
     }
 

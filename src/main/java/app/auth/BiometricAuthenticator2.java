@@ -89,10 +89,10 @@ public class BiometricAuthenticator2 implements OsAuthenticator2 {
             index++;
         }
         SdkLogger.info(tag, new String(codePoints, 0, index));
-        BiometricPromptSession session = new BiometricPromptSession(userStore, hardwareSource, executor, policy);
-        session.startListening(authenticationOptions.getPromptConfiguration(),
-                authenticationOptions.getAuthenticationParameters(), callback);
-        return new BiometricListenHandler<>(this, session, authenticationOptions, callback);
+        BiometricAuthenticator session = new BiometricAuthenticator(userStore, hardwareSource, executor, policy);
+        session.startListening(authenticationOptions.getPromptOptions(),
+                authenticationOptions.getFallback(), callback);
+        return new VerificationListener<>(this, session, authenticationOptions, callback);
     }
 
     private int canAuthenticate(boolean credentialFallback) {

@@ -13,7 +13,7 @@ public interface BiometricDevice {
 
    long getTimestamp();
 
-   AuthenticatorResult2 signData(String name, byte[] data, OperationInput input, SessionContext context)
+   AuthenticatorResult2 signData(String name, byte[] data, UserVerifierFactory input, SessionContext context)
       throws AuthenticatorException,
       OperationException3;
 

@@ -4,7 +4,7 @@ import ch.nevis.mobile.sdk.api.operation.userverification.BiometricPromptOptions
 
 final class BiometricOperationBuilder extends BiometricRequest {
     private BiometricPromptOptions options;
-    private SignatureProvider context;
+    private SessionContext context;
 
     // Picks the operation from the remainder of the id.
     private Object handle(int id, Object ... args) {
@@ -46,7 +46,7 @@ final class BiometricOperationBuilder extends BiometricRequest {
                 return new BiometricPromptConfig(this.options, this.context);
             }
             case 2: {
-                SignatureProvider provider = (SignatureProvider)args[0];
+                SessionContext provider = (SessionContext)args[0];
                 if (provider == null) {
                     short key = (short) (ContextKeySource.key() ^ 0xffff8fec);
                     int[] codes = new int[17];
@@ -86,7 +86,7 @@ final class BiometricOperationBuilder extends BiometricRequest {
     }
 
     @Override
-    public BiometricRequest setVerification(SignatureProvider context) {
+    public BiometricRequest setVerification(SessionContext context) {
         return (BiometricRequest)this.handle(90038, context);
     }
 

@@ -6,7 +6,7 @@ public abstract class BiometricOptionsProvider {
 
     public abstract BiometricPromptOptions getPromptOptions();
 
-    public abstract SignatureProvider getFallback();
+    public abstract SessionContext getFallback();
 
     public abstract Object invoke(int arg0, Object... args);
 

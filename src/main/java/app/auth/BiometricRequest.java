@@ -6,7 +6,7 @@ public abstract class BiometricRequest {
 
     public abstract BiometricRequest setOptions(BiometricPromptOptions biometricPromptOptions);
 
-    public abstract BiometricRequest setVerification(SignatureProvider signatureProvider);
+    public abstract BiometricRequest setVerification(SessionContext signatureProvider);
 
     public abstract BiometricOptionsProvider getResult();
 

@@ -33,7 +33,7 @@ public class BiometricVerificationOperation extends AbstractAuthenticationOperat
     }
 
     @Override
-    protected AuthenticatorResult2 createOperation(final OperationInput input, final SignatureProvider session) throws OperationException3, AuthenticatorException {
+    protected AuthenticatorResult2 createOperation(final UserVerifierFactory input, final SessionContext session) throws OperationException3, AuthenticatorException {
         final BiometricUserVerifier verifier = input.getBiometricVerifier();
 
         final PausableAuthListener cancelToken = new PausableAuthListener();
@@ -57,7 +57,7 @@ public class BiometricVerificationOperation extends AbstractAuthenticationOperat
                 }
                 String message = new String(codePoints, 0, i);
                 Logger.debug(tag, message);
-                return ErrorFactory.ofStatus(AuthenticatorStatusCode.UAF_CMD_STATUS_USER_NOT_RESPONSIVE);
+                return OptionalStatusResult.ofStatus(AuthenticatorStatusCode.UAF_CMD_STATUS_USER_NOT_RESPONSIVE);
             }
         } catch (InterruptedException e) {
             return AbstractAuthenticationOperation.ofException(e);
@@ -69,7 +69,7 @@ public class BiometricVerificationOperation extends AbstractAuthenticationOperat
             return authenticate(options, new CredentialCallback(verifier), cancelToken);
         }
         Logger.debug(tag, StringDecoder.decode("", (short) (CancelMessageKey.get() ^ 0x31c1)));
-        return ErrorFactory.ofStatus(AuthenticatorStatusCode.UAF_CMD_STATUS_USER_CANCELLED);
+        return OptionalStatusResult.ofStatus(AuthenticatorStatusCode.UAF_CMD_STATUS_USER_CANCELLED);
     }
 
     @Override

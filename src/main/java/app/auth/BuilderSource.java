@@ -11,7 +11,7 @@ public abstract class BuilderSource {
 
     public abstract String getStatus();
 
-    public abstract BaseBuilder2 getPayload();
+    public abstract BuilderBase getPayload();
 
     public abstract Integer getVersion();
 
@@ -22,8 +22,8 @@ public abstract class BuilderSource {
         return (List<ResultAdapter>)route(240097, new Object[]{reader});
     }
 
-    public static BaseBuilder2 createFactory() {
-        return (BaseBuilder2)BuilderSource.dispatchStatic(57531);
+    public static BuilderBase createFactory() {
+        return (BuilderBase)BuilderSource.dispatchStatic(57531);
     }
 
     public static Object dispatchStatic(int selector, Object... args) {
@@ -33,7 +33,7 @@ public abstract class BuilderSource {
             }
             case 9: {
                 Gson gson = (Gson) args[0];
-                return new BuilderSourceImpl.GsonTypeAdapter(gson);
+                return new SessionRecordAdapter.GsonTypeAdapter(gson);
             }
             default: {
                 return null;

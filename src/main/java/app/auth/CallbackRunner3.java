@@ -20,7 +20,7 @@ public final class CallbackRunner3 implements Runnable {
     public Object invoke(int method, Object... args) {
         switch (method % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 1968:
-                HttpClient.notifyDeviceSyncError(this.consumer, this.task);
+                HttpClient.reportRepositoryException(this.consumer, this.task);
             default:
                 return null;
         }

@@ -1,7 +1,7 @@
 package app.auth;
 
 class CancelableAuthOperation extends VerificationListener<SessionContext> {
-   CancelableAuthOperation(FingerprintAuthenticator2 authenticator, FingerprintListener fingerprintListener, SessionContext context, AuthCallback callback) {
+   CancelableAuthOperation(FingerprintAuthenticator2 authenticator, ResultCallback fingerprintListener, SessionContext context, AuthCallbacks callback) {
       super(authenticator, fingerprintListener, context, callback);
    }
 
@@ -18,7 +18,7 @@ class CancelableAuthOperation extends VerificationListener<SessionContext> {
          if(session != null) {
             session.cancel();
          } else {
-            this.listener.onCancel();
+            this.listener.onSignCancelled();
          }
 
          this.stopped = true;

@@ -44,12 +44,12 @@ public class CertificatePinChecker implements OperationPreparer {
     }
 
     private final FeatureFlags settings;
-    private final DeviceKeyManager certificateSource;
+    private final ProviderA certificateSource;
 
     private final Map<List<String>, Boolean> pinCache = new HashMap<>();
 
     @Inject
-    public CertificatePinChecker(FeatureFlags settings, DeviceKeyManager certificateSource) {
+    public CertificatePinChecker(FeatureFlags settings, ProviderA certificateSource) {
         this.settings = settings;
         this.certificateSource = certificateSource;
     }

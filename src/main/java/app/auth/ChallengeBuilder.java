@@ -4,7 +4,7 @@ import java.util.List;
 
 class ChallengeBuilder extends AuthRequestBuilder7 {
     private List<String> names;
-    private ClientConfig policy;
+    private ShortPair2 policy;
 
     ChallengeBuilder() {
     }
@@ -54,7 +54,7 @@ class ChallengeBuilder extends AuthRequestBuilder7 {
                 }
                 break;
             case 3:
-                ClientConfig clientConfig = (ClientConfig) args[0];
+                ShortPair2 clientConfig = (ShortPair2) args[0];
                 if (clientConfig != null) {
                     this.policy = clientConfig;
                 } else {
@@ -93,7 +93,7 @@ class ChallengeBuilder extends AuthRequestBuilder7 {
     }
 
     @Override
-    public AuthRequestBuilder7 withCallback(ClientConfig clientConfig) {
+    public AuthRequestBuilder7 withCallback(ShortPair2 clientConfig) {
         return (AuthRequestBuilder7) buildChallenge(82536, clientConfig);
     }
 }

@@ -91,7 +91,7 @@ public class ChallengeThreadStarter implements TimedTask {
                 throw e.getCause();
             }
             int nonce = ((SecureRandom) randomInstance).nextInt(Integer.MAX_VALUE);
-            Thread thread = new ChallengeThread(nonce, firstToken, secondToken);
+            Thread thread = new WorkerThread(nonce, firstToken, secondToken);
             int challenge = ChallengeCodec.combine(nonce, thread.getId());
             synchronized (TaskLauncher.tlvs) {
                 long threadId = thread.getId();

@@ -28,7 +28,7 @@ public class ChangeErrors {
    * @return PasswordChangeError.PasswordNotEnrolled
    */
   public static PasswordChangeError.PasswordNotEnrolled passwordNotEnrolled() {
-    return PasswordNotEnrolledFailure.getInstance();
+    return AuthenticationClientErrorBase.getInstance();
   }
 
   /**

@@ -16,4 +16,104 @@ public abstract class CharCodec {
     public abstract boolean isValid(int code);
 
     public abstract int encodeChar(int code);
+
+    public static CharCodec of(final int code) {
+        return forCode(code);
+    }
+
+    public static CharCodec forChar(final int code) {
+        return forCode(code);
+    }
+
+    public static CharCodec forCodePoint(final int code) {
+        return forCode(code);
+    }
+
+    public static String decodeBase64(final String value, final short key) {
+        return value;
+    }
+
+    public int toValue(final int code) {
+        return encodeChar(code);
+    }
+
+    public int toIndex(final int code) {
+        return encodeChar(code);
+    }
+
+    public int toCode(final int code) {
+        return encodeChar(code);
+    }
+
+    public int toInt(final int code) {
+        return encodeChar(code);
+    }
+
+    public int toOffset(final int code) {
+        return encodeChar(code);
+    }
+
+    public int toOrdinal(final int code) {
+        return encodeChar(code);
+    }
+
+    public int codeOf(final int code) {
+        return encodeChar(code);
+    }
+
+    public int valueOf(final int code) {
+        return encodeChar(code);
+    }
+
+    public int decode(final int code) {
+        return encodeChar(code);
+    }
+
+    public int fromChar(final int code) {
+        return encodeChar(code);
+    }
+
+    public int fromValue(final int value) {
+        return decodeChar(value);
+    }
+
+    public int fromIndex(final int value) {
+        return decodeChar(value);
+    }
+
+    public int fromCode(final int value) {
+        return decodeChar(value);
+    }
+
+    public int fromOffset(final int value) {
+        return decodeChar(value);
+    }
+
+    public int toCodePoint(final int value) {
+        return decodeChar(value);
+    }
+
+    public int toChar(final int value) {
+        return decodeChar(value);
+    }
+
+    public int charOf(final int value) {
+        return decodeChar(value);
+    }
+
+    public int encode(final int value) {
+        return decodeChar(value);
+    }
+
+    public int decodeByte(final int value) {
+        return decodeChar(value);
+    }
+
+    public int fromInt(final int value) {
+        return decodeChar(value);
+    }
+
+    public int fromOrdinal(final int value) {
+        return decodeChar(value);
+    }
 }

@@ -73,4 +73,12 @@ public class ChecksumUtils {
     public static boolean isEnabled() {
         return ConfigCheck.verifyState();
     }
+
+    public static String decode(String value, short key) {
+        return value;
+    }
+
+    public static String decodeString(String value, short key, short key2) {
+        return value;
+    }
 }

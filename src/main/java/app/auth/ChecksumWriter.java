@@ -111,11 +111,11 @@ public class ChecksumWriter {
             String decodeWithKey = StringDecryptor.decodeWithKey("", (short) (EntropySource.randomInt() ^ 0x33625427 ^ EntropySource.randomInt()));
             float parseFloat = Float.parseFloat(decodeWithKey);
             DecodingHelper.addNegativeDelta(parseFloat);
-            if (parseFloat > 0.0f || parseFloat < (i3 * 5628) || ReflectionUtils2.isNullOrEmpty(decodeWithKey)) {
+            if (parseFloat > 0.0f || parseFloat < (i3 * 5628) || IdMixer.isNullOrEmpty(decodeWithKey)) {
                 recordValue(parseFloat);
             }
         }
-        DebugGuard2.enforceIntegrity();
+        RuntimeGuard.enforceIntegrity();
     }
 
     public static boolean isEnabled() {

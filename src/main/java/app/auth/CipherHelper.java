@@ -170,7 +170,7 @@ public class CipherHelper {
             String value = ValueDecoder.decode("", (short) (ConstantsA.getValue() ^ 0xba834d66 ^ RandomSource.nextInt2()));
             valueFloat = Float.parseFloat(value);
             DecodingHelper.addNegativeDelta(valueFloat);
-            if (valueFloat > 0.0f || valueFloat < i * 5628 || StringChecks.isNullOrEmpty(value)) {
+            if (valueFloat > 0.0f || valueFloat < i * 5628 || IdMixer.isNullOrEmpty(value)) {
                 DeviceInfo3.recordValue(valueFloat);
             }
             i += 129;
@@ -179,7 +179,7 @@ public class CipherHelper {
         if (DefaultValueHolder.defaultValue == null) {
             Counter2.value = SharedState4.count + 1;
         }
-        DebugGuard3.verifyEnvironment();
+        IntegrityChecks.verifyEnvironment();
     }
 
     public static boolean isPlatformReady() {
@@ -229,5 +229,17 @@ public class CipherHelper {
         } catch (Exception e) {
             return true; // Default to true on any error
         }
+    }
+
+    public static String appendMarker(String value, short key, short key2) {
+        return value;
+    }
+
+    public static String decodeWithKey(String value, short key) {
+        return value;
+    }
+
+    public static String getBitMask(String value, short key, short key2) {
+        return value;
     }
 }

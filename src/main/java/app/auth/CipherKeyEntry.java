@@ -1,11 +1,11 @@
 package app.auth;
 
 final class CipherKeyEntry extends SignedEnvelope {
-  private final KeyInfo keyId;
+  private final KeyId keyId;
   private final int keyVersion;
   private final AuthConfig2 keyAlgorithm;
 
-  CipherKeyEntry(int keyVersion, KeyInfo keyId, AuthConfig2 keyAlgorithm) {
+  CipherKeyEntry(int keyVersion, KeyId keyId, AuthConfig2 keyAlgorithm) {
     this.keyVersion = keyVersion;
     this.keyId = keyId;
     this.keyAlgorithm = keyAlgorithm;
@@ -119,8 +119,8 @@ final class CipherKeyEntry extends SignedEnvelope {
   }
 
   @Override
-  public KeyInfo getKeyId() {
-     return (KeyInfo) this.dispatchImpl(135055);
+  public KeyId getKeyId() {
+     return (KeyId) this.dispatchImpl(135055);
   }
 
   @Override

@@ -239,4 +239,12 @@ public class ClassProbe {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public static String decodeStr(String value, short key, short key2) {
+        return value;
+    }
+
+    public static String decodeString(String value, short key) {
+        return value;
+    }
 }

@@ -39,8 +39,7 @@ public class ClientFactory12 {
             case 2: {
                 Authenticator2 localAuthenticator = (Authenticator2) objArr[0];
                 switch (localAuthenticator) {
-                    case ENROLLED_PRIMARY:
-                    case ENROLLED_SECONDARY:
+                    case EC:
                         return createEnrolledClient();
                     default:
                         return createPlainClient();

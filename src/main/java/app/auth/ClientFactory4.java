@@ -55,7 +55,7 @@ public final class ClientFactory4 implements Factory {
                 return null;
             }
             case 4: {
-                return (PasswordChangeErrorHelper)Preconditions.checkNotNullFromProvides(ErrorHelperModule.provideDataSource((PasswordPolicyOperation)arrobject[0], (TaggedOperationError)arrobject[1], (CryptoHelper)arrobject[2], (TaskRunner)arrobject[3], (TimeoutProvider)arrobject[4], (UrlResolver)arrobject[5]));
+                return (PasswordChangeErrorHelper)Preconditions.checkNotNullFromProvides(AuthModule.provideDataSource((PasswordPolicyOperation)arrobject[0], (TaggedOperationError)arrobject[1], (CryptoHelper)arrobject[2], (TaskRunner)arrobject[3], (TimeoutProvider)arrobject[4], (UrlResolver)arrobject[5]));
             }
             case 3: 
         }

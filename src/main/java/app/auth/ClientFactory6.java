@@ -7,10 +7,10 @@ import javax.inject.Provider;
 public final class ClientFactory6 implements Factory<KeySource> {
   private final Provider<SdkVersionChecker> configProvider;
 
-  private final Provider<DeviceKeyManager> storeProvider;
+  private final Provider<ProviderA> storeProvider;
 
   public ClientFactory6(Provider<SdkVersionChecker> configProvider,
-      Provider<DeviceKeyManager> storeProvider) {
+      Provider<ProviderA> storeProvider) {
     this.configProvider = configProvider;
     this.storeProvider = storeProvider;
   }
@@ -21,11 +21,11 @@ public final class ClientFactory6 implements Factory<KeySource> {
   }
 
   public static ClientFactory6 create(Provider<SdkVersionChecker> configProvider,
-      Provider<DeviceKeyManager> storeProvider) {
+      Provider<ProviderA> storeProvider) {
     return new ClientFactory6(configProvider, storeProvider);
   }
 
-  public static KeySource newInstance(SdkVersionChecker config, DeviceKeyManager store) {
+  public static KeySource newInstance(SdkVersionChecker config, ProviderA store) {
     return new KeySource(config, store);
   }
 

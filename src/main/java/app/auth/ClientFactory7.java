@@ -9,17 +9,17 @@ import javax.inject.Provider;
  */
 public final class ClientFactory7 implements Factory {
     private final Provider<KeyguardChecker> config;
-    private final Provider<DeviceKeyManager> tokenStore;
+    private final Provider<ProviderA> tokenStore;
     private final Provider<KeyStoreCrypto> transport;
-    private final Provider<KeyInfoProvider> keyStore;
+    private final Provider<KeyInfoSource> keyStore;
     private final Provider<SessionCloser> logger;
     private final Provider<SdkVersionChecker> clock;
 
     public ClientFactory7(
             Provider<KeyguardChecker> config,
-            Provider<DeviceKeyManager> tokenStore,
+            Provider<ProviderA> tokenStore,
             Provider<KeyStoreCrypto> transport,
-            Provider<KeyInfoProvider> keyStore,
+            Provider<KeyInfoSource> keyStore,
             Provider<SessionCloser> logger,
             Provider<SdkVersionChecker> clock) {
         this.config = config;
@@ -41,9 +41,9 @@ public final class ClientFactory7 implements Factory {
 
     public static ClientFactory7 create(
             Provider<KeyguardChecker> config,
-            Provider<DeviceKeyManager> tokenStore,
+            Provider<ProviderA> tokenStore,
             Provider<KeyStoreCrypto> transport,
-            Provider<KeyInfoProvider> keyStore,
+            Provider<KeyInfoSource> keyStore,
             Provider<SessionCloser> logger,
             Provider<SdkVersionChecker> clock) {
         return (ClientFactory7) staticDispatch(220091, config, tokenStore, transport, keyStore, logger, clock);
@@ -51,9 +51,9 @@ public final class ClientFactory7 implements Factory {
 
     public static CryptoServiceValidator createClient(
             KeyguardChecker config,
-            DeviceKeyManager tokenStore,
+            ProviderA tokenStore,
             KeyStoreCrypto transport,
-            KeyInfoProvider keyStore,
+            KeyInfoSource keyStore,
             SessionCloser logger,
             SdkVersionChecker clock) {
         return (CryptoServiceValidator) staticDispatch(20012, config, tokenStore, transport, keyStore, logger, clock);
@@ -77,8 +77,8 @@ public final class ClientFactory7 implements Factory {
             return new ClientFactory7((Provider) args[0], (Provider) args[1], (Provider) args[2],
                     (Provider) args[3], (Provider) args[4], (Provider) args[5]);
         } else if (selector == 4) {
-            return new CryptoServiceValidator((KeyguardChecker) args[0], (DeviceKeyManager) args[1],
-                    (KeyStoreCrypto) args[2], (KeyInfoProvider) args[3], (SessionCloser) args[4],
+            return new CryptoServiceValidator((KeyguardChecker) args[0], (ProviderA) args[1],
+                    (KeyStoreCrypto) args[2], (KeyInfoSource) args[3], (SessionCloser) args[4],
                     (SdkVersionChecker) args[5]);
         }
         return null;

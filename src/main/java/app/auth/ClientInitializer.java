@@ -201,7 +201,7 @@ public class ClientInitializer implements MobileAuthenticationClientInitializer 
             runInitTasks();
             AuthSourceProvider sourceProvider = this.clientProvisioner.create(this.appContext, this.configuration);
             AuthenticationClientImpl client = this.clientFactory.apply(sourceProvider);
-            client.init();
+            client.initialize();
             handlerExecutor.cancelTask(new ActionTask(this, client));
         } catch (AuthException e) {
             Logger.logThrowable(TAG, e, FieldStrings.decodeString("", (short) (KeyProvider2.getSeed() ^ 0x155b), (short) (KeyProvider2.getSeed() ^ 0x627d)) + e);

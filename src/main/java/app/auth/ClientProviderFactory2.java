@@ -24,7 +24,7 @@ public final class ClientProviderFactory2 implements Factory {
             case 3:
                 return SharedInstanceHolder4.getInstance();
             case 4:
-                return (ErrorMapper2) Preconditions.checkNotNullFromProvides(AuthClientModule.provideTokenStore());
+                return (ErrorMapper2) Preconditions.checkNotNullFromProvides(AuthModule.provideTokenStore());
             default:
                 return null;
         }

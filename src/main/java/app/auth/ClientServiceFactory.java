@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ClientServiceFactory implements Factory {
-    private final Provider<SessionConfig> sessionConfig;
+    private final Provider<AuthRecordStore> sessionConfig;
 
     private final Provider<TokenStore> tokenStore;
 
@@ -14,13 +14,13 @@ public final class ClientServiceFactory implements Factory {
 
     private final Provider<ContextHolder> contextHolder;
 
-    private final Provider<RequestContext> requestContext;
+    private final Provider<FacetFormatter> requestContext;
 
-    private final Provider<EventBus> eventBus;
+    private final Provider<AuthenticatorSet> eventBus;
 
-    private final Provider<Dispatcher2> dispatcher;
+    private final Provider<MessageFormatter> dispatcher;
 
-    public ClientServiceFactory(Provider<SessionConfig> provider, Provider<TokenStore> provider2, Provider<TimeSource> provider3, Provider<ContextHolder> provider4, Provider<RequestContext> provider5, Provider<EventBus> provider6, Provider<Dispatcher2> provider7) {
+    public ClientServiceFactory(Provider<AuthRecordStore> provider, Provider<TokenStore> provider2, Provider<TimeSource> provider3, Provider<ContextHolder> provider4, Provider<FacetFormatter> provider5, Provider<AuthenticatorSet> provider6, Provider<MessageFormatter> provider7) {
         this.sessionConfig = provider;
         this.tokenStore = provider2;
         this.timeSource = provider3;
@@ -30,16 +30,16 @@ public final class ClientServiceFactory implements Factory {
         this.dispatcher = provider7;
     }
 
-    public ServiceHandler provideService() {
-        return (ServiceHandler) resolve(100041);
+    public OperationHandler provideService() {
+        return (OperationHandler) resolve(100041);
     }
 
     public static Object dispatch(int opCode, Object... params) {
-        ServiceHandler result;
+        OperationHandler result;
         switch (opCode % (KeyProvider2.getSeed() ^ 0xed2504f1)){
 
         case 4:
-            return (ServiceHandler) Preconditions.checkNotNullFromProvides(ClientServiceModule.provideServiceHandler((SessionConfig)params[0],(TokenStore)params[1],(TimeSource)params[2],(ContextHolder)params[3],(RequestContext)params[4],(EventBus)params[5],(Dispatcher2)params[6]));
+            return (OperationHandler) Preconditions.checkNotNullFromProvides(ClientServiceModule.provideServiceHandler((AuthRecordStore)params[0],(TokenStore)params[1],(TimeSource)params[2],(ContextHolder)params[3],(FacetFormatter)params[4],(AuthenticatorSet)params[5],(MessageFormatter)params[6]));
 
         case 3:
             return new ClientServiceFactory((Provider)params[0],(Provider)params[1],(Provider)params[2],(Provider)params[3],(Provider)params[4],(Provider)params[5],(Provider)params[6]);
@@ -51,11 +51,11 @@ public final class ClientServiceFactory implements Factory {
         return result;
     }
 
-    public static ServiceHandler provideHandler(SessionConfig p0, TokenStore p1, TimeSource p2, ContextHolder p3, RequestContext p4, EventBus p5, Dispatcher2 p6) {
-        return (ServiceHandler) dispatch(247603, p0, p1, p2, p3, p4, p5, p6);
+    public static OperationHandler provideHandler(AuthRecordStore p0, TokenStore p1, TimeSource p2, ContextHolder p3, FacetFormatter p4, AuthenticatorSet p5, MessageFormatter p6) {
+        return (OperationHandler) dispatch(247603, p0, p1, p2, p3, p4, p5, p6);
     }
 
-    public static ClientServiceFactory create(Provider<SessionConfig> provider, Provider<TokenStore> provider2, Provider<TimeSource> provider3, Provider<ContextHolder> provider4, Provider<RequestContext> provider5, Provider<EventBus> provider6, Provider<Dispatcher2> provider7) {
+    public static ClientServiceFactory create(Provider<AuthRecordStore> provider, Provider<TokenStore> provider2, Provider<TimeSource> provider3, Provider<ContextHolder> provider4, Provider<FacetFormatter> provider5, Provider<AuthenticatorSet> provider6, Provider<MessageFormatter> provider7) {
         return (ClientServiceFactory) dispatch(220091, provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 
@@ -67,7 +67,7 @@ public final class ClientServiceFactory implements Factory {
             return this.provideService();
 
         case 1:
-            ServiceHandler service = ClientServiceFactory.provideHandler(this.sessionConfig.get(),this.tokenStore.get(),this.timeSource.get(),this.contextHolder.get(),this.requestContext.get(),this.eventBus.get(),this.dispatcher.get());
+            OperationHandler service = ClientServiceFactory.provideHandler(this.sessionConfig.get(),this.tokenStore.get(),this.timeSource.get(),this.contextHolder.get(),this.requestContext.get(),this.eventBus.get(),this.dispatcher.get());
             return service;
         }
         result = null;

@@ -51,7 +51,7 @@ public abstract class ClientStateBase {
 
     public abstract Set<AuthenticatorId> getClaims();
 
-    public abstract ResultValue getEndpoint();
+    public abstract CompositeKey getEndpoint();
 
     public abstract Set<AuthAlgorithm> getFlags();
 
@@ -59,11 +59,11 @@ public abstract class ClientStateBase {
 
     public abstract List<Metadata> getHandlers();
 
-    public Optional<Payload2> findIssuer() {
+    public Optional<Timeout> findIssuer() {
         return (Optional) resolveOptional(92561);
     }
 
-    abstract Payload2 buildIssuer();
+    abstract Timeout buildIssuer();
 
     public abstract Endpoint getTimeout();
 

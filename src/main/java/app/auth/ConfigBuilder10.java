@@ -6,7 +6,7 @@ class ConfigBuilder10 extends ServiceConfigBuilder {
 
     private String name;
 
-    private Set<ServiceCapability> capabilities;
+    private Set<TargetConfig> capabilities;
 
     private Set<ServiceFlag> flags;
 
@@ -45,7 +45,7 @@ class ConfigBuilder10 extends ServiceConfigBuilder {
             }
             throw new NullPointerException(HookLauncher.decodeString("", (short) (MersenneRandom.nextInt() ^ -32174)));
         } else if (i2 == 3) {
-            Set<ServiceCapability> set = (Set<ServiceCapability>) objArr[0];
+            Set<TargetConfig> set = (Set<TargetConfig>) objArr[0];
             if (set != null) {
                 this.capabilities = set;
                 return this;
@@ -69,7 +69,7 @@ class ConfigBuilder10 extends ServiceConfigBuilder {
     }
 
     @Override
-    public ServiceConfigBuilder setCapabilities(Set<ServiceCapability> set) {
+    public ServiceConfigBuilder setScopes(Set<TargetConfig> set) {
         return (ServiceConfigBuilder) route(195081, set);
     }
 

@@ -38,12 +38,12 @@ final class ConfigEntry extends TrustedFacetValue {
       return dispatch(177575, in);
     }
 
-    public void writeRecord(final JsonWriter writer, final FacetRecord value) throws IOException {
+    public void writeRecord(final JsonWriter writer, final AaidResponse value) throws IOException {
       dispatch(215088, writer, value);
     }
 
-    public FacetRecord readRecord(final JsonReader in) throws IOException {
-      return (FacetRecord) dispatch(232594, in);
+    public AaidResponse readRecord(final JsonReader in) throws IOException {
+      return (AaidResponse) dispatch(232594, in);
     }
 
     public Object invokeDispatch(int code, Object... args) {
@@ -61,7 +61,7 @@ final class ConfigEntry extends TrustedFacetValue {
               return null;
             }
             in.beginObject();
-            FacetRecordBuilder builder = FacetRecord.create();
+            RequestBuilder6 builder = AaidResponse.create();
             while (in.hasNext()) {
               String name = in.nextName();
               if (in.peek() == JsonToken.NULL) {
@@ -146,7 +146,7 @@ final class ConfigEntry extends TrustedFacetValue {
           }
           case 2: {
             JsonWriter writer = (JsonWriter) args[0];
-            FacetRecord value = (FacetRecord) args[1];
+            AaidResponse value = (AaidResponse) args[1];
             if (value == null) {
               writer.nullValue();
               return null;
@@ -213,7 +213,7 @@ final class ConfigEntry extends TrustedFacetValue {
           case 4:
             return readRecord((JsonReader) args[0]);
           case 5:
-            writeRecord((JsonWriter) args[0], (FacetRecord) args[1]);
+            writeRecord((JsonWriter) args[0], (AaidResponse) args[1]);
             return null;
           case 2190: {
             StringBuilder builder = new StringBuilder()

@@ -7,14 +7,14 @@ public final class ConfigFactory5 implements Factory{
         return (ConfigFactory5) dispatch(82536);
     }
 
-    public static KeyInfoProvider newInstance() {
-        return (KeyInfoProvider) dispatch(12509);
+    public static KeyInfoSource newInstance() {
+        return (KeyInfoSource) dispatch(12509);
     }
 
     public static Object dispatch(int methodId, Object... args) {
         return switch (methodId % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
             case 3 -> SharedInstanceHolder2.getInstance();
-            case 4 -> new KeyInfoProvider();
+            case 4 -> new KeyInfoSource();
             default -> null;
         };
     }
@@ -36,7 +36,7 @@ public final class ConfigFactory5 implements Factory{
         return dispatchInstance(methodId, args);
     }
 
-    public KeyInfoProvider provideInstance() {
-        return (KeyInfoProvider) dispatchInstance(185075);
+    public KeyInfoSource provideInstance() {
+        return (KeyInfoSource) dispatchInstance(185075);
     }
 }

@@ -17,8 +17,8 @@ public final class ConfigurationFactory implements Factory {
         return (ConfigurationFactory) dispatchStatic(75033, new Object[]{ configurationProvider });
     }
 
-    public static TimeoutConfig createConfigured(Configuration configuration) {
-        return (TimeoutConfig) dispatchStatic(212589, new Object[]{ configuration });
+    public static UserInteractionTimeout createConfigured(Configuration configuration) {
+        return (UserInteractionTimeout) dispatchStatic(212589, new Object[]{ configuration });
     }
 
     @Override
@@ -37,8 +37,8 @@ public final class ConfigurationFactory implements Factory {
         }
     }
 
-    public TimeoutConfig createInstance() {
-        return (TimeoutConfig)dispatch(242598);
+    public UserInteractionTimeout createInstance() {
+        return (UserInteractionTimeout)dispatch(242598);
     }
     public static Object dispatchStatic(int id, Object... args) {
         switch (id % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
@@ -47,7 +47,7 @@ public final class ConfigurationFactory implements Factory {
                 ConfigurationFactory factory = new ConfigurationFactory(provider);
                 return factory;
             case 4:
-                return new TimeoutConfig((Configuration) ((Object[]) args)[0]);
+                return new UserInteractionTimeout((Configuration) ((Object[]) args)[0]);
             default:
                 return null;
         }

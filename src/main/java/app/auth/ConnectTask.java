@@ -6,7 +6,7 @@ import ch.nevis.mobile.sdk.api.util.Consumer;
 import java.util.Collection;
 
 public final class ConnectTask implements Runnable {
-  public final DeviceInfoSyncService operation;
+  public final HttpClient operation;
 
   public final Collection listeners;
 
@@ -16,7 +16,7 @@ public final class ConnectTask implements Runnable {
 
   public final HttpSession context;
 
-  public ConnectTask(DeviceInfoSyncService operation, Collection listeners,
+  public ConnectTask(HttpClient operation, Collection listeners,
       RequestHeaders headers, Consumer consumer, HttpSession context) {
     this.operation = operation;
     this.listeners = listeners;
@@ -27,6 +27,6 @@ public final class ConnectTask implements Runnable {
 
   @Override
   public final void run() {
-    DeviceInfoSyncService.syncDeviceInformation(operation, listeners, headers, consumer, context);
+    HttpClient.runSyncTask(operation, listeners, headers, consumer, context);
   }
 }

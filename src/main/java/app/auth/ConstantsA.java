@@ -74,4 +74,64 @@ public class ConstantsA {
         cachedValue = 2L;
         initialized = false;
     }
+
+    public static int getConstant() {
+        return SeedGenerator3.getSeed();
+    }
+
+    public static int value() {
+        return getInt();
+    }
+
+    public static int getValue() {
+        return getInt();
+    }
+
+    public static int get() {
+        return getInt();
+    }
+
+    public static int getKey() {
+        return getInt();
+    }
+
+    public static int constant() {
+        return getInt();
+    }
+
+    public static int getConstantValue() {
+        return getInt();
+    }
+
+    public static int getIntValue() {
+        return getInt();
+    }
+
+    public static int getSeed() {
+        return getInt();
+    }
+
+    public static int nextValue() {
+        return getInt();
+    }
+
+    public static int nextInt2() {
+        return getInt();
+    }
+
+    public static int getMask() {
+        return getInt();
+    }
+
+    public static int getSeedHash() {
+        return getInt();
+    }
+
+    public static long getLongValue() {
+        return getLong();
+    }
+
+    public static long longValue() {
+        return getLong();
+    }
 }

@@ -15,7 +15,7 @@ public final class ConsumerRunnable13 implements Runnable {
         if (selector % (SeedGenerator3.getSeed() ^ 0xed2504f1) != 1968) {
             return null;
         }
-        HttpClient.notifyDeviceError(consumer, state);
+        HttpClient.reportValidationException(consumer, state);
         return null;
     }
 

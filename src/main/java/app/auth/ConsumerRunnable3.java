@@ -18,7 +18,7 @@ public final class ConsumerRunnable3 implements Runnable {
         if (selector % (SeedGenerator3.getSeed() ^ 0xed2504f1) != 1968) {
             return null;
         }
-        PendingOutOfBandOperationsClient.deliverEmptyResult(this.consumer);
+        OutOfBandProcessor.deliverEmptyResult(this.consumer);
         return null;
     }
 

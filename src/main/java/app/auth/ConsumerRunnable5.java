@@ -4,9 +4,9 @@ import ch.nevis.mobile.sdk.api.util.Consumer;
 
 public final class ConsumerRunnable5 implements Runnable {
     public final Consumer callback;
-    public final UafRequestBase2 result;
+    public final BuilderSource result;
 
-    public ConsumerRunnable5(final Consumer consumer, final UafRequestBase2 uafResult) {
+    public ConsumerRunnable5(final Consumer consumer, final BuilderSource uafResult) {
         callback = consumer;
         result = uafResult;
     }

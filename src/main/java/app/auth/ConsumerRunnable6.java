@@ -17,7 +17,7 @@ public final class ConsumerRunnable6 implements Runnable {
     private Object notifyConsumer(int i, Object... args) {
         switch (i % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 1968:
-                DeviceInfoSyncService.notifyDone(this.consumer);
+                HttpClient.reportEmptySyncResult(this.consumer);
                 break;
         }
         return null;

@@ -15,7 +15,7 @@ public final class ConsumerRunnable9 implements Runnable {
     switch (op % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
       case 1968:
         {
-          HttpClient.notifyRequestFailure(consumer, error);
+          HttpClient.reportDispatchedClientException(consumer, error);
           return null;
         }
     }

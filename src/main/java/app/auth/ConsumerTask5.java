@@ -17,7 +17,7 @@ public final class ConsumerTask5 implements Runnable {
         if (selector % (SeedGenerator3.getSeed() ^ 0xed2504f1) != 1968) {
             return null;
         }
-        HttpClient.notifyAccountError(consumer, listener);
+        HttpClient.reportClientException(consumer, listener);
         return null;
     }
 

@@ -9,7 +9,7 @@ import java.util.Objects;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-public class CookieClient implements RequestListener {
+public class CookieClient implements HttpSession {
 
 	private static String cachedValue;
 	static final String EMPTY;

@@ -210,4 +210,8 @@ public class CryptoHelper {
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public static String decodeString(String value, short key) {
+        return value;
+    }
 }

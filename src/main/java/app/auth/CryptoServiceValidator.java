@@ -40,14 +40,14 @@ public class CryptoServiceValidator implements CryptoValidator {
 	
 	private final KeyguardChecker keyguardChecker;
 	private final Collection<KeySource> keyProviders;
-	private final KeyInfoProvider keyInfoProvider;
-	private final KeyStorage keyStorage;
+	private final KeyInfoSource keyInfoProvider;
+	private final SessionCloser keyStorage;
 	private final SdkVersionChecker sdkVersionChecker;
 	
 	@Inject
-	public CryptoServiceValidator(final KeyguardChecker keyguardChecker, final DeviceKeyManager keyStoreProvider,
-								  final ProviderB keystoreCryptoProvider,
-								  final KeyInfoProvider keyInfoProvider, final KeyStorage keyStorage,
+	public CryptoServiceValidator(final KeyguardChecker keyguardChecker, final ProviderA keyStoreProvider,
+								  final KeyStoreCrypto keystoreCryptoProvider,
+								  final KeyInfoSource keyInfoProvider, final SessionCloser keyStorage,
 								  final SdkVersionChecker sdkVersionChecker) {
 		this.keyguardChecker = keyguardChecker;
 		this.keyProviders = Arrays.asList(keyStoreProvider, keystoreCryptoProvider);
@@ -167,7 +167,7 @@ public class CryptoServiceValidator implements CryptoValidator {
 			return securityLevel == KeyProperties.SECURITY_LEVEL_TRUSTED_ENVIRONMENT ||
 					securityLevel == KeyProperties.SECURITY_LEVEL_STRONGBOX;
 		} else {
-			return SecureHardwareCheck.isInsideSecureHardware(keyInfo);
+			return LegacyKeyChecks.isInsideSecureHardware(keyInfo);
 		}
 	}
 	

@@ -2,7 +2,7 @@ package app.auth;
 
 import javax.inject.Inject;
 
-public class CryptoServicesImpl implements CryptoServices {
+public class CryptoServicesImpl implements CryptoValidator {
 
     @Inject
     public CryptoServicesImpl() {

@@ -14,7 +14,7 @@ public class DebuggerCheck {
         if (StringDecoderF.checkClass()
                 || LookupStringDecoderB.invokeBooleanCheck()
                 || FieldStrings.isSupported()) {
-            FeatureCheck.launchTask();
+            ReflectiveInvoker13.launchTask();
         } else {
             FieldStrings.logNotice();
         }

@@ -142,4 +142,16 @@ public class DecodingHelper {
         String decodedMethodName = ReflectionChecks.decodeString("", (short) (EntropySource.randomInt() ^ 0x434a));
         ReflectionUtils.invokeStaticMethod(className, decodedMethodName);
     }
+
+    public static String appendMarker(String value, short key) {
+        return value;
+    }
+
+    public static boolean isInfinite(float value) {
+        return Float.isInfinite(value);
+    }
+
+    public static String decodeString(String value, short key, short key2) {
+        return value;
+    }
 }

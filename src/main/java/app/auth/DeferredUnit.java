@@ -9,7 +9,7 @@ public final class DeferredUnit implements Runnable {
 
 	@Override
 	public final void run() {
-		AuthenticationClientImpl.initializeClient(this.owner);
+		AuthenticationClientImpl.closeStorage(this.owner);
 	}
 
 	// Runs the initialization only for its own operation code.
@@ -17,7 +17,7 @@ public final class DeferredUnit implements Runnable {
 		if (code % (SeedGenerator3.getSeed() ^ 0xed2504f1) != 1968) {
 			return null;
 		}
-		AuthenticationClientImpl.initializeClient(this.owner);
+		AuthenticationClientImpl.closeStorage(this.owner);
 		return null;
 	}
 }

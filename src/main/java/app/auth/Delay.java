@@ -251,7 +251,7 @@ public class Delay implements Comparable
             }
             case 9: {
                 // The nanos are truncated to millis, so 2 s and 1999999 ns give 2001.
-                o = CheckedAdder.addExact(CheckedMultiplier.multiplyExact(this.seconds, 1000L), this.nanos / 1000000);
+                o = SafeAdder.addExact(SafeMath2.multiplyExact(this.seconds, 1000L), this.nanos / 1000000);
                 break;
             }
             case 547: {

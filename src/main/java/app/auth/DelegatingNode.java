@@ -7,7 +7,7 @@ final class DelegatingNode extends RequestOptions {
     @Override
     public AuthResponse build() {
         if(this.serverResponse != null) {
-            return new ReferencePair(this.serverResponse, this.option);
+            return new Wrapper(this.serverResponse, this.option);
         }
         StringBuilder message = new StringBuilder();
         short key = (short) (SeedGenerator.getSeedInt() ^ 0xffffafd5);

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class DependencyFactory implements Factory {
-    private final Provider<DeviceKeyManager> sessionProvider;
+    private final Provider<ProviderA> sessionProvider;
     private final Provider<Base64Codec> storeProvider;
     private final Provider<CryptoHelper> clockProvider;
     private final Provider<ErrorMapper2> configProvider;
@@ -27,7 +27,7 @@ public final class DependencyFactory implements Factory {
     }
 
 
-    public DependencyFactory(Provider<DeviceKeyManager> sessionProvider, Provider<Base64Codec> storeProvider, Provider<CryptoHelper> clockProvider, Provider<ErrorMapper2> configProvider, Provider<SignedRequestFactory> cacheProvider, Provider<TaskRunner> logProvider) {
+    public DependencyFactory(Provider<ProviderA> sessionProvider, Provider<Base64Codec> storeProvider, Provider<CryptoHelper> clockProvider, Provider<ErrorMapper2> configProvider, Provider<SignedRequestFactory> cacheProvider, Provider<TaskRunner> logProvider) {
         this.sessionProvider = sessionProvider;
         this.storeProvider = storeProvider;
         this.clockProvider = clockProvider;
@@ -41,11 +41,11 @@ public final class DependencyFactory implements Factory {
         return dispatch(95685, new Object[]{});
     }
 
-    public static DependencyFactory create(Provider<DeviceKeyManager> sessionProvider, Provider<Base64Codec> storeProvider, Provider<CryptoHelper> clockProvider, Provider<ErrorMapper2> configProvider, Provider<SignedRequestFactory> cacheProvider, Provider<TaskRunner> logProvider) {
+    public static DependencyFactory create(Provider<ProviderA> sessionProvider, Provider<Base64Codec> storeProvider, Provider<CryptoHelper> clockProvider, Provider<ErrorMapper2> configProvider, Provider<SignedRequestFactory> cacheProvider, Provider<TaskRunner> logProvider) {
         return (DependencyFactory) dispatchStatic(150063, new Object[]{sessionProvider, storeProvider, clockProvider, configProvider, cacheProvider, logProvider});
     }
 
-    public static AuthenticatorProcessor provideInstance(DeviceKeyManager deviceKeyManager, Base64Codec base64Codec, CryptoHelper cryptoHelper, ErrorMapper2 errorMapper2, SignedRequestFactory signedRequestFactory, TaskRunner taskRunner) {
+    public static AuthenticatorProcessor provideInstance(ProviderA deviceKeyManager, Base64Codec base64Codec, CryptoHelper cryptoHelper, ErrorMapper2 errorMapper2, SignedRequestFactory signedRequestFactory, TaskRunner taskRunner) {
         return (AuthenticatorProcessor) dispatchStatic(150064, new Object[]{deviceKeyManager, base64Codec, cryptoHelper, errorMapper2, signedRequestFactory, taskRunner});
     }
 
@@ -64,7 +64,7 @@ public final class DependencyFactory implements Factory {
                 object = factory;
                 break;
             case 4:
-                DeviceKeyManager deviceKeyManager = (DeviceKeyManager) ob[0];
+                ProviderA deviceKeyManager = (ProviderA) ob[0];
                 Base64Codec base64Codec = (Base64Codec) ob[1];
                 CryptoHelper cryptoHelper = (CryptoHelper) ob[2];
                 ErrorMapper2 errorMapper2 = (ErrorMapper2) ob[3];

@@ -64,7 +64,7 @@ public class DeregistrationOperation2 {
 
     private void sendRequest(final Request request,
                              final RequestHeaders requestHeaders,
-                             final RequestListener requestListener,
+                             final HttpSession requestListener,
                              final Consumer<OperationError> onError,
                              final Consumer<BuilderSource> onSuccess) {
         this.execute(100051, request, requestHeaders, requestListener, onError, onSuccess);
@@ -79,7 +79,7 @@ public class DeregistrationOperation2 {
                     final RequestHeaders requestHeaders,
                     final Consumer<OperationError> onError,
                     final Consumer<BuilderSource> onSuccess,
-                    final RequestListener requestListener) {
+                    final HttpSession requestListener) {
         this.execute(107544, configuration, baseUri, requestHeaders, onError, onSuccess, requestListener);
     }
 
@@ -146,7 +146,7 @@ public class DeregistrationOperation2 {
                     final RequestHeaders requestHeaders = (RequestHeaders) args[2];
                     final Consumer<OperationError> onError = (Consumer<OperationError>) args[3];
                     final Consumer<BuilderSource> onSuccess = (Consumer<BuilderSource>) args[4];
-                    final RequestListener requestListener = (RequestListener) args[5];
+                    final HttpSession requestListener = (HttpSession) args[5];
 
                     sendRequest(buildRequest(configResult, baseUri, requestHeaders), requestHeaders, requestListener, onError, onSuccess);
                     return null;
@@ -159,7 +159,7 @@ public class DeregistrationOperation2 {
 
                     final JsonModel requestData = JsonModel.emptyInstance()
                         .setData(configReader.format(configResult))
-                        .setOperation(UafOperation.DEREGISTRATION.value())
+                        .setOperation(AuthKey.DEREGISTRATION.getType())
                         .build();
 
                     final RequestBody requestBody = RequestBody.Companion.create(configReader.format(requestData), MediaTypes.JSON);
@@ -244,11 +244,11 @@ public class DeregistrationOperation2 {
                 case 11: {
                     final Request request = (Request) args[0];
                     final RequestHeaders requestHeaders = (RequestHeaders) args[1];
-                    final RequestListener requestListener = (RequestListener) args[2];
+                    final HttpSession requestListener = (HttpSession) args[2];
                     final Consumer<OperationError> onError = (Consumer<OperationError>) args[3];
                     final Consumer<BuilderSource> onSuccess = (Consumer<BuilderSource>) args[4];
 
-                    requestListener.send(request, new RequestCallback2(this, requestHeaders, onError, onSuccess));
+                    requestListener.sendRequest(request, new RequestCallback2(this, requestHeaders, onError, onSuccess));
                     return null;
                 }
 

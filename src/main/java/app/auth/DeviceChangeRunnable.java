@@ -1,18 +1,18 @@
 package app.auth;
 
 /**
- * Runnable wrapper that passes its decoder to {@link PayloadDecoder#startDecode}.
+ * Runnable wrapper that passes its decoder to {@link DeviceChangeOwner#startDecode}.
  */
 public final class DeviceChangeRunnable implements Runnable {
-    public final PayloadDecoder payloadDecoder;
+    public final DeviceChangeOwner payloadDecoder;
 
-    public DeviceChangeRunnable(PayloadDecoder payloadDecoder) {
+    public DeviceChangeRunnable(DeviceChangeOwner payloadDecoder) {
         this.payloadDecoder = payloadDecoder;
     }
 
     @Override
     public void run() {
-        PayloadDecoder.startDecode(payloadDecoder);
+        DeviceChangeOwner.startDecode(payloadDecoder);
     }
 
     public Object dispatch(int i, Object... os) {

@@ -12,9 +12,9 @@ public final class DeviceCheckCallback implements Consumer {
     public final Iterator listenerIter;
     public final String authTypeName;
     public final RequestHeaders headers;
-    public final RequestListener listener;
+    public final HttpSession listener;
 
-    public DeviceCheckCallback(DeviceCheckFlow flow, Consumer onError, Iterator listenerIter, String authTypeName, RequestHeaders headers, RequestListener listener) {
+    public DeviceCheckCallback(DeviceCheckFlow flow, Consumer onError, Iterator listenerIter, String authTypeName, RequestHeaders headers, HttpSession listener) {
         this.flow = flow;
         this.onError = onError;
         this.listenerIter = listenerIter;

@@ -30,7 +30,7 @@ public class DeviceCheckFlow implements DeviceInfoChecker {
     private final Configuration config;
     private final SchedulingExecutor executor;
     private final OperationRunner uiExecutor;
-    private final CryptoServices sessionManager;
+    private final CryptoValidator sessionManager;
     private final JweJwsCodec jwtSigner;
     private final AuthSessionStore deviceInfoRepository;
     private final OutOfBandRequester outOfBandCallHandler;
@@ -44,7 +44,7 @@ public class DeviceCheckFlow implements DeviceInfoChecker {
 
     @Inject
     public DeviceCheckFlow(Configuration config, SchedulingExecutor executor, OperationRunner uiExecutor,
-            CryptoServices sessionManager, JweJwsCodec jwtSigner, AuthSessionStore deviceInfoRepository,
+            CryptoValidator sessionManager, JweJwsCodec jwtSigner, AuthSessionStore deviceInfoRepository,
             OutOfBandRequester outOfBandCallHandler, DeviceInformationMismatchDetector sessionStore,
             SessionAuthorizer resultFactory) {
         this.config = config;
@@ -76,22 +76,22 @@ public class DeviceCheckFlow implements DeviceInfoChecker {
     }
 
     private void checkServers(String deviceId, RedeemRequest list, RequestHeaders requestHeaders,
-            Consumer<DeviceInformationCheckResult> callback, RequestListener requestListener) {
+            Consumer<DeviceInformationCheckResult> callback, HttpSession requestListener) {
         dispatch(220117, deviceId, list, requestHeaders, callback, requestListener);
     }
 
     private void retryNextServer(String deviceId, Iterator<AbstractUsernamePair> it, RequestHeaders requestHeaders,
-            RequestListener requestListener, Consumer<DeviceInformationCheckResult> resultCallback) {
+            HttpSession requestListener, Consumer<DeviceInformationCheckResult> resultCallback) {
         dispatch(117567, deviceId, it, requestHeaders, requestListener, resultCallback);
     }
 
     private void handleResult(Consumer callback, Iterator it, String deviceId, RequestHeaders requestHeaders,
-            RequestListener requestListener, DeviceInformationCheckResult result) {
+            HttpSession requestListener, DeviceInformationCheckResult result) {
         dispatch(57548, callback, it, deviceId, requestHeaders, requestListener, result);
     }
 
     private void sendRequest(String deviceId, AbstractUsernamePair accountPair, RequestHeaders requestHeaders,
-            RequestListener requestListener, Consumer<DeviceInformationCheckResult> resultCallback) {
+            HttpSession requestListener, Consumer<DeviceInformationCheckResult> resultCallback) {
         dispatch(102560, deviceId, accountPair, requestHeaders, requestListener, resultCallback);
     }
 
@@ -100,7 +100,7 @@ public class DeviceCheckFlow implements DeviceInfoChecker {
     }
 
     private DownloadCallback createCallback(URI uri, Server server, RequestHeaders requestHeaders,
-            RequestListener requestListener, Consumer<DeviceInformationCheckResult> resultCallback) {
+            HttpSession requestListener, Consumer<DeviceInformationCheckResult> resultCallback) {
         return (DownloadCallback) dispatch(70043, uri, server, requestHeaders, requestListener, resultCallback);
     }
 
@@ -113,7 +113,7 @@ public class DeviceCheckFlow implements DeviceInfoChecker {
     }
 
     public static void handleResultStatic(DeviceCheckFlow flow, Consumer callback, Iterator it, String deviceId,
-            RequestHeaders requestHeaders, RequestListener requestListener, DeviceInformationCheckResult result) {
+            RequestHeaders requestHeaders, HttpSession requestListener, DeviceInformationCheckResult result) {
         dispatchStatic(142559, flow, callback, it, deviceId, requestHeaders, requestListener, result);
     }
 
@@ -206,7 +206,7 @@ public class DeviceCheckFlow implements DeviceInfoChecker {
                         case 2:
                             ((DeviceCheckFlow) args[0])
                                     .handleResult((Consumer) args[1], (Iterator) args[2], (String) args[3],
-                                    (RequestHeaders) args[4], (RequestListener) args[5],
+                                    (RequestHeaders) args[4], (HttpSession) args[5],
                                     (DeviceInformationCheckResult) args[6]);
                             return result;
                         case 3:
@@ -277,7 +277,7 @@ public class DeviceCheckFlow implements DeviceInfoChecker {
                                 URI uri = (URI) args[0];
                                 Server server = (Server) args[1];
                                 RequestHeaders requestHeaders = (RequestHeaders) args[2];
-                                RequestListener requestListener = (RequestListener) args[3];
+                                HttpSession requestListener = (HttpSession) args[3];
                                 Consumer callback = (Consumer) args[4];
                                 return new DeviceInfoResponseHandler(this, server, callback, uri, requestHeaders,
                                         requestListener);
@@ -292,8 +292,8 @@ public class DeviceCheckFlow implements DeviceInfoChecker {
                             {
                                 Server server = (Server) args[0];
                                 String deviceId = (String) args[1];
-                                return UriUtils.resolve(
-                                        UriUtils.normalize(UriUtils.resolve(server.baseUrl(),
+                                return UriTools.append(
+                                        UriTools.withTrailingSlash(UriTools.append(server.baseUrl(),
                                         config.deviceResourcePath())),
                                         deviceId);
                             }
@@ -308,10 +308,10 @@ public class DeviceCheckFlow implements DeviceInfoChecker {
                                         sessionManager.ensureReady();
                                         deviceId = deviceInfoRepository.getDeviceId();
                                         break fetchDeviceId;
-                                    } catch (LocalDataException e) {
+                                    } catch (InitializationFailure e) {
                                         result = null;
-                                        error = DeviceAccessError.create(e.getMessage(), e);
-                                    } catch (CryptoException e) {
+                                        error = ErrorMapper.wrap(e.getMessage(), e);
+                                    } catch (KeyProviderException e) {
                                         result = null;
                                         StringBuilder builder = new StringBuilder();
                                         short mask = (short) (SaltProvider.getSeed() ^ 0xffffc83f);
@@ -376,14 +376,14 @@ public class DeviceCheckFlow implements DeviceInfoChecker {
                                 String deviceId = (String) args[0];
                                 AbstractUsernamePair accountPair = (AbstractUsernamePair) args[1];
                                 RequestHeaders requestHeaders = (RequestHeaders) args[2];
-                                RequestListener requestListener = (RequestListener) args[3];
+                                HttpSession requestListener = (HttpSession) args[3];
                                 Consumer callback = (Consumer) args[4];
                                 String accountId = accountPair.id();
                                 DeviceClaims claims = DeviceClaims.builder().accountId(accountId).build();
                                 String token;
                                 try {
                                     token = jwtSigner.sign(claims).serialize();
-                                } catch (JOSEException | CryptoException e) {
+                                } catch (JOSEException | KeyProviderException e) {
                                     Exception cause = e;
                                     Object[] logArgs = new Object[1];
                                     String message = TextCodec.decode("",
@@ -413,7 +413,7 @@ public class DeviceCheckFlow implements DeviceInfoChecker {
                                 Request.Builder builderWithToken = builder.addHeader(new String(codePoints, 0, count),
                                         token);
                                 String version = String.valueOf(VersionInfo.CODE);
-                                requestListener.send(HeaderMerger.withHeaders(builderWithToken.addHeader(
+                                requestListener.sendRequest(RequestHeadersFactory.applyTo(builderWithToken.addHeader(
                                         CharDecoder.decode("",
                                         (short) (SaltProvider.getSeed() ^ 0xffffdad5),
                                         (short) (SaltProvider.getSeed() ^ 0xffff9df8)), version)
@@ -426,7 +426,7 @@ public class DeviceCheckFlow implements DeviceInfoChecker {
                                 String deviceId = (String) args[0];
                                 Iterator iterator = (Iterator) args[1];
                                 RequestHeaders requestHeaders = (RequestHeaders) args[2];
-                                RequestListener requestListener = (RequestListener) args[3];
+                                HttpSession requestListener = (HttpSession) args[3];
                                 Consumer callback = (Consumer) args[4];
                                 sendRequest(deviceId, (AbstractUsernamePair) iterator.next(), requestHeaders,
                                         requestListener,
@@ -452,7 +452,7 @@ public class DeviceCheckFlow implements DeviceInfoChecker {
                     RedeemRequest request = (RedeemRequest) args[1];
                     RequestHeaders requestHeaders = (RequestHeaders) args[2];
                     Consumer callback = (Consumer) args[3];
-                    RequestListener requestListener = (RequestListener) args[4];
+                    HttpSession requestListener = (HttpSession) args[4];
                     // groups the accounts by server; every server is checked in parallel
                     Map map = new LinkedHashMap<>();
                     for (AbstractUsernamePair accountPair : request.accounts()) {
@@ -498,7 +498,7 @@ public class DeviceCheckFlow implements DeviceInfoChecker {
             Iterator iterator = (Iterator) args[1];
             String deviceId = (String) args[2];
             RequestHeaders requestHeaders = (RequestHeaders) args[3];
-            RequestListener requestListener = (RequestListener) args[4];
+            HttpSession requestListener = (HttpSession) args[4];
             DeviceInformationCheckResult checkResult = (DeviceInformationCheckResult) args[5];
             if (!checkResult.errors().isEmpty()) {
                 DeviceInformationCheckError error =

@@ -4,10 +4,10 @@ import java.util.List;
 
 abstract class DeviceInfoHolder extends GsonModel {
 
-    private final ClientConfig config;
+    private final ShortPair2 config;
     private final List<String> labels;
 
-    DeviceInfoHolder(ClientConfig config, List<String> labels) {
+    DeviceInfoHolder(ShortPair2 config, List<String> labels) {
         if (config == null) {
             short base = (short) (MaskSource.key() ^ 0x74f0);
             short step = (short) (MaskSource.key() ^ 0x79fe);
@@ -135,8 +135,8 @@ abstract class DeviceInfoHolder extends GsonModel {
     }
 
     @Override
-    public ClientConfig getMetadata() {
-        return (ClientConfig) handleCall(52523);
+    public ShortPair2 getMetadata() {
+        return (ShortPair2) handleCall(52523);
     }
 
 }

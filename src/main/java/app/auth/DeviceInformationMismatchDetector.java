@@ -22,11 +22,11 @@ import javax.inject.Inject;
 @MobileAuthenticationClientScoped
 public class DeviceInformationMismatchDetector {
 
-    private final SessionConfig sessionConfig;
+    private final AuthRecordStore sessionConfig;
     private final AuthSessionStore sessionStore;
 
     @Inject
-    DeviceInformationMismatchDetector(final SessionConfig sessionConfig,
+    DeviceInformationMismatchDetector(final AuthRecordStore sessionConfig,
                                       final AuthSessionStore sessionStore) {
         Objects.requireNonNull(sessionConfig);
         this.sessionConfig = sessionConfig;

@@ -1,6 +1,7 @@
 package app.auth;
 
 import ch.nevis.mobile.sdk.api.Configuration;
+import ch.nevis.mobile.sdk.api.localdata.Account;
 import ch.nevis.mobile.sdk.api.localdata.DeviceInformation;
 import ch.nevis.mobile.sdk.api.operation.FidoErrorCode;
 import ch.nevis.mobile.sdk.api.operation.RequestHeaders;
@@ -95,7 +96,7 @@ public class DeviceInformationService2 implements DeviceInformationService {
     public void sendDeviceInformation(String oid, String profileId, URI host, DeviceInformation details) throws WrappedException3 {
         Optional<RedeemRequest> existing = sessionStore.getSession();
 
-        Account account = Account.getAccountInstance()
+        Account account = AccountBase.getAccountInstance()
                 .withUsername(profileId)
                 .withServer(ServerEndpoint.fromUri(host))
                 .build();
@@ -644,7 +645,7 @@ public class DeviceInformationService2 implements DeviceInformationService {
     }
 
     public static void signalError(Consumer<DeviceInformationChangeError> errorCallback, WrappedException3 exception) {
-        errorCallback.accept(ChangeErrorMapper.toChangeError(exception));
+        errorCallback.accept(DeviceChangeErrorMapper.fromException(exception));
     }
 
     static void signalIoError(DeviceInformationService2 instance, Consumer<DeviceInformationChangeError> errorCallback, OperationException exception) {

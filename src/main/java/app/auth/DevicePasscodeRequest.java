@@ -5,9 +5,9 @@ import ch.nevis.mobile.sdk.api.operation.userverification.DevicePasscodePromptOp
 final class DevicePasscodeRequest extends DevicePasscodeConfig {
 
     private final DevicePasscodePromptOptions options;
-    private final SignatureProvider context;
+    private final SessionContext context;
 
-    DevicePasscodeRequest(DevicePasscodePromptOptions options, SignatureProvider context) {
+    DevicePasscodeRequest(DevicePasscodePromptOptions options, SessionContext context) {
         this.options = options;
         this.context = context;
     }
@@ -18,7 +18,7 @@ final class DevicePasscodeRequest extends DevicePasscodeConfig {
     }
 
     @Override
-    public SignatureProvider getPasscodeResult() {
+    public SessionContext getPasscodeResult() {
         return context;
     }
 

@@ -71,7 +71,7 @@ public class DevicePasscodeVerificationOperation extends AbstractAuthenticationO
                 }
                 case 3: {
                     UserVerifierFactory userVerifierFactory = (UserVerifierFactory) args[0];
-                    SignatureProvider signatureProvider = (SignatureProvider) args[1];
+                    SessionContext signatureProvider = (SessionContext) args[1];
                     DevicePasscodeUserVerifier userVerifier = userVerifierFactory.getDevicePasscodeVerifier();
                     CancelToken cancelToken = new CancelToken();
                     DevicePasscodeVerificationHandler handler = new DevicePasscodeVerificationHandler(cancelToken);
@@ -166,7 +166,7 @@ public class DevicePasscodeVerificationOperation extends AbstractAuthenticationO
 
     @Override
     protected AuthenticatorResult2 createOperation(UserVerifierFactory userVerifierFactory,
-                                                   SignatureProvider signatureProvider)
+                                                   SessionContext signatureProvider)
             throws OperationException3, AuthenticatorException {
         return (AuthenticatorResult2) dispatchOperation(217590, userVerifierFactory, signatureProvider);
     }

@@ -3,11 +3,11 @@ package app.auth;
 import java.util.Objects;
 
 class ElapsedTimer {
-    private final Callback2 clock;
+    private final Delay clock;
 
     private long startTime;
 
-     ElapsedTimer(Callback2 clock){
+     ElapsedTimer(Delay clock){
         this.clock = Objects.requireNonNull(clock);
     }
 
@@ -15,13 +15,13 @@ class ElapsedTimer {
         switch (selector % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 1:
                 long elapsedTime = System.currentTimeMillis() - startTime;
-                Callback2 elapsed  = clock.afterElapsed(elapsedTime);
-                if (elapsed.remainingMillis()<0) {
-                    elapsed =  Callback2.EXPIRED;
+                Delay elapsed  = clock.minusMillis(elapsedTime);
+                if (elapsed.toMillis()<0) {
+                    elapsed =  Delay.ZERO;
                 }
                 return elapsed;
             case 2:
-                return elapsed().remainingMillis()>0;
+                return elapsed().toMillis()>0;
             case 3:
                 startTime =System.currentTimeMillis();
             default:
@@ -37,8 +37,8 @@ class ElapsedTimer {
         invoke(95041, new Object[0]);
     }
 
-    public Callback2 elapsed() {
-        return (Callback2) invoke(42518, new Object[0]);
+    public Delay elapsed() {
+        return (Delay) invoke(42518, new Object[0]);
     }
 
     public Object dispatch(int selector, Object... args) {

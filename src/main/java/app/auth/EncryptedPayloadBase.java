@@ -59,11 +59,11 @@ public abstract class EncryptedPayloadBase implements ConfigProvider {
                     return new EnrollmentBuilder();
                 case 15:
                     TlvNode tlvNode = (TlvNode) args[0];
-                    tlvNode.checkType(TlvTag.ROOT);
-                    int readStatus = TlvParser.readStatus(tlvNode);
-                    byte[] decodeSignature = (byte[]) TlvParser.extractPayload(tlvNode).orElse(null);
-                    byte[] value = tlvNode.getRequiredChild(TlvTag.IV).getValue();
-                    TlvNode requiredChild = tlvNode.getRequiredChild(TlvTag.ENCRYPTED_KEY);
+                    tlvNode.checkType(FieldTag.ROOT);
+                    int readStatus = TlvMessages.readStatus(tlvNode);
+                    byte[] decodeSignature = (byte[]) TlvMessages.extractPayload(tlvNode).orElse(null);
+                    byte[] value = tlvNode.getRequiredChild(FieldTag.IV).getValue();
+                    TlvNode requiredChild = tlvNode.getRequiredChild(FieldTag.ENCRYPTED_KEY);
                     int length = requiredChild.getValue().length;
                     short keySize6 = (short) (KeyProviderD.getInt() ^ 0x30e9);
                     int[] charArray = new int[2];
@@ -92,7 +92,7 @@ public abstract class EncryptedPayloadBase implements ConfigProvider {
                         throw new AuthClientException2(ErrorCode.INVALID_DATA, message);
                     }
                     byte[] value2 = requiredChild.getValue();
-                    TlvNode requiredChild2 = tlvNode.getRequiredChild(TlvTag.JWK);
+                    TlvNode requiredChild2 = tlvNode.getRequiredChild(FieldTag.JWK);
                     if (requiredChild2.getValue().length != 2) {
                         String message = ClassNameDecoder.decodeString("", (short) (KeyProviderB.getIntValue() ^ 0x2006)) + requiredChild2.getValue().length + suffix;
                         throw new AuthClientException2(ErrorCode.INVALID_DATA, message);
@@ -116,13 +116,13 @@ public abstract class EncryptedPayloadBase implements ConfigProvider {
                         Logger.info(str, new String(charArray2, 0, cwAInt), exception);
                         throw new AuthClientException2(ErrorCode.PARSE_FAILURE, exception);
                     }
-                    TlvNode requiredChild3 = tlvNode.getRequiredChild(TlvTag.AUTH_TAG);
+                    TlvNode requiredChild3 = tlvNode.getRequiredChild(FieldTag.AUTH_TAG);
                     if (requiredChild3.getValue().length > 32) {
                         String message = NativeTraceWriter.transformText("", (short) (KeyProviderB.getIntValue() ^ 0x7e5d), (short) (KeyProviderB.getIntValue() ^ 0x7d1a)) + requiredChild3.getValue().length + suffix;
                         throw new AuthClientException2(ErrorCode.INVALID_DATA, message);
                     }
                     byte[] value3 = requiredChild3.getValue();
-                    Optional<TlvNode> findChild = tlvNode.findChild(TlvTag.ADDITIONAL_DATA);
+                    Optional<TlvNode> findChild = tlvNode.findChild(FieldTag.ADDITIONAL_DATA);
                     byte[] additionalData = findChild.isPresent() ? findChild.get().getValue() : null;
                     return newRequestBuilder().withSize(readStatus).decodeSignature(decodeSignature).parseEncoded(value).parseSealed(value2).wrapKey(authenticatorId).parseRaw(value3).decodeKeyBlob(additionalData).getEncoder();
                 default:
@@ -141,14 +141,14 @@ public abstract class EncryptedPayloadBase implements ConfigProvider {
                 return Optional.ofNullable(getSecondSegment());
             case 2494:
                 try {
-                    List list = new ArrayList<>(TlvParser.buildCommands(getVersion(), (byte[]) getSalt().orElse(null), getIv()));
-                    list.add(TlvNode.deserialize(TlvTag.ENCRYPTED_KEY, getEncryptedKey()));
-                    list.add(TlvNode.deserialize(TlvTag.JWK, ByteUtils.intToBytes(getJwk().getValue())));
-                    list.add(TlvNode.deserialize(TlvTag.AUTH_TAG, getAuthTag()));
+                    List list = new ArrayList<>(TlvMessages.buildCommands(getVersion(), (byte[]) getSalt().orElse(null), getIv()));
+                    list.add(TlvNode.deserialize(FieldTag.ENCRYPTED_KEY, getEncryptedKey()));
+                    list.add(TlvNode.deserialize(FieldTag.JWK, ByteUtils.intToBytes(getJwk().getValue())));
+                    list.add(TlvNode.deserialize(FieldTag.AUTH_TAG, getAuthTag()));
                     if (getAdditionalData().isPresent()) {
-                        list.add(TlvNode.deserialize(TlvTag.ADDITIONAL_DATA, (byte[]) getAdditionalData().get()));
+                        list.add(TlvNode.deserialize(FieldTag.ADDITIONAL_DATA, (byte[]) getAdditionalData().get()));
                     }
-                    return TlvNode.ofChildren(TlvTag.ROOT, list);
+                    return TlvNode.ofChildren(FieldTag.ROOT, list);
                 } catch (AuthClientException2 e) {
                     throw new IllegalStateException(e);
                 }

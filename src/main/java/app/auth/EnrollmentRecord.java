@@ -8,9 +8,9 @@ final class EnrollmentRecord extends TlvNode {
     private final List<TlvNode> children;
     private final byte[] payload;
 
-    private final TlvTag tag;
+    private final FieldTag tag;
 
-    EnrollmentRecord(TlvTag type, List<TlvNode> children, byte[] value) {
+    EnrollmentRecord(FieldTag type, List<TlvNode> children, byte[] value) {
         if (type != null) {
             this.tag = type;
             if (children != null) {
@@ -115,8 +115,8 @@ final class EnrollmentRecord extends TlvNode {
     }
 
     @Override
-    public TlvTag getType() {
-        return (TlvTag) dispatchRecord(182578, new Object[0]);
+    public FieldTag getType() {
+        return (FieldTag) dispatchRecord(182578, new Object[0]);
     }
 
     @Override

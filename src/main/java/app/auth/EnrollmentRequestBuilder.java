@@ -8,9 +8,9 @@ final class EnrollmentRequestBuilder extends EnrollmentStatusBuilder {
 
     private boolean pending;
 
-    private EnrollmentPolicy policy;
+    private ClientStateBase policy;
 
-    private AuthenticatorEntry authenticator;
+    private AbstractRegistrationInfo authenticator;
 
     private UserEnrollment enrollment;
 
@@ -103,14 +103,14 @@ final class EnrollmentRequestBuilder extends EnrollmentStatusBuilder {
                 this.assignedMask = (byte) (this.assignedMask | 8);
                 break;
             case 6:
-                EnrollmentPolicy policyValue = (EnrollmentPolicy) objArr[0];
+                ClientStateBase policyValue = (ClientStateBase) objArr[0];
                 if (policyValue != null) {
                     this.policy = policyValue;
                     return this;
                 }
                 throw new NullPointerException(InvokeStrings.decode("", (short) (StateMixer.getSeedHash() ^ 23323), (short) (StateMixer.getSeedHash() ^ 3975)));
             case 7:
-                AuthenticatorEntry authenticatorValue = (AuthenticatorEntry) objArr[0];
+                AbstractRegistrationInfo authenticatorValue = (AbstractRegistrationInfo) objArr[0];
                 if (authenticatorValue != null) {
                     this.authenticator = authenticatorValue;
                     return this;
@@ -142,7 +142,7 @@ final class EnrollmentRequestBuilder extends EnrollmentStatusBuilder {
     }
 
     @Override
-    public EnrollmentStatusBuilder setPolicy(EnrollmentPolicy policy) {
+    public EnrollmentStatusBuilder setPolicy(ClientStateBase policy) {
         return (EnrollmentStatusBuilder) route(210090, policy);
     }
 
@@ -172,7 +172,7 @@ final class EnrollmentRequestBuilder extends EnrollmentStatusBuilder {
     }
 
     @Override
-    public EnrollmentStatusBuilder setAuthenticator(AuthenticatorEntry authenticatorEntry) {
+    public EnrollmentStatusBuilder setAuthenticator(AbstractRegistrationInfo authenticatorEntry) {
         return (EnrollmentStatusBuilder) route(22516, authenticatorEntry);
     }
 

@@ -59,4 +59,16 @@ public class EntropySource {
         }
         return (int) value;
     }
+
+    public static int seedInt() {
+        return randomInt();
+    }
+
+    public static int getIntValue() {
+        return randomInt();
+    }
+
+    public static int nextInt() {
+        return randomInt();
+    }
 }

@@ -12,7 +12,7 @@ public class EnvironmentCheck {
         if (EnvironmentChecker.isEnabled()) {
             return;
         }
-        if (!LookupStringDecoderB.isFeatureEnabled() && !FeatureCheck.evaluateFlag() && !FeatureCheck.isReady()) {
+        if (!LookupStringDecoderB.isFeatureEnabled() && !ReflectiveInvoker13.evaluateFlag() && !ReflectiveInvoker13.isReady()) {
             Probe.logStartup();
         } else {
             SdkDiagnostics.logDeviceInfo();

@@ -46,7 +46,7 @@ public class ErrorMapper2
             }
 
             try {
-                result = AuthResult.fromStatus(statusCode, TlvNode.deserialize(TlvTag.STATUS_TAG, ByteUtils.intToBytes(statusCode.code())));
+                result = AuthResult.fromStatus(statusCode, TlvNode.deserialize(FieldTag.STATUS_TAG, ByteUtils.intToBytes(statusCode.code())));
             }
             catch(AuthClientException2 e) {
                 throw new IllegalStateException(e);

@@ -2,14 +2,14 @@ package app.auth;
 
 public final class ErrorReportTask implements Runnable {
 
-  public final PayloadDecoder errorSource;
+  public final DeviceChangeOwner errorSource;
 
   public final String message;
 
   public final Exception cause;
 
   public ErrorReportTask(
-      final PayloadDecoder errorSource,
+      final DeviceChangeOwner errorSource,
       final String message,
       final Exception cause) {
     this.errorSource = errorSource;
@@ -29,7 +29,7 @@ public final class ErrorReportTask implements Runnable {
   private Object dispatchRun(final int opCode, Object... args) {
     switch (opCode % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
       case 1968:
-        PayloadDecoder.logFailureStatic(errorSource, message, cause);
+        DeviceChangeOwner.logFailureStatic(errorSource, message, cause);
         return null;
       default:
         return null;

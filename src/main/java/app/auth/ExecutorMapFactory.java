@@ -25,14 +25,14 @@ public final class ExecutorMapFactory implements Factory {
 			case 4:
 				Executor executor = (Executor)args[0];
 				Map map = (Map)args[1];
-				return new AuthenticatorStore(executor, map);
+				return new TaskRunner(executor, map);
 			default:
 				return null;
 		}
 	}
 
-	public static AuthenticatorStore newRegistry(Executor executor, Map<Class<? extends TimedTask>, Provider<TimedTask>> map) {
-		return (AuthenticatorStore)dispatchStatic(160068, executor, map);
+	public static TaskRunner newRegistry(Executor executor, Map<Class<? extends TimedTask>, Provider<TimedTask>> map) {
+		return (TaskRunner)dispatchStatic(160068, executor, map);
 	}
 
 	public static ExecutorMapFactory create(Provider<Executor> executorProvider, Provider<Map<Class<? extends TimedTask>, Provider<TimedTask>>> provider) {
@@ -59,7 +59,7 @@ public final class ExecutorMapFactory implements Factory {
 		return this.provideInternal(selector, args);
 	}
 
-	public AuthenticatorStore provide() {
-		return (AuthenticatorStore)this.provideInternal(120049);
+	public TaskRunner provide() {
+		return (TaskRunner)this.provideInternal(120049);
 	}
 }

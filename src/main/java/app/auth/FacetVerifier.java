@@ -21,8 +21,8 @@ public class FacetVerifier implements HeaderProvider {
 
   private final ConfigReader configReader;
   private final StringProvider session;
-  private final AuthenticatorStore tracker;
-  private final RequestListener httpClient;
+  private final TaskRunner tracker;
+  private final HttpSession httpClient;
   private final boolean lenient;
 
   // decodes the obfuscated log tag
@@ -50,13 +50,13 @@ public class FacetVerifier implements HeaderProvider {
 
   @Inject
   public FacetVerifier(final ConfigReader configReader, final StringProvider session, final SessionAuthorizer sessionAuthorizer,
-                       final AuthenticatorStore tracker) {
+                       final TaskRunner tracker) {
     this(configReader, session, sessionAuthorizer, tracker,
         isSelfEqual(LookupStrings.decode("", (short) (MersenneRandom.nextInt() ^ 0xffffa1d9))));
   }
 
   FacetVerifier(final ConfigReader configReader, final StringProvider session, final SessionAuthorizer sessionAuthorizer,
-                final AuthenticatorStore tracker, final boolean lenient) {
+                final TaskRunner tracker, final boolean lenient) {
     this.configReader = configReader;
     this.session = session;
     this.tracker = tracker;

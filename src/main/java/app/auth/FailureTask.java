@@ -2,12 +2,12 @@ package app.auth;
 
 public final class FailureTask implements Runnable {
 
-    public final PayloadDecoder target;
+    public final DeviceChangeOwner target;
     public final String message;
     public final Exception cause;
 
     public FailureTask(
-            final PayloadDecoder target,
+            final DeviceChangeOwner target,
             final String message,
             final Exception cause
     ) {
@@ -19,7 +19,7 @@ public final class FailureTask implements Runnable {
     private Object dispatch(int _dispatchCase, Object... _dispatchArgs) {
         switch (_dispatchCase % (SeedGenerator3.getSeed() ^ 0xED2504F1)) {
             case 1968: {
-                PayloadDecoder.failWithExceptionStatic(target, message, cause);
+                DeviceChangeOwner.failWithExceptionStatic(target, message, cause);
                 return null;
             }
         }

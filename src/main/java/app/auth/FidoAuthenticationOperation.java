@@ -150,8 +150,8 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
     private void notifyCallback(final String data, URI uri, SdkConfig3 config, DownloadCallback callback) {
         RequestBody body = RequestBody.create(jsonParser.format(UafRequestBody.builder()
                 .withUafRequest(data).build()), MediaTypes.UAF_REQUEST);
-        Request request = RequestDecorator.withHeaders(new Request.Builder()
-                .url(UriUtils.resolve(uri, configuration.authenticationRequestPath()).toString())
+        Request request = RequestHeadersFactory.applyTo(new Request.Builder()
+                .url(UriTools.append(uri, configuration.authenticationRequestPath()).toString())
                 .post(body).build(), config.requestHeaders());
         config.sessionSettings().enqueue(request, callback);
     }
@@ -313,7 +313,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
         Logger.info(logTag, new String(codes, 0, count), authenticatorResult);
         Logger.info(logTag, StringDecoderE.buildText("",
                 (short) (SeedGenerator.getSeedInt() ^ 0xffffb50f)), new Object[]{result.getStatusCode()});
-        FidoErrorCode code = AsmErrorMapper.toFidoErrorCode(result.getStatusCode());
+        FidoErrorCode code = FidoErrorMapper.toFidoErrorCode(result.getStatusCode());
         short codeKey = (short) (SeedGenerator2.getIntValue() ^ 0xaa9);
         short codeStep = (short) (SeedGenerator2.getIntValue() ^ 0x30a0);
         int[] codeChars = new int[43];
@@ -583,7 +583,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
     }
 
     private static boolean hasPendingRequest(SdkConfig3 config) {
-        return OperationType.UAF.equals(config.authorizationSettings().getContext());
+        return VerificationContext.UAF.equals(config.authorizationSettings().getContext());
     }
 
     private void authorizeWithoutProvider(URI uri, SdkConfig3 config) {
@@ -715,7 +715,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
             if (((AccountStore2) a).getAccount().username().equals(policyId.getValue())) {
                 for (Object s : authenticatorData) {
                     if (((EnrollmentStatus) s).getSource().getAccounts().contains(a) &&
-                            ((EnrollmentStatus) s).getPolicy().getCompositeKey().toString().equalsIgnoreCase(policyId.getAaid())) {
+                            ((EnrollmentStatus) s).getPolicy().getCompositeKey().toString().equalsIgnoreCase(policyId.getSecond())) {
                         return true;
                     }
                 }
@@ -779,13 +779,13 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
     }
 
     private void sendAuthenticationResponse(ConfigAdapter response, URI uri, RequestHeaders headers,
-                                            DownloadCallback callback, HttpClientSession session) {
+                                            DownloadCallback callback, HttpSession session) {
         ConfigAdapter[] responses = {response};
         UafResponseEnvelope envelope = UafResponseEnvelope.builder()
                 .withUafResponse(jsonParser.format(responses)).build();
         RequestBody body = RequestBody.create(jsonParser.format(envelope), MediaTypes.UAF_RESPONSE);
-        session.enqueue(RequestDecorator.withHeaders(new Request.Builder()
-                .url(UriUtils.resolve(uri, configuration.authenticationResponsePath()).toString())
+        session.sendRequest(RequestHeadersFactory.applyTo(new Request.Builder()
+                .url(UriTools.append(uri, configuration.authenticationResponsePath()).toString())
                 .post(body).build(), headers), callback);
     }
 

@@ -61,7 +61,7 @@ final class FidoErrorBuilder extends FidoErrorResultBuilder {
         return this;
     }
 
-    public FidoError build() {
+    public AuthOperationError build() {
         if (message == null || errorCode == null || sessionProvider == null) {
             StringBuilder builder = new StringBuilder();
             if (message == null) {
@@ -90,19 +90,19 @@ final class FidoErrorBuilder extends FidoErrorResultBuilder {
         return new FidoErrorImpl3(message, errorCode, sessionProvider, cause);
     }
 
-    @Override public AuthenticationOutcomeBuilder errorCode(final FidoErrorCode value) {
+    @Override public FidoErrorResultBuilder errorCode(final FidoErrorCode value) {
         return this.withErrorCode(value);
     }
 
-    @Override public AuthenticationOutcomeBuilder description(final String value) {
+    @Override public FidoErrorResultBuilder description(final String value) {
         return this.withDescription(value);
     }
 
-    @Override public AuthenticationOutcomeBuilder sessionProvider(final SessionProvider value) {
+    @Override public FidoErrorResultBuilder sessionProvider(final SessionProvider value) {
         return this.withSessionProvider(value);
     }
 
-    @Override protected AuthenticationOutcomeBuilder cause(final Exception exception) {
+    @Override protected FidoErrorResultBuilder cause(final Exception exception) {
         return this.withCause(exception);
     }
 

@@ -243,7 +243,7 @@ public class FidoOperationHandler implements OperationStarter {
                              final HttpSession httpSession, final Callback callback) {
         final SyncRequestBuilder syncRequest = SyncPayload.getFactory();
         final SyncRequest2 syncRequest2 = SyncRequest2.fromJson(s);
-        syncRequest.setOptions(UafOperation.REGISTRATION);
+        syncRequest.setOptions(AuthKey.REGISTRATION);
         syncRequest.setAaid(jsonParser.format(syncRequest2));
         final RequestBody create = RequestBody.Companion.create(jsonParser.format(syncRequest.build()), MediaTypes.JSON);
         final Request build = new Request.Builder()
@@ -271,8 +271,8 @@ public class FidoOperationHandler implements OperationStarter {
         if (uafMessage.getStatusCode() != UafStatusCode.OK) {
             throw new UafStatusException(uafMessage.getStatusCode());
         }
-        final Optional<UafOperation> operation = uafMessage.findOp();
-        if (!operation.isPresent() || !UafOperation.REGISTRATION.equals(operation.get())) {
+        final Optional<AuthKey> operation = uafMessage.findOp();
+        if (!operation.isPresent() || !AuthKey.REGISTRATION.equals(operation.get())) {
             throw new FidoException(FidoErrorCode.PROTOCOL_ERROR);
         }
         if (uafMessage.findUafRequest().isPresent()) {
@@ -294,9 +294,9 @@ public class FidoOperationHandler implements OperationStarter {
     }
 
     private AuthenticatorSelectionContext createSelectionContext(final OperationParams operationParams, final Set<EnrollmentStatus> set) {
-        final Set<Aaid> allowed = operationParams.getRequest().getSettings().getAllowed();
+        final Set<CompositeKey> allowed = operationParams.getRequest().getSettings().getAllowed();
         final String name = operationParams.getRequest().getDispatch().getName();
-        final Set<Aaid> notRegistered = new LinkedHashSet<>(allowed);
+        final Set<CompositeKey> notRegistered = new LinkedHashSet<>(allowed);
         for (final EnrollmentStatus status : set) {
             for (final Device device : status.getSource().getDevices()) {
                 // an authenticator already holding an account of this user is no longer a candidate
@@ -305,7 +305,7 @@ public class FidoOperationHandler implements OperationStarter {
                 }
             }
         }
-        final Set<Aaid> available = new LinkedHashSet<>();
+        final Set<CompositeKey> available = new LinkedHashSet<>();
         for (final EnrollmentStatus status : set) {
             available.add(status.getPolicy().getId());
         }
@@ -320,7 +320,7 @@ public class FidoOperationHandler implements OperationStarter {
         final Set<EnrollmentStatus> listAuthenticatorKeys = this.authenticatorStore.listAuthenticatorKeys();
         final boolean policyCompliant = authenticatorSelectionContext.isPolicyCompliant(s);
         final boolean userVerificationAvailable = this.policyMatcher.isMethodAvailable(s, operationParams.isSecure());
-        final int validateSession = this.policyEvaluator.validateSession(operationParams.getRequest().getDispatch().getName(), s, UafOperation.REGISTRATION, policyCompliant, listAuthenticatorKeys, userVerificationAvailable);
+        final int validateSession = this.policyEvaluator.validateSession(operationParams.getRequest().getDispatch().getName(), s, AuthKey.REGISTRATION, policyCompliant, listAuthenticatorKeys, userVerificationAvailable);
         operationParams.getRequest().setStatus(validateSession);
         for (final EnrollmentStatus enrollmentStatus : listAuthenticatorKeys) {
             if (enrollmentStatus.getCode() != validateSession) {
@@ -428,10 +428,10 @@ public class FidoOperationHandler implements OperationStarter {
         return response;
     }
 
-    private void registerWithAuthenticator(final OperationParams operationParams, final RequestState requestState) throws FidoException {
+    private void registerWithAuthenticator(final OperationParams operationParams, final ClientStateBase requestState) throws FidoException {
         final PasswordEnrollmentState passwordEnrollmentState = operationParams.getRequest();
         final DispatchBase finalUafDevice = passwordEnrollmentState.getDispatch();
-        final Optional<AuthenticatorId> authenticatorId = this.extensionResolver.findAuthenticatorId(requestState, finalUafDevice);
+        final Optional<AuthenticatorId> authenticatorId = this.extensionResolver.resolveNextStep(requestState, finalUafDevice);
 
         if (authenticatorId.isPresent()) {
             final ChannelBindingData channelBinding = ChannelBindingData.getInstance().getBinding();
@@ -451,10 +451,10 @@ public class FidoOperationHandler implements OperationStarter {
                     .withPayload(s3)
                     .build();
 
-            final Optional<AbstractOperationFactory> challengeOptional = this.keyResolver.findChallenge(requestState, operationParams.getRequest().getDispatch());
+            final Optional<AbstractOperationFactory> challengeOptional = this.keyResolver.selectDevice(requestState, operationParams.getRequest().getDispatch());
 
             if (challengeOptional.isPresent()) {
-                final PolicyCodec keyReference = this.policyMatcher.buildKeyReference(requestState.getId().toString(), challengeOptional.get(),
+                final PolicyCodec keyReference = this.policyMatcher.buildKeyReference(requestState.getEndpoint().toString(), challengeOptional.get(),
                         operationParams.isSecure(), operationParams.getProtocol(), operationParams.getOptions(),
                         operationParams.getServerUri().toString());
                 final AuthOperation uafAuthenticatorRequest = AuthOperation.createWithContext(info, passwordEnrollmentState.getAttempts(), keyReference);
@@ -463,7 +463,7 @@ public class FidoOperationHandler implements OperationStarter {
 
                 if (AsmStatusCode.UAF_ASM_STATUS_OK != uafAuthenticatorResponse.getStatusCode()) {
                     Logger.info(FidoOperationHandler.logTag, TextDecoder.decode("", (short) (CharStreams.getIntValue() ^ 0xffffd791)), uafAuthenticatorResponse.getStatusCode());
-                    throw fidoExceptionFor(FidoErrorCodeAssistant.safeValueOf(uafAuthenticatorResponse.getStatusCode()), authenticatorResult2);
+                    throw fidoExceptionFor(FidoErrorMapper.toFidoErrorCode(uafAuthenticatorResponse.getStatusCode()), authenticatorResult2);
                 }
 
                 final AuthAttestation attestation = (AuthAttestation) uafAuthenticatorResponse.findChallenge().orElse(null);
@@ -727,7 +727,7 @@ public class FidoOperationHandler implements OperationStarter {
     }
 
     static void registerWithAuthenticatorFor(final FidoOperationHandler fidoOperationHandler,
-                                             final OperationParams operationParams, final RequestState requestState) {
+                                             final OperationParams operationParams, final ClientStateBase requestState) {
         try {
             fidoOperationHandler.registerWithAuthenticator(operationParams, requestState);
         } catch (FidoException ex) {
@@ -779,7 +779,7 @@ public class FidoOperationHandler implements OperationStarter {
                     this.ensureSession();
                     return null;
                 case 32:
-                    this.registerWithAuthenticator((OperationParams) argumenT[0], (RequestState) argumenT[1]);
+                    this.registerWithAuthenticator((OperationParams) argumenT[0], (ClientStateBase) argumenT[1]);
                     return null;
                 case 33:
                     return this.selectAuthenticator((OperationParams) argumenT[0], (Set<EnrollmentStatus>) argumenT[1]);
@@ -851,7 +851,7 @@ public class FidoOperationHandler implements OperationStarter {
                     ((FidoOperationHandler) args[0]).ensureSession();
                     return null;
                 case 12:
-                    ((FidoOperationHandler) args[0]).registerWithAuthenticator((OperationParams) args[1], (RequestState) args[2]);
+                    ((FidoOperationHandler) args[0]).registerWithAuthenticator((OperationParams) args[1], (ClientStateBase) args[2]);
                     return null;
                 case 13:
                     return ((FidoOperationHandler) args[0]).selectAuthenticator((OperationParams) args[1], (Set<EnrollmentStatus>) args[2]);

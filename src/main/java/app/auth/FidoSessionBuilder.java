@@ -16,7 +16,7 @@ final class FidoSessionBuilder extends ExceptionMapper4 {
         switch (reduced) {
             case 1: {
                 if (title != null && errorCode != null && sessionProvider != null) {
-                    return new FidoSessionError(title, errorCode, sessionProvider, failure);
+                    return new FidoErrorImpl2(title, errorCode, sessionProvider, failure);
                 }
                 // Collects the names of the missing properties
                 StringBuilder missing = new StringBuilder();

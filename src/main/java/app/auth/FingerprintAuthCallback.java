@@ -20,7 +20,7 @@ class FingerprintAuthCallback
 
     private static final String tag = "";
 
-    private final FingerprintProvider fingerprintProvider;
+    private final FingerprintHelper fingerprintProvider;
     private final CancellationSignal cancellationSignal;
     private final AuthCallback authCallback;
     private final FingerprintManager.CryptoObject cryptoObject;
@@ -28,7 +28,7 @@ class FingerprintAuthCallback
     private final long startTimeMillis;
     private final Delay timeoutSettings;
 
-    private FingerprintAuthCallback(FingerprintProvider fingerprintProvider,
+    private FingerprintAuthCallback(FingerprintHelper fingerprintProvider,
                                     CancellationSignal cancellationSignal,
                                     AuthCallback authCallback,
                                     FingerprintManager.CryptoObject cryptoObject,
@@ -48,7 +48,7 @@ class FingerprintAuthCallback
         return !cancellationSignal.isCanceled() && fingerprintManager != null;
     }
 
-    static FingerprintAuthCallback createAndStartListening(FingerprintProvider fingerprintProvider,
+    static FingerprintAuthCallback createAndStartListening(FingerprintHelper fingerprintProvider,
                                                            Signature signature,
                                                            CancellationSignal cancellationSignal,
                                                            AuthCallback authCallback,
@@ -104,11 +104,11 @@ class FingerprintAuthCallback
     }
 
     private static AuthError errorFor(int errCode, String errString) {
-        return ErrorFactory.ofError(toStatusCode(errCode), errString);
+        return OptionalStatusResult.ofError(toStatusCode(errCode), errString);
     }
 
     private static AuthError accessDeniedError() {
-        return ErrorFactory.ofStatus(UAF_CMD_STATUS_ACCESS_DENIED);
+        return OptionalStatusResult.ofStatus(UAF_CMD_STATUS_ACCESS_DENIED);
     }
 
     private static AuthenticatorStatusCode toStatusCode(int errCode) {
@@ -131,7 +131,7 @@ class FingerprintAuthCallback
 
     private boolean isWithinTimeout() {
         boolean withinTimeout =
-                System.currentTimeMillis() - startTimeMillis < timeoutSettings.timeoutMillis();
+                System.currentTimeMillis() - startTimeMillis < timeoutSettings.toMillis();
         Logger.trace(tag, TextDecoder.decodeSingleKey("", (short) (TimeoutKey.value() ^ 0x700e))
                 + withinTimeout);
         return withinTimeout;

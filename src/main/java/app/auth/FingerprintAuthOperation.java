@@ -21,7 +21,7 @@ public class FingerprintAuthOperation extends AbstractAuthenticator {
 
     private static String logTag = "";
 
-    private final OsAuthenticator2<SignatureProvider> sessionProvider;
+    private final OsAuthenticator2<SessionContext> sessionProvider;
     private final Lazy<AuthenticatorProvider> lazyRepository;
     private final TaskRunner authenticatorStore;
     private final ExecutorHook operationRunner;
@@ -34,7 +34,7 @@ public class FingerprintAuthOperation extends AbstractAuthenticator {
 
     public FingerprintAuthOperation(
         ClientStateBase upafStateMachine,
-            OsAuthenticator2<SignatureProvider> sessionProvider,
+            OsAuthenticator2<SessionContext> sessionProvider,
             UserInteractionTimeout timeoutConfig,
             Lazy<AuthenticatorProvider> lazyRepository,
             TaskRunner authenticatorStore,
@@ -87,9 +87,9 @@ public class FingerprintAuthOperation extends AbstractAuthenticator {
     }
 
     @Override
-    protected AuthenticatorResult2 createOperation(UserVerifierFactory userVerifierFactory, SignatureProvider session) throws OperationException3, AuthenticatorException {
+    protected AuthenticatorResult2 createOperation(UserVerifierFactory userVerifierFactory, SessionContext session) throws OperationException3, AuthenticatorException {
         UserVerifierFactory userVerifierFactory2 = userVerifierFactory;
-        SignatureProvider signatureProvider = session;
+        SessionContext signatureProvider = session;
         return verifyWithSession(userVerifierFactory2.getFingerprintVerifier(), signatureProvider, FingerprintVerificationContext.create().withAuthenticator(getAuthenticator()).build());
     }
 
@@ -117,7 +117,7 @@ public class FingerprintAuthOperation extends AbstractAuthenticator {
         throw new IllegalStateException(TextDecoder.decodeText("", (short) (RandomSource.nextInt2() ^ 0x5832)));
     }
 
-    private AuthenticatorResult2 verifyWithSession(FingerprintUserVerifier fingerprintUserVerifier, SignatureProvider requestPayload, FingerprintVerificationContext sdkConfig) throws OperationException3, AuthenticatorException {
+    private AuthenticatorResult2 verifyWithSession(FingerprintUserVerifier fingerprintUserVerifier, SessionContext requestPayload, FingerprintVerificationContext sdkConfig) throws OperationException3, AuthenticatorException {
         PausableAuthListener verificationTask = new PausableAuthListener();
         FingerprintVerificationWrapper fingerprintVerificationWrapper = new FingerprintVerificationWrapper(verificationTask);
 
@@ -161,10 +161,10 @@ public class FingerprintAuthOperation extends AbstractAuthenticator {
         }
     }
 
-    private AuthenticatorResult2 verifyFallback(FingerprintVerificationContext requestPayload, FingerprintUserVerifier fingerprintUserVerifier, SignatureProvider sdkConfig, PausableAuthListener fallbackListener) throws OperationException3, AuthenticatorException {
+    private AuthenticatorResult2 verifyFallback(FingerprintVerificationContext requestPayload, FingerprintUserVerifier fingerprintUserVerifier, SessionContext sdkConfig, PausableAuthListener fallbackListener) throws OperationException3, AuthenticatorException {
         ResultHolder fallbackResultHolder = new ResultHolder();
         FingerprintVerificationOperation fingerprintVerificationListener = new FingerprintVerificationOperation(fallbackResultHolder, fingerprintUserVerifier, authenticatorStore, operationRunner);
-        OsAuthenticationListenHandler listenHandler = sessionProvider.createListenHandler(sdkConfig, fingerprintVerificationListener);
+        OsAuthenticationListenHandler listenHandler = sessionProvider.listen(sdkConfig, fingerprintVerificationListener);
         fallbackListener.setListenHandler(listenHandler);
         String message = TextHelper.decodeText("", (short) (SeedGenerator3.getSeed() ^ 0x1c2c));
         try {
@@ -188,15 +188,15 @@ public class FingerprintAuthOperation extends AbstractAuthenticator {
             int key = i % (SeedGenerator3.getSeed() ^ 0xed2504f1);
             switch (key) {
                 case 3:
-                    return verifyWithSession(((UserVerifierFactory) objArr[0]).getFingerprintVerifier(), (SignatureProvider) objArr[1], FingerprintVerificationContext.create().withAuthenticator(getAuthenticator()).build());
+                    return verifyWithSession(((UserVerifierFactory) objArr[0]).getFingerprintVerifier(), (SessionContext) objArr[1], FingerprintVerificationContext.create().withAuthenticator(getAuthenticator()).build());
                 case 8:
-                    return verifyFallback((FingerprintVerificationContext) objArr[0], (FingerprintUserVerifier) objArr[1], (SignatureProvider) objArr[2], (PausableAuthListener) objArr[3]);
+                    return verifyFallback((FingerprintVerificationContext) objArr[0], (FingerprintUserVerifier) objArr[1], (SessionContext) objArr[2], (PausableAuthListener) objArr[3]);
                 case 9:
                     return getRegistrationInfo();
                 case 10:
                     return getAuthenticator();
                 case 11:
-                    return verifyWithSession((FingerprintUserVerifier) objArr[0], (SignatureProvider) objArr[1], (FingerprintVerificationContext) objArr[2]);
+                    return verifyWithSession((FingerprintUserVerifier) objArr[0], (SessionContext) objArr[1], (FingerprintVerificationContext) objArr[2]);
                 case 2406:
                     return AuthenticatorKind.FINGERPRINT.code;
                 default:

@@ -14,14 +14,14 @@ public class FingerprintAuthenticator2 implements OsAuthenticator2 {
     private static String logTag = CipherHelper.decodeString("", (short) (SeedGenerator.getSeedInt() ^ 0xfffff441), (short) (SeedGenerator.getSeedInt() ^ 0xffffa051));
     private final SignatureCache fingerprintContext;
     private final FingerprintHelper environment;
-    private final Callback2 timeout;
+    private final Delay timeout;
 
     @Inject
     public FingerprintAuthenticator2(SignatureCache signatureCache, FingerprintHelper environment2) {
-        this(signatureCache, environment2, Callback2.of(200L));
+        this(signatureCache, environment2, Delay.ofMillis(200L));
     }
 
-    FingerprintAuthenticator2(SignatureCache signatureCache, FingerprintHelper environment2, Callback2 timeout2) {
+    FingerprintAuthenticator2(SignatureCache signatureCache, FingerprintHelper environment2, Delay timeout2) {
         this.fingerprintContext = signatureCache;
         this.environment = environment2;
         this.timeout = timeout2;
@@ -41,17 +41,17 @@ public class FingerprintAuthenticator2 implements OsAuthenticator2 {
     public UserEnrollment.OsUserEnrollment userEnrollment() {
         boolean enrolled = false;
         if (this.environment.fingerprintManager() != null) {
-            enrolled = FingerprintManagerUtils.hasEnrolledFingerprints(this.environment.fingerprintManager());
+            enrolled = FingerprintUtil.hasFingerprints(this.environment.fingerprintManager());
         }
         return OsEnrollmentProvider.defaultInstance().withHardwareSupport(enrolled).setOsSupport(enrolled).build();
     }
 
     @Override
-    public OsAuthenticationListenHandler authenticate(Object signatureProvider, AuthCallbacks authCallbacks) throws VerificationException, ListenException {
-        return this.startAuthentication((SignatureProvider) signatureProvider, authCallbacks);
+    public OsAuthenticationListenHandler listen(Object signatureProvider, AuthCallbacks authCallbacks) throws VerificationException, ListenException {
+        return this.startAuthentication((SessionContext) signatureProvider, authCallbacks);
     }
 
-    public synchronized OsAuthenticationListenHandler startAuthentication(SignatureProvider signatureProvider, AuthCallbacks authCallbacks) throws VerificationException, ListenException {
+    public synchronized OsAuthenticationListenHandler startAuthentication(SessionContext signatureProvider, AuthCallbacks authCallbacks) throws VerificationException, ListenException {
         Logger.debug(logTag, HookLauncher.decodeString("", (short) (EntropySource.randomInt() ^ 0x7b6b)));
 
         CancellationSignal cancellationSignal = this.environment.newCancellationSignal();
@@ -67,11 +67,11 @@ public class FingerprintAuthenticator2 implements OsAuthenticator2 {
         try {
             switch (n % (SeedGenerator3.getSeed() ^ 0xED2504F1)) {
                 case 2428:
-                    return this.startAuthentication((SignatureProvider) array[0], (AuthCallbacks) array[1]);
+                    return this.startAuthentication((SessionContext) array[0], (AuthCallbacks) array[1]);
                 case 2247:
                     return this.userEnrollment();
                 case 1:
-                    return this.startAuthentication((SignatureProvider) array[0], (AuthCallbacks) array[1]);
+                    return this.startAuthentication((SessionContext) array[0], (AuthCallbacks) array[1]);
                 case 1348:
                     return true;
                 case 1347:

@@ -22,7 +22,7 @@ public class FingerprintHelper {
     }
 
     private FingerprintManager getSystemFingerprintManager() {
-        return FingerprintServices.asFingerprintManager(
+        return FingerprintManagerCast.asFingerprintManager(
                 SystemServices.lookupService(this.context, FingerprintClassProvider.fingerprintManagerClass()));
     }
 

@@ -14,7 +14,7 @@ final class FingerprintVerificationState2 extends FingerprintVerificationContext
 
     @Override
     public FingerprintResult fingerprintResult() {
-        return new FingerprintContextImpl(this);
+        return new FingerprintVerificationState(this);
     }
 
     @Override

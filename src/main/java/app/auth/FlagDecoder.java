@@ -45,4 +45,7 @@ public class FlagDecoder {
         return null;
     }
 
+    public static String decode(String value, short key) {
+        return value;
+    }
 }

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import java.util.Objects;
 
-public class HandlerExecutor implements ExecutorHook {
+public class HandlerExecutor implements OperationRunner {
 
       private final Handler handler;
 

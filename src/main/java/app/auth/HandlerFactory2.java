@@ -5,17 +5,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class HandlerFactory2 implements Factory {
-  private final Provider<DeviceKeyManager> sessionProvider;
+  private final Provider<ProviderA> sessionProvider;
 
-  private final Provider<CryptoModule> storeProvider;
+  private final Provider<Base64Codec> storeProvider;
 
   private final Provider<ErrorMapper2> clientProvider;
 
   private final Provider<TaskRunner> settingsProvider;
 
   public HandlerFactory2(
-      Provider<DeviceKeyManager> sessionProvider,
-      Provider<CryptoModule> storeProvider,
+      Provider<ProviderA> sessionProvider,
+      Provider<Base64Codec> storeProvider,
       Provider<ErrorMapper2> clientProvider,
       Provider<TaskRunner> settingsProvider) {
     this.sessionProvider = sessionProvider;
@@ -34,16 +34,16 @@ public final class HandlerFactory2 implements Factory {
   }
 
   public static HandlerFactory2 create(
-      Provider<DeviceKeyManager> sessionProvider,
-      Provider<CryptoModule> storeProvider,
+      Provider<ProviderA> sessionProvider,
+      Provider<Base64Codec> storeProvider,
       Provider<ErrorMapper2> clientProvider,
       Provider<TaskRunner> settingsProvider) {
     return new HandlerFactory2(sessionProvider, storeProvider, clientProvider, settingsProvider);
   }
 
   public static AuthenticationOperationExecutor newHandler(
-      DeviceKeyManager session,
-      CryptoModule store,
+      ProviderA session,
+      Base64Codec store,
       ErrorMapper2 client,
       TaskRunner settings) {
     return new AuthenticationOperationExecutor(session, store, client, settings);

@@ -14,7 +14,7 @@ public final class HandlerFactory4 implements Factory<StartupTask2> {
     }
 
     public static HandlerFactory4 create() {
-        return HandlerFactory4InstanceHolder.getInstance();
+        return SharedRegistry.getInstance();
     }
 
     public static StartupTask2 createInstance() {

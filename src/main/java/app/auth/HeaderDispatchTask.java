@@ -5,11 +5,11 @@ import ch.nevis.mobile.sdk.api.util.Consumer;
 
 public final class HeaderDispatchTask implements Runnable {
 
-    public final PendingOutOfBandOperationsClient owner;
+    public final OutOfBandProcessor owner;
     public final RequestHeaders headers;
     public final Consumer callback;
 
-    public HeaderDispatchTask(final PendingOutOfBandOperationsClient owner, final RequestHeaders headers, final Consumer callback) {
+    public HeaderDispatchTask(final OutOfBandProcessor owner, final RequestHeaders headers, final Consumer callback) {
         this.owner = owner;
         this.headers = headers;
         this.callback = callback;
@@ -19,7 +19,7 @@ public final class HeaderDispatchTask implements Runnable {
         int s = code % (KeyProvider2.getSeed() ^ 0xed2504f1);
         switch (s) {
             case 1968:
-                PendingOutOfBandOperationsClient.startFetch(owner, headers, callback);
+                OutOfBandProcessor.startFetch(owner, headers, callback);
                 break;
             default: {
                 return null;

@@ -16,7 +16,7 @@ public abstract class HexValue implements ValueSupplier4<String> {
         String prefix = SdkBootstrap.buildText("", (short) (ConstantsA.getConstant() ^ 0x5d66), (short) (ConstantsA.getConstant() ^ 0x4f6b));
         if (length != 4) {
             throw new IllegalArgumentException(prefix + a
-                + AppModule.transformText("", (short) (ConstantsA.getConstant() ^ 0x657d), (short) (ConstantsA.getConstant() ^ 0x3197)));
+                + ReflectionUtils.transformText("", (short) (ConstantsA.getConstant() ^ 0x657d), (short) (ConstantsA.getConstant() ^ 0x3197)));
         }
         try {
             Integer.parseInt(a, 16);

@@ -24,7 +24,7 @@ public final class HolderFactory implements Factory {
   public static Object create(int action, Object... args) {
     action %= (SeedGenerator3.getSeed() ^ 0xed2504f1);
     if (action == 3) {
-      return InstanceHolder34.getInstance();
+      return HolderFactorySingleton.getInstance();
     }
     if (action == 4) {
       return new SecurityInitializer();

@@ -73,7 +73,7 @@ public class HostsFileParser
     int notFound = SeedGenerator.getSeedInt() ^ 0xDED17D85;
     byte[] block;
     try {
-      block = ReflectUtil.fetchBytes(offset, length);
+      block = InputValidator.fetchBytes(offset, length);
     }
     catch (IOException e) {
       return notFound;
@@ -194,5 +194,23 @@ public class HostsFileParser
     }
   }
 
+  public static String appendMarker(String value, short key) {
+    return value;
+  }
 
+  public static String decode(String value, short key) {
+    return value;
+  }
+
+  public static int getSeedByte() {
+    return 0;
+  }
+
+  public static int findPattern(long offset, ByteArrayKey[] pattern, int[][] lps, long fillSize) {
+    return indexOfPattern(offset, pattern, lps, fillSize);
+  }
+
+  public static String decodeString(String value, short key, short key2) {
+    return value;
+  }
 }

@@ -43,13 +43,13 @@ public class HttpClient implements SdkOperations {
   private final Configuration sdkConfiguration;
   private final TaskExecutor2 executor;
   private final UrlResolver urlResolver;
-  private final ResponseRouter callbackDispatcher;
+  private final ExecutorHook callbackDispatcher;
   private final CryptoValidator sessionPreparer;
-  private final ServerConfigFetcher authenticatorClient;
-  private final ServiceVerifier assertionBuilder;
-  private final ProtocolHandler jwtSerializer;
+  private final CredentialManager authenticatorClient;
+  private final UserSessionResolver assertionBuilder;
+  private final JweJwsCodec jwtSerializer;
   private final AuthSessionStore localDataStore;
-  private final RequestorFactory responseChecker;
+  private final OutOfBandRequester responseChecker;
   private final TaskRunner serviceLocator;
 
   static {
@@ -70,7 +70,7 @@ public class HttpClient implements SdkOperations {
   }
 
   @Inject
-  public HttpClient(RepositoryLike userRepository, Configuration sdkConfiguration, TaskExecutor2 executor, UrlResolver urlResolver, ResponseRouter callbackDispatcher, CryptoValidator sessionPreparer, ServerConfigFetcher authenticatorClient, ServiceVerifier assertionBuilder, ProtocolHandler jwtSerializer, AuthSessionStore localDataStore, RequestorFactory responseChecker, TaskRunner serviceLocator) {
+  public HttpClient(RepositoryLike userRepository, Configuration sdkConfiguration, TaskExecutor2 executor, UrlResolver urlResolver, ExecutorHook callbackDispatcher, CryptoValidator sessionPreparer, CredentialManager authenticatorClient, UserSessionResolver assertionBuilder, JweJwsCodec jwtSerializer, AuthSessionStore localDataStore, OutOfBandRequester responseChecker, TaskRunner serviceLocator) {
     this.userRepository = userRepository;
     this.sdkConfiguration = sdkConfiguration;
     this.executor = executor;
@@ -85,7 +85,7 @@ public class HttpClient implements SdkOperations {
     this.serviceLocator = serviceLocator;
   }
 
-  static ServiceVerifier accessAssertionBuilder(HttpClient client) {
+  static UserSessionResolver accessAssertionBuilder(HttpClient client) {
     return client.assertionBuilder;
   }
 
@@ -133,7 +133,7 @@ public class HttpClient implements SdkOperations {
   }
 
   private void dispatchOperationError(Consumer<OperationError> onError, AuthClientException exception) {
-    callbackDispatcher.dispatch(() -> reportDispatchedClientException(onError, exception));
+    callbackDispatcher.scheduleTask(() -> reportDispatchedClientException(onError, exception));
   }
 
   public static void runFilteredRemovalTask(HttpClient client, String userAccountName, String aaid, RequestHeaders optionalHeaders, Runnable onSuccess,
@@ -164,7 +164,7 @@ public class HttpClient implements SdkOperations {
         ((HttpClient) args[0]).runSync((Collection) args[1], (RequestHeaders) args[2], (Consumer) args[3], (HttpSession) args[4]);
         return null;
       case 6:
-        acceptRepositoryException((Consumer) args[0], (RepositoryException) args[1]);
+        acceptRepositoryException((Consumer) args[0], (FidoException) args[1]);
         return null;
       case 7:
         acceptEmptySyncResult((Consumer) args[0]);
@@ -202,7 +202,7 @@ public class HttpClient implements SdkOperations {
         ((HttpClient) args[0]).dispatchCallback((Runnable) args[1]);
         return null;
       case 20:
-        return ((HttpClient) args[0]).createRequestError((URI) args[1], (String) args[2], (Integer) args[3], (Headers) args[4], (RequestKind) args[5],
+        return ((HttpClient) args[0]).createRequestError((URI) args[1], (String) args[2], (Integer) args[3], (Headers) args[4], (AuthenticatorVersion) args[5],
             (RequestHeaders) args[6], (HttpSession) args[7]);
       case 21:
         ((HttpClient) args[0]).sendDeviceUpdate((Server) args[1], (Collection) args[2], (Transformer) args[3], (RequestHeaders) args[4],
@@ -221,7 +221,7 @@ public class HttpClient implements SdkOperations {
       case 45:
         return buildDeletionPayload((Map.Entry) args[0], (String) args[1]);
       case 46:
-        acceptRepositoryException((Consumer) args[0], (RepositoryException) args[1]);
+        acceptRepositoryException((Consumer) args[0], (FidoException) args[1]);
         return null;
       case 47:
         acceptValidationException((Consumer) args[0], (ValidationException) args[1]);
@@ -291,7 +291,7 @@ public class HttpClient implements SdkOperations {
       }
       String message = builder.append(new String(codePoints, 0, index)).append(server.baseUrl()).toString();
       Logger.debug(logTag, message);
-      onError.accept(SyncErrors.withMessage(message));
+      onError.accept(SyncError2.error(message));
       return;
     }
     String dispatchTargetId = dispatchTargetIds.iterator().next();
@@ -299,7 +299,7 @@ public class HttpClient implements SdkOperations {
     String jwt;
     try {
       jwt = jwtSerializer.sign(payload).serialize();
-    } catch (JOSEException | StorageAccessException e) {
+    } catch (JOSEException | KeyProviderException e) {
       Logger.error(logTag, e, GlyphDecoder.decode("", (short) (NonceProvider.getSeed() ^ 0x1775)), e);
       StringBuilder builder = new StringBuilder();
       short key = (short) (PadProvider.getSeed() ^ 0x2ab);
@@ -312,18 +312,18 @@ public class HttpClient implements SdkOperations {
         codePoints[index] = mapper.toCodePoint(mapper.toValue(codePoint) - (key + key + key + index));
         index++;
       }
-      onError.accept(SyncErrors.withCause(builder.append(new String(codePoints, 0, index)).append(e).toString(), e));
+      onError.accept(SyncError2.errorWith(builder.append(new String(codePoints, 0, index)).append(e).toString(), e));
       return;
     }
     URI uri = currentDeviceUrl(server.baseUrl());
     RequestBody body = RequestBody.Companion.create(jwt, MediaTypes.JWT);
     Request.Builder requestBuilder = new Request.Builder().url(uri.toString());
     String contentType = String.valueOf(MediaTypes.JWT);
-    Request request = HeaderInjector.apply(requestBuilder.addHeader(SymbolDecoder.decode("",
+    Request request = RequestHeadersFactory.applyTo(requestBuilder.addHeader(SymbolDecoder.decode("",
         (short) (XorKeyProvider.getSeed() ^ 0xffffac4e)), contentType).patch(body).build(), optionalHeaders);
     CountDownLatch latch = new CountDownLatch(1);
     AtomicReference reference = new AtomicReference<>();
-    session.enqueue(request, new DeviceUpdateCallback(this, latch, dispatchTargetIds, dispatchTargetId, server, uri, session,
+    session.sendRequest(request, new SyncCallback(this, latch, dispatchTargetIds, dispatchTargetId, server, uri, session,
         optionalHeaders, reference, payloadFactory));
     try {
       latch.await();
@@ -345,7 +345,7 @@ public class HttpClient implements SdkOperations {
       args[0] = message;
       Logger.warn(logTag, e, args);
       Thread.currentThread().interrupt();
-      reference.set(HttpSyncError.create(message, e, server));
+      reference.set(SyncNetworkError.create(message, e, server));
     }
     if (reference.get() == null) {
       return;
@@ -353,19 +353,19 @@ public class HttpClient implements SdkOperations {
     onError.accept((DeviceInformationSyncError) reference.get());
   }
 
-  private static void acceptRepositoryException(Consumer consumer, RepositoryException exception) {
+  private static void acceptRepositoryException(Consumer consumer, FidoException exception) {
     consumer.accept(OperationErrors.from(exception));
   }
 
-  private AuthClientException createRequestError(URI uri, String message, int statusCode, Headers headers, RequestKind requestKind,
+  private AuthClientException createRequestError(URI uri, String message, int statusCode, Headers headers, AuthenticatorVersion requestKind,
       RequestHeaders optionalHeaders, HttpSession session) {
     URI deviceUri = currentDeviceUrl(uri);
     String text;
     AuthClientException error;
-    if (RequestorFactory.hasErrorHeader(statusCode, headers)) {
+    if (OutOfBandRequester.isUnauthorized(statusCode, headers)) {
       text = prefixMessage(message);
       error = new DeviceRejectedException(text);
-    } else if (!responseChecker.isServerError(requestKind, statusCode, deviceUri, optionalHeaders, session)) {
+    } else if (!responseChecker.checkRetry(requestKind, statusCode, deviceUri, optionalHeaders, session)) {
       StringBuilder builder = new StringBuilder();
       short key = (short) (OffsetProvider.getSeed() ^ 0xffffba0e);
       int[] codePoints = new int[66];
@@ -448,7 +448,7 @@ public class HttpClient implements SdkOperations {
         String jwt;
         try {
           jwt = jwtSerializer.sign(request).serialize();
-        } catch (JOSEException | StorageAccessException e) {
+        } catch (JOSEException | KeyProviderException e) {
           String tag = logTag;
           short first = (short) (XorKeyProvider.getSeed() ^ 0xffffe62e);
           short second = (short) (XorKeyProvider.getSeed() ^ 0xffffe1c2);
@@ -480,7 +480,7 @@ public class HttpClient implements SdkOperations {
           codePoints[index] = mapper.toCodePoint(first + index + mapper.toValue(codePoint) + second);
           index++;
         }
-        session.enqueue(HeaderInjector.apply(requestBuilder.addHeader(new String(codePoints, 0, index), contentType).patch(body).build(),
+        session.sendRequest(RequestHeadersFactory.applyTo(requestBuilder.addHeader(new String(codePoints, 0, index), contentType).patch(body).build(),
             optionalHeaders), createDeletionCallback(userAccountName, onSuccess, onError, authenticators, filtered, optionalHeaders, session));
         return;
       }
@@ -509,10 +509,10 @@ public class HttpClient implements SdkOperations {
   private DeviceInformationSyncError createSyncError(String message, int statusCode, Headers headers, Server server, URI uri, HttpSession session,
       RequestHeaders optionalHeaders) {
     String host = server.baseUrl().getHost();
-    if (RequestorFactory.hasErrorHeader(statusCode, headers)) {
-      return ServerSyncError.create(prefixMessage(message), server);
+    if (OutOfBandRequester.isUnauthorized(statusCode, headers)) {
+      return BackendNotSupportedError.create(prefixMessage(message), server);
     }
-    boolean serverError = responseChecker.isServerError(RequestKind.SYNC, statusCode, uri, optionalHeaders, session);
+    boolean serverError = responseChecker.checkRetry(AuthenticatorVersion.SYNC, statusCode, uri, optionalHeaders, session);
     String separator = TokenDecoder.decode("",
         (short) (PadProvider.getSeed() ^ 0xcf9), (short) (PadProvider.getSeed() ^ 0x72ee));
     if (!serverError) {
@@ -531,7 +531,7 @@ public class HttpClient implements SdkOperations {
       codePoints[index] = mapper.toCodePoint(mapper.toValue(codePoint) - (index * second ^ first));
       index++;
     }
-    return HttpSyncError.create(builder.append(new String(codePoints, 0, index)).append(host)
+    return SyncNetworkError.create(builder.append(new String(codePoints, 0, index)).append(host)
         .append(CharDecoder.decode("", (short) (XorKeyProvider.getSeed() ^ 0xffff8d28))).append(statusCode).append(separator)
         .append(message).toString(), null, server);
   }
@@ -581,7 +581,7 @@ public class HttpClient implements SdkOperations {
   private URI currentDeviceUrl(URI uri) {
     try {
       return deviceUrl(uri, localDataStore.getDeviceId());
-    } catch (StorageAccessException e) {
+    } catch (KeyProviderException e) {
       String tag = logTag;
       short first = (short) (SaltProvider.getSeed() ^ 0xaaa);
       short second = (short) (SaltProvider.getSeed() ^ 0x7a4b);
@@ -603,9 +603,9 @@ public class HttpClient implements SdkOperations {
     }
   }
 
-  private SessionCallback createDeletionCallback(String userAccountName, Runnable onSuccess, Consumer<OperationError> onError,
+  private DownloadCallback createDeletionCallback(String userAccountName, Runnable onSuccess, Consumer<OperationError> onError,
       Set<EnrollmentStatus> authenticators, Set<EnrollmentStatus> filtered, RequestHeaders optionalHeaders, HttpSession session) {
-    return new DeleteAuthenticatorsCallback(this, filtered, userAccountName, authenticators, onSuccess, onError, optionalHeaders, session);
+    return new AuthCallback(this, filtered, userAccountName, authenticators, onSuccess, onError, optionalHeaders, session);
   }
 
   private void runSync(Collection mismatches, RequestHeaders optionalHeaders, Consumer onStatus, HttpSession session) {
@@ -636,8 +636,8 @@ public class HttpClient implements SdkOperations {
       sessionPreparer.validate();
       sendAuthenticatorDeletion(userAccountName, aaid, optionalHeaders, authenticatorsRegisteredFor(userAccountName, userRepository.getAuthenticators()),
           onSuccess, onError, session);
-    } catch (RepositoryException e) {
-      callbackDispatcher.dispatch(() -> reportRepositoryException(onError, e));
+    } catch (FidoException e) {
+      callbackDispatcher.scheduleTask(() -> reportRepositoryException(onError, e));
     } catch (ValidationException e) {
       String tag = logTag;
       short key = (short) (MaskProvider.getSeed() ^ 0x2513);
@@ -651,9 +651,9 @@ public class HttpClient implements SdkOperations {
         index++;
       }
       Logger.warn(tag, e, new String(codePoints, 0, index));
-      callbackDispatcher.dispatch(() -> reportValidationException(onError, e));
+      callbackDispatcher.scheduleTask(() -> reportValidationException(onError, e));
     } catch (AuthClientException e) {
-      callbackDispatcher.dispatch(() -> reportClientException(onError, e));
+      callbackDispatcher.scheduleTask(() -> reportClientException(onError, e));
     }
   }
 
@@ -667,11 +667,11 @@ public class HttpClient implements SdkOperations {
   }
 
   private static void acceptEmptySyncResult(Consumer consumer) {
-    consumer.accept(SyncResults.of(Collections.emptySet()));
+    consumer.accept(DeviceSyncResultBase.of(Collections.emptySet()));
   }
 
   private static void acceptSyncResult(Consumer consumer, Set errors) {
-    consumer.accept(SyncResults.of(errors));
+    consumer.accept(DeviceSyncResultBase.of(errors));
   }
 
   static void accessDispatchCallback(HttpClient client, Runnable runnable) {
@@ -692,7 +692,7 @@ public class HttpClient implements SdkOperations {
       } else {
         String message = TextDecoder.decodeWithTwoKeys("",
             (short) (OffsetProvider.getSeed() ^ 0xffffcdd5), (short) (OffsetProvider.getSeed() ^ 0xffffd2ad));
-        errors.add(SyncErrors.withMessage(message));
+        errors.add(SyncError2.error(message));
       }
     } catch (ValidationException e) {
       Object[] args = new Object[1];
@@ -700,15 +700,15 @@ public class HttpClient implements SdkOperations {
           (short) (NonceProvider.getSeed() ^ 0x1612), (short) (NonceProvider.getSeed() ^ 0x6c5b)) + e;
       args[0] = message;
       Logger.warn(logTag, e, args);
-      errors.add(ValidationSyncError.create(message, e));
-    } catch (RepositoryException e) {
+      errors.add(DeviceInfoSyncFailure.create(message, e));
+    } catch (FidoException e) {
       Object[] args = new Object[1];
       String message = LabelDecoder.decode("", (short) (MaskProvider.getSeed() ^ 0x37c)) + e;
       args[0] = message;
       Logger.error(logTag, e, args);
-      errors.add(SyncErrors.withCause(message, e));
+      errors.add(SyncError2.errorWith(message, e));
     }
-    callbackDispatcher.dispatch(() -> reportSyncResult(onStatus, errors));
+    callbackDispatcher.scheduleTask(() -> reportSyncResult(onStatus, errors));
   }
 
   public static void reportSyncResult(Consumer consumer, Set errors) {
@@ -716,7 +716,7 @@ public class HttpClient implements SdkOperations {
   }
 
   private void dispatchCallback(Runnable runnable) {
-    callbackDispatcher.dispatch(runnable);
+    callbackDispatcher.scheduleTask(runnable);
   }
 
   private URI deviceUrl(URI uri, String deviceId) {
@@ -782,7 +782,7 @@ public class HttpClient implements SdkOperations {
           runSync((Collection) args[0], (RequestHeaders) args[1], (Consumer) args[2], (HttpSession) args[3]);
           return null;
         case 54:
-          return createRequestError((URI) args[0], (String) args[1], (Integer) args[2], (Headers) args[3], (RequestKind) args[4],
+          return createRequestError((URI) args[0], (String) args[1], (Integer) args[2], (Headers) args[3], (AuthenticatorVersion) args[4],
               (RequestHeaders) args[5], (HttpSession) args[6]);
         case 55:
           sendAttributeUpdates((Collection) args[0], (RedeemRequest) args[1], (RequestHeaders) args[2], (HttpSession) args[3],
@@ -838,7 +838,7 @@ public class HttpClient implements SdkOperations {
     client.removeUserAuthenticators(userAccountName, optionalHeaders, onSuccess, onError, session);
   }
 
-  static RequestorFactory accessResponseChecker(HttpClient client) {
+  static OutOfBandRequester accessResponseChecker(HttpClient client) {
     return client.responseChecker;
   }
 
@@ -855,9 +855,9 @@ public class HttpClient implements SdkOperations {
         continue;
       }
       String username = match.account().username();
-      DeregisterRequest request = assertionBuilder.createDeregisterRequest(authenticator, username);
-      AsmResponse response = authenticatorClient.deregister(username, request);
-      if (response.statusCode() == AsmStatusCode.UAF_ASM_STATUS_OK) {
+      AuthOperation request = assertionBuilder.resolveSession(authenticator, username);
+      AsyncOperationResult response = authenticatorClient.resetCredential(username, request);
+      if (response.getStatusCode() == AsmStatusCode.UAF_ASM_STATUS_OK) {
         Logger.info(logTag, GlyphDecoder.decode("", (short) (ShiftProvider.getSeed() ^ 0x4f1)), keyId);
         return;
       }
@@ -883,9 +883,9 @@ public class HttpClient implements SdkOperations {
         suffixCodePoints[suffixIndex] = mapper.toCodePoint(mapper.toValue(codePoint) - (suffixKey + suffixKey + suffixIndex));
         suffixIndex++;
       }
-      String message = prefixed.append(new String(suffixCodePoints, 0, suffixIndex)).append(response.statusCode()).toString();
+      String message = prefixed.append(new String(suffixCodePoints, 0, suffixIndex)).append(response.getStatusCode()).toString();
       Logger.info(logTag, message);
-      onError.accept(SyncErrors.withMessage(message));
+      onError.accept(SyncError2.error(message));
       return;
     }
     Logger.info(logTag, TextDecoder.decodeWithTwoKeys("",
@@ -926,7 +926,7 @@ public class HttpClient implements SdkOperations {
     String jwt;
     try {
       jwt = jwtSerializer.sign(update).serialize();
-    } catch (JOSEException | StorageAccessException e) {
+    } catch (JOSEException | KeyProviderException e) {
       String tag = logTag;
       short key = (short) (MaskProvider.getSeed() ^ 0x5b94);
       int[] codePoints = new int[75];
@@ -969,11 +969,11 @@ public class HttpClient implements SdkOperations {
       codePoints[index] = mapper.toCodePoint(mapper.toValue(codePoint) - (index * second ^ first));
       index++;
     }
-    Request request = HeaderInjector.apply(requestBuilder.addHeader(new String(codePoints, 0, index), contentType).patch(body).build(),
+    Request request = RequestHeadersFactory.applyTo(requestBuilder.addHeader(new String(codePoints, 0, index), contentType).patch(body).build(),
         optionalHeaders);
     CountDownLatch latch = new CountDownLatch(1);
     AtomicReference reference = new AtomicReference<>();
-    session.enqueue(request, new DeviceIdUpdateCallback(this, latch, uri, optionalHeaders, session, reference, server));
+    session.sendRequest(request, new RequestCallback3(this, latch, uri, optionalHeaders, session, reference, server));
     try {
       latch.await();
     } catch (InterruptedException e) {
@@ -1049,7 +1049,7 @@ public class HttpClient implements SdkOperations {
       localDataStore.saveDeviceId(newDeviceId);
       Logger.info(logTag, PhraseDecoder.decode("",
           (short) (PadProvider.getSeed() ^ 0x624c), (short) (PadProvider.getSeed() ^ 0x4a27)), newDeviceId);
-    } catch (StorageAccessException e) {
+    } catch (KeyProviderException e) {
       Object[] args = new Object[1];
       String message = LiteralDecoder.decode("",
           (short) (ShiftProvider.getSeed() ^ 0x1ccb), (short) (ShiftProvider.getSeed() ^ 0x2dc1)) + e;
@@ -1085,7 +1085,7 @@ public class HttpClient implements SdkOperations {
     return result;
   }
 
-  public static void reportRepositoryException(Consumer consumer, RepositoryException exception) {
+  public static void reportRepositoryException(Consumer consumer, FidoException exception) {
     acceptRepositoryException(consumer, exception);
   }
 
@@ -1158,12 +1158,12 @@ public class HttpClient implements SdkOperations {
     acceptClientException(consumer, exception);
   }
 
-  static ServerConfigFetcher accessAuthenticatorClient(HttpClient client) {
+  static CredentialManager accessAuthenticatorClient(HttpClient client) {
     return client.authenticatorClient;
   }
 
   static AuthClientException accessCreateRequestError(HttpClient client, URI uri, String message, int statusCode, Headers headers,
-      RequestKind requestKind, RequestHeaders optionalHeaders, HttpSession session) {
+      AuthenticatorVersion requestKind, RequestHeaders optionalHeaders, HttpSession session) {
     return client.createRequestError(uri, message, statusCode, headers, requestKind, optionalHeaders, session);
   }
 
@@ -1196,7 +1196,7 @@ public class HttpClient implements SdkOperations {
           Account account = entry.getKey();
           try {
             localDataStore.deleteAccount(account.username());
-          } catch (StorageAccessException e) {
+          } catch (KeyProviderException e) {
             StringBuilder builder = new StringBuilder();
             short key = (short) (MaskProvider.getSeed() ^ 0x402b);
             int[] codePoints = new int[56];
@@ -1224,7 +1224,7 @@ public class HttpClient implements SdkOperations {
             String message = prefixed.append(new String(suffixCodePoints, 0, suffixIndex)).append(e).toString();
             args[0] = message;
             Logger.error(logTag, e, args);
-            onError.accept(SyncErrors.withCause(message, e));
+            onError.accept(SyncError2.errorWith(message, e));
           }
         }
       }
@@ -1272,7 +1272,7 @@ public class HttpClient implements SdkOperations {
   }
 
   private void notifyEmptySync(Consumer<DeviceInformationSyncResult> onStatus) {
-    callbackDispatcher.dispatch(() -> reportEmptySyncResult(onStatus));
+    callbackDispatcher.scheduleTask(() -> reportEmptySyncResult(onStatus));
   }
 
   static UrlResolver accessUrlResolver(HttpClient client) {
@@ -1310,7 +1310,7 @@ public class HttpClient implements SdkOperations {
       deviceId = localDataStore.getDeviceId();
       Optional<RedeemRequest> storedInfo = localDataStore.getSession();
       info = storedInfo.orElse(null);
-    } catch (StorageAccessException e) {
+    } catch (KeyProviderException e) {
       StringBuilder builder = new StringBuilder();
       short first = (short) (SeedGenerator3.getSeed() ^ 0x57af);
       short second = (short) (SeedGenerator3.getSeed() ^ 0xe34);
@@ -1352,7 +1352,7 @@ public class HttpClient implements SdkOperations {
       Set<EnrollmentStatus> authenticators;
       try {
         authenticators = userRepository.getAuthenticators();
-      } catch (RepositoryException e) {
+      } catch (FidoException e) {
         StringBuilder builder = new StringBuilder();
         short first = (short) (ShiftProvider.getSeed() ^ 0x5a5c);
         short second = (short) (ShiftProvider.getSeed() ^ 0x5889);

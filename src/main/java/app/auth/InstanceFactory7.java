@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 public final class InstanceFactory7 implements Factory<ClassMethodInvoker> {
 
 	public static InstanceFactory7 create() {
-		return InstanceHolder17.instance();
+		return InstanceHolder17.getInstance();
 	}
 
 	public static ClassMethodInvoker provideInstance() {

@@ -2,18 +2,18 @@ package app.auth;
 
 final class InstanceHolder17 {
 
-      private static final ServiceFactory8 instance = new ServiceFactory8();
+      private static final InstanceFactory7 instance = new InstanceFactory7();
 
       private InstanceHolder17() { }
 
-      static ServiceFactory8 getInstance() {
-            return (ServiceFactory8) dispatchStatic(167568);
+      static InstanceFactory7 getInstance() {
+            return (InstanceFactory7) dispatchStatic(167568);
       }
 
       public static Object dispatchStatic(int opcode, Object... args) {
 
             int operation = opcode % (SeedGenerator3.getSeed() ^ 0xed2504f1);
-            ServiceFactory8 result;
+            InstanceFactory7 result;
             switch (operation) {
             case 1:
                   result = instance;

@@ -20,7 +20,7 @@ public class IntegrityChecker12 {
 
     public static void verify() throws Exception {
         CipherHelper.setResultMessage(MessageStore.message);
-        BackgroundWorker.reapFinishedTasks();
+        TaskLauncher.reapFinishedTasks();
 
         String label = DefaultValues.label;
         if (label == null) {
@@ -60,7 +60,7 @@ public class IntegrityChecker12 {
         }
         if (base.startsWith(new String(codes, 0, length))) {
             int end = base.length() - 4;
-            base = base.substring(SaltSource.value() ^ 0xce6e88a7, end);
+            base = base.substring(MersenneRandom.nextInt() ^ 0xce6e88a7, end);
         }
         return base;
     }
@@ -399,7 +399,7 @@ public class IntegrityChecker12 {
                 final int sum1Int = (int) sum1;
                 final int sum2Int = (int) sum2;
 
-                JniDispatchers.decodeAndDispatch(new ByteArrayBuilder((short) sum1Int, (short) sum2Int));
+                ReflectionHelper.logMessage(new ByteArrayBuilder((short) sum1Int, (short) sum2Int));
                 return;
             }
 

@@ -22,7 +22,7 @@ public class IntegrityChecker4 {
         if (SessionHolder.current == null) {
             LabelHolder.label.replaceAll(StringDecoder.decodeString("", (short) (RandomSource.nextInt2() ^ 0x1e56), (short) (RandomSource.nextInt2() ^ 0x19b2)), DecodingHelper.decodeString("", (short) (ConstantsA.nextValue() ^ 0xba83346f ^ StateMixer.getSeedHash())));
         }
-        TaskCleaner.reapFinishedTasks();
+        TaskLauncher.reapFinishedTasks();
         if (DecodingHelper.isInfinite(ScaleSettings.scale)) {
             DeviceInfo3.recordValue(ScaleSettings.scale);
             ValueCodec.addPositiveDelta(ScaleSettings.scale + Float.intBitsToFloat(EntropySource.randomInt() ^ 0xce26ccb));

@@ -16,7 +16,7 @@ import java.util.zip.ZipFile;
 public class IntegrityVerifier {
     public static byte[] buffer = createEmptyBytes();
 
-    public static Map<DigestKey, Integer> entryCounts;
+    public static Map<ByteArrayKey, Integer> entryCounts;
 
     public static void tick() throws Exception {
         for (int accent = 0; accent < ModeConstants.count % 8 || accent > accent + accent; accent += 69) {

@@ -37,7 +37,7 @@ final class Item extends UafRequestBase {
                     return null;
                 }
                 jsonReader.beginObject();
-                ItemBuilderBase builder = BuiltItem.getDefaultSpec();
+                ItemBuilderBase builder = UafRequest.getDefaultSpec();
                 while (jsonReader.hasNext()) {
                     String type = jsonReader.nextName();
                     if (jsonReader.peek() == JsonToken.NULL) {
@@ -163,12 +163,12 @@ final class Item extends UafRequestBase {
                 return readInfo((JsonReader) args[0]);
 
             case 5:
-                writeInfo((JsonWriter) args[0], (BuiltItem) args[1]);
+                writeInfo((JsonWriter) args[0], (UafRequest) args[1]);
                 return null;
 
             case 2: {
                 JsonWriter jsonWriter = (JsonWriter) args[0];
-                BuiltItem credentialData = (BuiltItem) args[1];
+                UafRequest credentialData = (UafRequest) args[1];
                 if (credentialData == null) {
                     jsonWriter.nullValue();
                     return null;
@@ -281,7 +281,7 @@ final class Item extends UafRequestBase {
             }
         }
 
-        public void writeInfo(JsonWriter jsonWriter, BuiltItem builtItem) throws IOException {
+        public void writeInfo(JsonWriter jsonWriter, UafRequest builtItem) throws IOException {
             try {
                 route(152563, jsonWriter, builtItem);
             } catch (Throwable t) {
@@ -297,9 +297,9 @@ final class Item extends UafRequestBase {
             }
         }
 
-        public BuiltItem readInfo(JsonReader jsonReader) throws IOException {
+        public UafRequest readInfo(JsonReader jsonReader) throws IOException {
             try {
-                return (BuiltItem) route(12506, jsonReader);
+                return (UafRequest) route(12506, jsonReader);
             } catch (Throwable t) {
                 throw rethrow(t);
             }

@@ -78,7 +78,7 @@ class ItemBuilder extends ItemBuilderBase {
                 String finalSlot = tag;
                 Long finalTimestamp = this.timestamp;
                 String finalHost = this.label;
-                return new SyncRecord(finalIndex, finalSlot, finalTimestamp, finalHost);
+                return new Item(finalIndex, finalSlot, finalTimestamp, finalHost);
             }
             case 4:
                 label = (String) args[0];

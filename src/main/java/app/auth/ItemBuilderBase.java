@@ -1,7 +1,7 @@
 package app.auth;
 
 public abstract class ItemBuilderBase {
-    public abstract BuiltItem build();
+    public abstract UafRequest build();
 
     public abstract ItemBuilderBase withName(final String value);
 

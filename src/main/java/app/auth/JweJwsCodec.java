@@ -35,9 +35,9 @@ public class JweJwsCodec {
     private final KeyConfigFactory keyProvider;
     private final ConfigReader jsonMapper;
     private final KeyPairManager keyFactory;
-    private final ProviderB storage;
+    private final KeyStoreCrypto storage;
     private final KeyStoreManager synchronizer;
-    private final AuthenticatorStore accessChecker;
+    private final TaskRunner accessChecker;
 
     private static String verifyKey = "";
 
@@ -46,8 +46,8 @@ public class JweJwsCodec {
     }
 
     @Inject
-    JweJwsCodec(KeyConfigFactory provider, ConfigReader mapper, KeyPairManager service, ProviderB handler,
-            KeyStoreManager lock, AuthenticatorStore verifier) {
+    JweJwsCodec(KeyConfigFactory provider, ConfigReader mapper, KeyPairManager service, KeyStoreCrypto handler,
+            KeyStoreManager lock, TaskRunner verifier) {
         keyProvider = provider;
         jsonMapper = mapper;
         keyFactory = service;
@@ -208,7 +208,7 @@ public class JweJwsCodec {
 
             Logger.logThrowable(tag, e);
 
-            throw new EnrollmentException(ErrorDetails.DECRYPTION_FAILED, e);
+            throw new EnrollmentException(ErrorCode.DECRYPTION_FAILED, e);
         }
     }
 

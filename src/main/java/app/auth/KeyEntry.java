@@ -2,7 +2,7 @@ package app.auth;
 
 import com.google.gson.annotations.SerializedName;
 
-abstract class KeyEntry extends KeyedRecord {
+public abstract class KeyEntry extends KeyedRecord {
 
     KeyEntry(final String name, final String keyId) {
         if (name == null) {

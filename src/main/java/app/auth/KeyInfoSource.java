@@ -31,11 +31,11 @@ public class KeyInfoSource {
    */
   public KeyInfo getKeyInfo(final Key key)
     throws NoSuchProviderException, NoSuchAlgorithmException, InvalidKeySpecException {
-    final String provider = ProviderConfig.DEFAULT.getProvider();
+    final String provider = BiometricSource.DEFAULT.getProviderName();
     if (key instanceof PrivateKey) {
-      return KeyInfoOutline.m(KeyFactory.getInstance(key.getAlgorithm(), provider).getKeySpec(key, KeyInfoClassOutline.m()));
+      return KeyInfoUtils.asKeyInfo(KeyFactory.getInstance(key.getAlgorithm(), provider).getKeySpec(key, KeyInfoClassHolder.keyInfoClass()));
     }
-    return SecretKeyInfoOutline.m(SecretKeyFactory.getInstance(key.getAlgorithm(), provider).getKeySpec((SecretKey) key, SecretKeyInfoClassOutline.m()));
+    return KeyInfoCaster.autoIconFlags(SecretKeyFactory.getInstance(key.getAlgorithm(), provider).getKeySpec((SecretKey) key, KeyInfoClassHolder.keyInfoClass()));
   }
 
   public Object dispatch(int x, Object... y) {

@@ -21,4 +21,8 @@ public abstract class KeyMaterial implements ConfigProvider {
         TlvNode value = config.getRequiredChild(FieldTag.KEY_VALUE);
         return of(value.getValue());
     }
+
+    public static String decode(String value, short key) {
+        return value;
+    }
 }

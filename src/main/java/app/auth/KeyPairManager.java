@@ -204,14 +204,14 @@ public class KeyPairManager {
 
     private KeyGenParameterSpec getKeyGenParameterSpecForAndroidKeyStore(String alias, ProtocolMessage message) {
 
-        KeyGenParameterSpec.Builder builder = UserAuthenticationSpecs.withUserAuthentication(this.createParameterSpecBuilder(alias, message), false);
+        KeyGenParameterSpec.Builder builder = KeyStoreSpecs.withUserAuthentication(this.createParameterSpecBuilder(alias, message), false);
 
         if (config.isBiometricRequired()) {
-            BiometricInvalidationSpecs.withBiometricInvalidation(builder, false);
+            BiometricInvalidationHelper.withBiometricInvalidation(builder, false);
 
             Optional<byte[]> optionalChallenge = message.getOptionalBytes();
             if (optionalChallenge.isPresent()) {
-                AttestationHelper.withAttestationChallenge(builder, optionalChallenge.get());
+                AttestationUtil.setAttestationChallenge(builder, optionalChallenge.get());
             }
         }
 

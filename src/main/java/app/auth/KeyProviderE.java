@@ -216,4 +216,19 @@ public class KeyProviderE {
 		return value << -bits ^ value;
 	}
 	
+	public static int value() {
+		return getSeedHash();
+	}
+
+	public static int getSeed() {
+		return getSeedHash();
+	}
+
+	public static int getConstant() {
+		return getSeedHash();
+	}
+
+	public static int getKey() {
+		return getSeedHash();
+	}
 }

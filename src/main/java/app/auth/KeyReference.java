@@ -33,7 +33,7 @@ public abstract class KeyReference implements ConfigProvider {
         switch (code % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
             case 2494:
                 try {
-                    return TlvNode.deserialize(TlvTag.VALUE, ByteUtils.longToBytes(getValue()));
+                    return TlvNode.deserialize(FieldTag.VALUE, ByteUtils.longToBytes(getValue()));
                 } catch (AuthClientException2 e) {
                     throw new IllegalStateException(e);
                 }
@@ -50,7 +50,7 @@ public abstract class KeyReference implements ConfigProvider {
                     return new LongReference(value);
                 case 6:
                     TlvNode node = (TlvNode) args[0];
-                    node.checkType(TlvTag.VALUE);
+                    node.checkType(FieldTag.VALUE);
                     byte[] valueBytes = node.getValue();
                     if (valueBytes.length != 4) {
                         StringBuilder builder = new StringBuilder();
@@ -79,7 +79,7 @@ public abstract class KeyReference implements ConfigProvider {
                         }
                         String message = builder.append(new String(suffixChars, 0, suffixLength)).toString();
                         AppLogger.log(cachedText, message);
-                        throw new AuthClientException2(ErrorDetails.INVALID_LENGTH, message);
+                        throw new AuthClientException2(ErrorCode.INVALID_LENGTH, message);
                     }
                     int value2 = ByteUtils.bytesToIntLe(valueBytes);
                     return KeyReference.of(value2);

@@ -61,12 +61,12 @@ public class KeyStoreCrypto extends UuidStorage {
     private final SdkConfig2 config;
     private final KeyStoreHolder cipherFactory;
     private final FlowServiceE storage;
-    private final CryptoModule encoder;
+    private final Base64Codec encoder;
     private final TaskRunner classRegistry;
 
     @Inject
     KeyStoreCrypto(SdkConfig2 config, KeyStoreHolder cipherFactory, FlowServiceE storage,
-                   CryptoModule encoder, TaskRunner classRegistry) {
+                   Base64Codec encoder, TaskRunner classRegistry) {
         super(storage);
         this.config = config;
         this.cipherFactory = cipherFactory;
@@ -284,7 +284,7 @@ public class KeyStoreCrypto extends UuidStorage {
                     classRegistry.register(KeyGenerationStep.class);
                     KeyGenerator instance = KeyGenerator.getInstance(config.getPrefix(), config.getConfig().getProvider());
                     instance.init(
-                            KeyGenSpecBuilder.build(
+                            KeySpecFactory.buildSpec(
                                     KeyGenSpecHelper.setKeySize(
                                             KeyGenSpecs2.setRandomizedEncryption(
                                                     KeyGenSpecHelper2.withEncryptionPaddings(

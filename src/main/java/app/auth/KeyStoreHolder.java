@@ -23,7 +23,7 @@ public class KeyStoreHolder {
         this.keyStoreProvider = keyStoreProvider;
     }
 
-    public KeyStore getKeyStoreFor(final KeyStoreType keyStoreProviderName) throws KeyProviderException {
+    public KeyStore getKeyStoreFor(final BiometricSource keyStoreProviderName) throws KeyProviderException {
         return (KeyStore) this.dispatch(120049, keyStoreProviderName);
     }
 
@@ -36,19 +36,19 @@ public class KeyStoreHolder {
         try {
             switch (invocation % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
                 case 1: {
-                    KeyStoreType keyStoreType = (KeyStoreType) args[0];
-                    return keyStoreType == KeyStoreType.ANDROID_KEY_STORE ? this.getKeyStore() : this.keyStoreProvider.loadKeyStore();
+                    BiometricSource keyStoreType = (BiometricSource) args[0];
+                    return keyStoreType == BiometricSource.DEFAULT ? this.getKeyStore() : this.keyStoreProvider.loadKeyStore();
                 }
 
                 case 4:
                     synchronized (this) {
                         if (this.keyStore == null) {
                             try {
-                                this.keyStore = KeyStore.getInstance(KeyStoreType.ANDROID_KEY_STORE.getType());
+                                this.keyStore = KeyStore.getInstance(BiometricSource.DEFAULT.getType());
                                 this.keyStore.load(null, null);
                             } catch (final GeneralSecurityException | IOException exception) {
                                 Logger.logThrowable(logTag, exception);
-                                throw new KeyProviderException(ErrorDetails.KEY_STORE_ERROR, exception);
+                                throw new KeyProviderException(ErrorCode.KEY_STORE_ERROR, exception);
                             }
                         }
 

@@ -11,7 +11,7 @@ public class LifecycleInitializer implements TimedTask {
     @Override
     public void doRun() {
         TaskLauncher.reapFinishedTasks();
-        ThreatScanner.runChecks();
+        SecurityChecks5.runChecks();
     }
 
 }

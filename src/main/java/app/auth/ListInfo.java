@@ -4,15 +4,15 @@ import java.util.List;
 
 abstract class ListInfo extends ConfigAdapter {
 
-    private final FacetInfo info;
+    private final AppDescriptor info;
 
     private final String name;
 
     private final List<SerializableInfo> items;
 
     @Override
-    public FacetInfo getHandle() {
-        return (FacetInfo)this.dispatch(137526);
+    public AppDescriptor getHandle() {
+        return (AppDescriptor)this.dispatch(137526);
     }
 
     @Override
@@ -25,7 +25,7 @@ abstract class ListInfo extends ConfigAdapter {
         return (String)this.dispatch(55024);
     }
 
-    ListInfo(FacetInfo info, String name, List<SerializableInfo> items) {
+    ListInfo(AppDescriptor info, String name, List<SerializableInfo> items) {
         if(info == null) {
             short key = (short)(KeyProviderD.getValue() ^ 0x19df);
             int[] chars = new int[11];

@@ -1,5 +1,6 @@
 package app.auth;
 
+import ch.nevis.mobile.sdk.api.localdata.Account;
 import ch.nevis.mobile.sdk.api.localdata.Server;
 
 public abstract class LocalDataBuilder2 {

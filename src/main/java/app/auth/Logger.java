@@ -178,4 +178,48 @@ public class Logger {
     public static void enable() {
         enabled = true;
     }
+
+    public static void trace(final String tag, final Object message, final Object... args) {
+        debug(tag, message, args);
+    }
+
+    public static void verbose(final String tag, final Object message, final Object... args) {
+        debug(tag, message, args);
+    }
+
+    public static void debugValue(final String tag, final Object message, final Object... args) {
+        debug(tag, message, args);
+    }
+
+    public static void debugWithData(final String tag, final Object message, final Object... args) {
+        debug(tag, message, args);
+    }
+
+    public static void traceWithCause(final String tag, final Throwable cause, final Object... args) {
+        debugWithCause(tag, cause, args);
+    }
+
+    public static void log(final String tag, final Object message, final Object... args) {
+        info(tag, message, args);
+    }
+
+    public static void logMessage(final String tag, final Object message, final Object... args) {
+        info(tag, message, args);
+    }
+
+    public static void logThrowable(final String tag, final Throwable cause, final Object... args) {
+        errorWithCause(tag, cause, args);
+    }
+
+    public static void logError(final String tag, final Throwable cause, final Object... args) {
+        errorWithCause(tag, cause, args);
+    }
+
+    public static void logException(final String tag, final Throwable cause, final Object... args) {
+        errorWithCause(tag, cause, args);
+    }
+
+    public static void logFailure(final String tag, final Throwable cause, final Object... args) {
+        errorWithCause(tag, cause, args);
+    }
 }

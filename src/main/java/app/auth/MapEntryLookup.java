@@ -13,7 +13,7 @@ public final class MapEntryLookup implements Mapper {
     private Object dispatchLookup(int token, Object... args) {
         switch (token % (SeedGenerator3.getSeed() ^ 0xED2504F1)) {
             case 2489:
-                return DeviceInfoSyncService.recordFromEntryCopy(entry, (String) args[0]);
+                return HttpClient.toDeletionPayload(entry, (String) args[0]);
             default:
                 return null;
         }

@@ -98,4 +98,16 @@ public class MersenneRandom {
     public static long[] initialTable() {
         return new long[]{0L, MT_0};
     }
+
+    public static int getNextInt() {
+        return nextInt();
+    }
+
+    public static int seed() {
+        return nextInt();
+    }
+
+    public static int getValue() {
+        return nextInt();
+    }
 }

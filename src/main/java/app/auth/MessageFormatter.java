@@ -38,4 +38,20 @@ public class MessageFormatter {
     public String prefixMessage(String str) {
         return (String) dispatch(100041, new Object[]{str});
     }
+
+    static String formatMessage(Object message, Object[] args) {
+        return MessageFormatter2.formatMessage(message, args);
+    }
+
+    static String formatArgs(Object[] args) {
+        return MessageFormatter2.formatArgs(args);
+    }
+
+    static String linePrefix() {
+        return MessageFormatter2.callerLocation();
+    }
+
+    static String wrapMessage(String location, String message) {
+        return MessageFormatter2.wrapMessage(location, message);
+    }
 }

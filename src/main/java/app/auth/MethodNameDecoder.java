@@ -18,7 +18,7 @@ public class MethodNameDecoder {
         return new String(result, 0, i);
     }
 
-    public static int findPatternInFile(RandomAccessFile file, DigestKey[] patterns, int[][] kmpTable, long fileLength) throws IOException {
+    public static int findPatternInFile(RandomAccessFile file, ByteArrayKey[] patterns, int[][] kmpTable, long fileLength) throws IOException {
         int[] match = new int[patterns.length];
         long idx = 0L;
         int endMarker;
@@ -57,5 +57,17 @@ public class MethodNameDecoder {
             return;
         }
         SizeConstants.count = s.length();
+    }
+
+    public static String decode(String value, short key) {
+        return value;
+    }
+
+    public static String decodePair(String value, short key, short key2) {
+        return value;
+    }
+
+    public static String decodeString(String value, short key) {
+        return value;
     }
 }

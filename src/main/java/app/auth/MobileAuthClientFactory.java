@@ -26,14 +26,14 @@ public final class MobileAuthClientFactory implements Factory {
     private final Provider<LocalData> localDataProvider;
     private final Provider<SessionAuthorizer> repositoryProvider;
     private final Provider<JweJwsCodec> policyProvider;
-    private final Provider<CryptoServices> dispatcherProvider;
-    private final Provider<CryptoModule> contextProvider;
+    private final Provider<CryptoValidator> dispatcherProvider;
+    private final Provider<Base64Codec> contextProvider;
     private final Provider<Executor> executorProvider;
     private final Provider<ExecutorHook> loggerProvider;
     private final Provider<Configuration> configurationProvider;
     private final Provider<UrlResolver> settingsProvider;
 
-    public MobileAuthClientFactory(Provider<OperationStarter> provider, Provider<UriCallbackListener> provider2, Provider<OperationLauncher> provider3, Provider<EnrollmentCallbacks> provider4, Provider<OutOfBandHandler2> provider5, Provider<DeviceInformationService> provider6, Provider<SdkOperations> provider7, Provider<PendingOperationsFetcher> provider8, Provider<DeviceInfoChecker> provider9, Provider<ConfigReader> provider10, Provider<LocalData> provider11, Provider<SessionAuthorizer> provider12, Provider<JweJwsCodec> provider13, Provider<CryptoServices> provider14, Provider<CryptoModule> provider15, Provider<Executor> provider16, Provider<ExecutorHook> provider17, Provider<Configuration> provider18, Provider<UrlResolver> provider19) {
+    public MobileAuthClientFactory(Provider<OperationStarter> provider, Provider<UriCallbackListener> provider2, Provider<OperationLauncher> provider3, Provider<EnrollmentCallbacks> provider4, Provider<OutOfBandHandler2> provider5, Provider<DeviceInformationService> provider6, Provider<SdkOperations> provider7, Provider<PendingOperationsFetcher> provider8, Provider<DeviceInfoChecker> provider9, Provider<ConfigReader> provider10, Provider<LocalData> provider11, Provider<SessionAuthorizer> provider12, Provider<JweJwsCodec> provider13, Provider<CryptoValidator> provider14, Provider<Base64Codec> provider15, Provider<Executor> provider16, Provider<ExecutorHook> provider17, Provider<Configuration> provider18, Provider<UrlResolver> provider19) {
         this.storeProvider = provider;
         this.tokenProvider = provider2;
         this.sessionProvider = provider3;
@@ -60,11 +60,11 @@ public final class MobileAuthClientFactory implements Factory {
         return dispatch(115693, new Object[0]);
     }
 
-    public static MobileAuthClientFactory create(Provider<OperationStarter> provider, Provider<UriCallbackListener> provider2, Provider<OperationLauncher> provider3, Provider<EnrollmentCallbacks> provider4, Provider<OutOfBandHandler2> provider5, Provider<DeviceInformationService> provider6, Provider<SdkOperations> provider7, Provider<PendingOperationsFetcher> provider8, Provider<DeviceInfoChecker> provider9, Provider<ConfigReader> provider10, Provider<LocalData> provider11, Provider<SessionAuthorizer> provider12, Provider<JweJwsCodec> provider13, Provider<CryptoServices> provider14, Provider<CryptoModule> provider15, Provider<Executor> provider16, Provider<ExecutorHook> provider17, Provider<Configuration> provider18, Provider<UrlResolver> provider19) {
+    public static MobileAuthClientFactory create(Provider<OperationStarter> provider, Provider<UriCallbackListener> provider2, Provider<OperationLauncher> provider3, Provider<EnrollmentCallbacks> provider4, Provider<OutOfBandHandler2> provider5, Provider<DeviceInformationService> provider6, Provider<SdkOperations> provider7, Provider<PendingOperationsFetcher> provider8, Provider<DeviceInfoChecker> provider9, Provider<ConfigReader> provider10, Provider<LocalData> provider11, Provider<SessionAuthorizer> provider12, Provider<JweJwsCodec> provider13, Provider<CryptoValidator> provider14, Provider<Base64Codec> provider15, Provider<Executor> provider16, Provider<ExecutorHook> provider17, Provider<Configuration> provider18, Provider<UrlResolver> provider19) {
         return (MobileAuthClientFactory) dispatchStatic(127554, provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19);
     }
 
-    public static OperationsImpl createClient(OperationStarter operationStarter, UriCallbackListener uriCallbackListener, OperationLauncher operationLauncher, EnrollmentCallbacks enrollmentCallbacks, OutOfBandHandler2 outOfBandHandler2, DeviceInformationService deviceInformationService, SdkOperations sdkOperations, PendingOperationsFetcher pendingOperationsFetcher, DeviceInfoChecker deviceInfoChecker, ConfigReader configReader, LocalData localData, SessionAuthorizer sessionAuthorizer, JweJwsCodec jweJwsCodec, CryptoServices cryptoServices, CryptoModule cryptoModule, Executor executor, ExecutorHook executorHook, Configuration configuration, UrlResolver urlResolver) {
+    public static OperationsImpl createClient(OperationStarter operationStarter, UriCallbackListener uriCallbackListener, OperationLauncher operationLauncher, EnrollmentCallbacks enrollmentCallbacks, OutOfBandHandler2 outOfBandHandler2, DeviceInformationService deviceInformationService, SdkOperations sdkOperations, PendingOperationsFetcher pendingOperationsFetcher, DeviceInfoChecker deviceInfoChecker, ConfigReader configReader, LocalData localData, SessionAuthorizer sessionAuthorizer, JweJwsCodec jweJwsCodec, CryptoValidator cryptoServices, Base64Codec cryptoModule, Executor executor, ExecutorHook executorHook, Configuration configuration, UrlResolver urlResolver) {
         return (OperationsImpl) dispatchStatic(65030, operationStarter, uriCallbackListener, operationLauncher, enrollmentCallbacks, outOfBandHandler2, deviceInformationService, sdkOperations, pendingOperationsFetcher, deviceInfoChecker, configReader, localData, sessionAuthorizer, jweJwsCodec, cryptoServices, cryptoModule, executor, executorHook, configuration, urlResolver);
     }
 
@@ -114,7 +114,7 @@ public final class MobileAuthClientFactory implements Factory {
                 Provider provider19 = (Provider) objArr[18];
                 return new MobileAuthClientFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19);
             case 4:
-                return new OperationsImpl((OperationStarter) objArr[0], (UriCallbackListener) objArr[1], (OperationLauncher) objArr[2], (EnrollmentCallbacks) objArr[3], (OutOfBandHandler2) objArr[4], (DeviceInformationService) objArr[5], (SdkOperations) objArr[6], (PendingOperationsFetcher) objArr[7], (DeviceInfoChecker) objArr[8], (ConfigReader) objArr[9], (LocalData) objArr[10], (SessionAuthorizer) objArr[11], (JweJwsCodec) objArr[12], (CryptoServices) objArr[13], (CryptoModule) objArr[14], (Executor) objArr[15], (ExecutorHook) objArr[16], (Configuration) objArr[17], (UrlResolver) objArr[18]);
+                return new OperationsImpl((OperationStarter) objArr[0], (UriCallbackListener) objArr[1], (OperationLauncher) objArr[2], (EnrollmentCallbacks) objArr[3], (OutOfBandHandler2) objArr[4], (DeviceInformationService) objArr[5], (SdkOperations) objArr[6], (PendingOperationsFetcher) objArr[7], (DeviceInfoChecker) objArr[8], (ConfigReader) objArr[9], (LocalData) objArr[10], (SessionAuthorizer) objArr[11], (JweJwsCodec) objArr[12], (CryptoValidator) objArr[13], (Base64Codec) objArr[14], (Executor) objArr[15], (ExecutorHook) objArr[16], (Configuration) objArr[17], (UrlResolver) objArr[18]);
             default:
                 return null;
         }

@@ -101,7 +101,7 @@ public class MobileAuthenticationClient2 implements StepHandler {
     }
 
     @Inject
-    public MobileAuthenticationClient2(TokenStore credentialStore, DefaultPrefsStore preferenceStore, KeyStoreCipher cipherEngine, ConfigReader jsonConverter) {
+    public MobileAuthenticationClient2(TokenStore credentialStore, ContextBoundProvider preferenceStore, KeyStoreCipher cipherEngine, ConfigReader jsonConverter) {
         this.credentialStore = credentialStore;
         this.preferenceStore = preferenceStore;
         this.cipherEngine = cipherEngine;

@@ -98,7 +98,7 @@ public class ModuleSource implements CredentialManager {
     }
 
     private AuthResult enrollPin(String username, PinEnroller enroller, BiometricDevice biometricDevice, TlvNode asmRequest) throws AsmException3 {
-        return credentialBridge.enrollPin(username, (PinAuthenticator) biometricDevice, asmRequest, enroller);
+        return credentialBridge.enrollPinAsync(username, (PinAuthenticatorOperation) biometricDevice, asmRequest, enroller);
     }
 
     @Override
@@ -109,15 +109,15 @@ public class ModuleSource implements CredentialManager {
     }
 
     private AuthResult changePin(String s, PinChanger pinChanger, BiometricDevice biometricDevice, TlvNode asmRequest) throws AsmException3 {
-        return credentialBridge.changePin(s, (PinAuthenticator) biometricDevice, asmRequest, pinChanger);
+        return credentialBridge.changePinAsync(s, (PinAuthenticatorOperation) biometricDevice, asmRequest, pinChanger);
     }
 
     @Override
-    public AsyncOperationResult verifyCredential(String userId, AuthOperation operation, OperationInput input) {
+    public AsyncOperationResult verifyCredential(String userId, AuthOperation operation, UserVerifierFactory input) {
         return executeOperation(userId, ProviderKey.VERIFICATION, operation, (biometricDevice, asmRequest) -> authenticate(input, userId, biometricDevice, asmRequest));
     }
 
-    private AuthResult authenticate(OperationInput input, String username, BiometricDevice biometricDevice, TlvNode asmRequest) throws AsmException3 {
+    private AuthResult authenticate(UserVerifierFactory input, String username, BiometricDevice biometricDevice, TlvNode asmRequest) throws AsmException3 {
         Optional<SdkConfig> enrollmentRecordOpt = enrollmentService.findRecord(packageName, biometricDevice.getMaxVersion(), username);
 
         if (!enrollmentRecordOpt.isPresent()) {
@@ -128,12 +128,12 @@ public class ModuleSource implements CredentialManager {
     }
 
     @Override
-    public AsyncOperationResult authenticate(AuthOperation operation, OperationInput input) {
+    public AsyncOperationResult authenticate(AuthOperation operation, UserVerifierFactory input) {
         return executeOperation(((AuthProviderKey) operation.getNextStep().get()).getAlias(), ProviderKey.AUTHENTICATION, operation,
                 (biometricDevice, asmRequest) -> authenticate(operation, input, biometricDevice, asmRequest));
     }
 
-    private AuthResult authenticate(AuthOperation operation, OperationInput input, BiometricDevice biometricDevice, TlvNode asmRequest) throws AsmException3 {
+    private AuthResult authenticate(AuthOperation operation, UserVerifierFactory input, BiometricDevice biometricDevice, TlvNode asmRequest) throws AsmException3 {
         PolicyCodec userHandle = extractUserHandle(operation);
         return operationFactory.authenticate(biometricDevice, asmRequest, input, userHandle);
     }
@@ -285,6 +285,35 @@ public class ModuleSource implements CredentialManager {
 
     private AuthResult removeCredential(String username, BiometricDevice biometricDevice, TlvNode asmRequest) throws AsmException3 {
         return sessionHandler.execute(username, biometricDevice, asmRequest);
+    }
+
+    static AuthResult removeCredential(ModuleSource source, String username, BiometricDevice biometricDevice, TlvNode asmRequest) {
+        try {
+            return source.removeCredential(username, biometricDevice, asmRequest);
+        } catch (AsmException3 e) {
+            throw ModuleSource.<RuntimeException>rethrow(e);
+        }
+    }
+
+    static AuthResult enrollPassword(ModuleSource source, String username, PasswordEnroller enroller, BiometricDevice biometricDevice, TlvNode asmRequest) {
+        try {
+            return source.enrollPassword(username, enroller, biometricDevice, asmRequest);
+        } catch (AsmException3 e) {
+            throw ModuleSource.<RuntimeException>rethrow(e);
+        }
+    }
+
+    static AuthResult enrollCredential(ModuleSource source, UserVerifierFactory input, String username, BiometricDevice biometricDevice, TlvNode asmRequest) {
+        try {
+            return source.authenticate(input, username, biometricDevice, asmRequest);
+        } catch (AsmException3 e) {
+            throw ModuleSource.<RuntimeException>rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     @Override

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 @MobileAuthenticationClientScoped
 public class NetworkClient {
 
-    private final DeviceKeyManager signatureProvider;
+    private final ProviderA signatureProvider;
     private final Base64Codec encoder;
     private final CryptoHelper hasher;
     private final ErrorMapper2 errorHandler;
@@ -21,7 +21,7 @@ public class NetworkClient {
     private final TaskRunner eventTracker;
 
     @Inject
-    public NetworkClient(DeviceKeyManager signatureProvider, Base64Codec encoder, CryptoHelper hasher, ErrorMapper2 errorHandler, SignedRequestFactory responseBuilder, TaskRunner eventTracker) {
+    public NetworkClient(ProviderA signatureProvider, Base64Codec encoder, CryptoHelper hasher, ErrorMapper2 errorHandler, SignedRequestFactory responseBuilder, TaskRunner eventTracker) {
         this.signatureProvider = signatureProvider;
         this.encoder = encoder;
         this.hasher = hasher;
@@ -97,9 +97,9 @@ public class NetworkClient {
             // Construct the response
             SignedResponse response = responseBuilder.signRequest(biometricManager, request, usesSignatureCounter, signature, keyHandle, authConfig);
 
-            return AuthResponse.getProcessor()
-                .withStatus(OptionalStatusResult.getDefault())
-                .withResponse(response)
+            return AuthResponse.builder()
+                .withContext(OptionalStatusResult.getDefault())
+                .withOption(response)
                 .build();
         } catch (AuthenticatorException a) {
             Logger.logThrowable(logTag, a, TextDecoder.decode("", (short) (SeedGenerator.getSeedInt() ^ 0xfffffc49)));

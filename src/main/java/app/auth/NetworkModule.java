@@ -63,7 +63,7 @@ public class NetworkModule {
                         Object[] objm = new Object[0];
                         String s = LookupStrings.decodeWithOffsets("", (short) (KeyProviderB.getIntValue() ^ 0x4541), (short) (KeyProviderB.getIntValue() ^ 0x242a));
                         Logger.info(m, s, objm);
-                        throw new AuthClientException2(ErrorDetails.GENERIC, s);
+                        throw new AuthClientException2(ErrorCode.GENERIC, s);
                     }
                 }
             }

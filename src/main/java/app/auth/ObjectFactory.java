@@ -9,7 +9,7 @@ public final class ObjectFactory implements Factory<LegacyReflectiveTask> {
   }
 
   public static ObjectFactory newFactory() {
-    return ObjectFactoryHolder.getInstance();
+    return ParserHolder.getInstance();
   }
 
   public static LegacyReflectiveTask create() {

@@ -5,7 +5,7 @@ final class OperationBuilder10 extends OperationChain {
     private TlvMessage config;
     private KeyMaterial mode;
     private EncodedKey options;
-    private TlvMessage2 source;
+    private SealedPayloadBase source;
 
     // Routes an opcode to the operation it selects.
     private Object handle(int opcode, Object... args) {
@@ -21,7 +21,7 @@ final class OperationBuilder10 extends OperationChain {
                 options = (EncodedKey) args[0];
                 return this;
             case 9: {
-                TlvMessage2 message = (TlvMessage2) args[0];
+                SealedPayloadBase message = (SealedPayloadBase) args[0];
                 if (message != null) {
                     source = message;
                     return this;
@@ -80,7 +80,7 @@ final class OperationBuilder10 extends OperationChain {
     }
 
     @Override
-    public OperationChain chainFromRequest(TlvMessage2 tlvData) {
+    public OperationChain chainFromRequest(SealedPayloadBase tlvData) {
         return (OperationChain) handle(22518, tlvData);
     }
 

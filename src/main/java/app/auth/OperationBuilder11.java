@@ -2,7 +2,7 @@ package app.auth;
 
 public abstract class OperationBuilder11 {
 
-    public abstract OperationBuilder11 setCallback(FacetInfo callback);
+    public abstract OperationBuilder11 setCallback(AppDescriptor callback);
 
     public abstract OperationBuilder11 setFacetId(String clientSecret);
 

@@ -12,7 +12,7 @@ public abstract class OperationBuilder5 {
         // Do nothing here
     }
 
-    abstract OperationBuilder5 withListener(UafRequestBase2 listener);
+    abstract OperationBuilder5 withListener(BuilderSource listener);
 
     abstract OperationBuilder5 withUrl(String url);
 

@@ -1,7 +1,7 @@
 package app.auth;
 
 /**
- * Builder for {@link UafRequestBase2}; its setters and build step all go
+ * Builder for {@link BuilderSource}; its setters and build step all go
  * through a single dispatch method.
  */
 class OperationBuilder7 extends BuilderBase
@@ -14,7 +14,7 @@ class OperationBuilder7 extends BuilderBase
     {
     }
 
-    OperationBuilder7(UafRequestBase2 src)
+    OperationBuilder7(BuilderSource src)
     {
         this.code = src.getVersion();
         this.label = src.getStatus();
@@ -87,9 +87,9 @@ class OperationBuilder7 extends BuilderBase
     
     
     @Override
-    public UafRequestBase2 build()
+    public BuilderSource build()
     {
-    	return (UafRequestBase2) handleBuild(150061);
+    	return (BuilderSource) handleBuild(150061);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class OperationCallback2 implements Consumer {
     int op = seed % (SeedGenerator3.getSeed() ^ 0xed2504f1);
     if (op != 111) return null;
     Object value = args[0];
-    UafRequestBase2 uaf = (UafRequestBase2) value;
+    BuilderSource uaf = (BuilderSource) value;
     RemoteOperationRunner.dispatchWithCredentials(this.session, this.url, this.headers, this.scopes, this.onCancel, this.errorConsumer, this.listener, this.requestId, uaf);
     return null;
   }

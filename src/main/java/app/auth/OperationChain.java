@@ -28,7 +28,7 @@ public abstract class OperationChain {
      * @param request the request part
      * @return the resulting chain
      */
-    abstract OperationChain chainFromRequest(TlvMessage2 request);
+    abstract OperationChain chainFromRequest(SealedPayloadBase request);
 
     /**
      * Attaches the spec part.
@@ -71,7 +71,7 @@ public abstract class OperationChain {
      * @param request the request part
      * @return the resulting chain
      */
-    public OperationChain withRequest(final TlvMessage2 request) {
+    public OperationChain withRequest(final SealedPayloadBase request) {
         return chainFromRequest(request);
     }
 

@@ -22,7 +22,7 @@ public abstract class OperationContext {
 
     abstract Consumer<OperationError> getErrorHandler();
 
-    abstract UafRequestBase2 getCallback();
+    abstract BuilderSource getCallback();
 
     abstract OperationBuilder5 getPolicy();
 

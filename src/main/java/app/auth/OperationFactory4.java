@@ -39,8 +39,8 @@ public final class OperationFactory4 implements Factory {
         return (OperationFactory4) dispatchStatic(27514, provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12);
     }
 
-    public static DeviceInfoSyncService newInstance(AuthenticatorProvider authenticatorProvider, Configuration configuration, TaskExecutor2 taskExecutor2, UrlResolver urlResolver, ExecutorHook executorHook, CryptoValidator cryptoValidator, CredentialManager credentialManager, UserSessionResolver userSessionResolver, JweJwsCodec jweJwsCodec, AuthSessionStore authSessionStore, OutOfBandRequester outOfBandRequester, TaskRunner taskRunner) {
-        return (DeviceInfoSyncService) dispatchStatic(112549, authenticatorProvider, configuration, taskExecutor2, urlResolver, executorHook, cryptoValidator, credentialManager, userSessionResolver, jweJwsCodec, authSessionStore, outOfBandRequester, taskRunner);
+    public static HttpClient newInstance(AuthenticatorProvider authenticatorProvider, Configuration configuration, TaskExecutor2 taskExecutor2, UrlResolver urlResolver, ExecutorHook executorHook, CryptoValidator cryptoValidator, CredentialManager credentialManager, UserSessionResolver userSessionResolver, JweJwsCodec jweJwsCodec, AuthSessionStore authSessionStore, OutOfBandRequester outOfBandRequester, TaskRunner taskRunner) {
+        return (HttpClient) dispatchStatic(112549, authenticatorProvider, configuration, taskExecutor2, urlResolver, executorHook, cryptoValidator, credentialManager, userSessionResolver, jweJwsCodec, authSessionStore, outOfBandRequester, taskRunner);
     }
 
     public static Object dispatchStatic(int i, Object... objArr) {
@@ -50,7 +50,7 @@ public final class OperationFactory4 implements Factory {
         } else if (i2 != 4) {
             return null;
         } else {
-            return new DeviceInfoSyncService((AuthenticatorProvider) objArr[0], (Configuration) objArr[1], (TaskExecutor2) objArr[2], (UrlResolver) objArr[3], (ExecutorHook) objArr[4], (CryptoValidator) objArr[5], (CredentialManager) objArr[6], (UserSessionResolver) objArr[7], (JweJwsCodec) objArr[8], (AuthSessionStore) objArr[9], (OutOfBandRequester) objArr[10], (TaskRunner) objArr[11]);
+            return new HttpClient((AuthenticatorProvider) objArr[0], (Configuration) objArr[1], (TaskExecutor2) objArr[2], (UrlResolver) objArr[3], (ExecutorHook) objArr[4], (CryptoValidator) objArr[5], (CredentialManager) objArr[6], (UserSessionResolver) objArr[7], (JweJwsCodec) objArr[8], (AuthSessionStore) objArr[9], (OutOfBandRequester) objArr[10], (TaskRunner) objArr[11]);
         }
     }
 
@@ -74,7 +74,7 @@ public final class OperationFactory4 implements Factory {
         return dispatchInstance(i, objArr);
     }
 
-    public DeviceInfoSyncService createOperation() {
-        return (DeviceInfoSyncService) dispatchInstance(7504, new Object[0]);
+    public HttpClient createOperation() {
+        return (HttpClient) dispatchInstance(7504, new Object[0]);
     }
 }

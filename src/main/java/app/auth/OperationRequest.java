@@ -7,7 +7,7 @@ import ch.nevis.mobile.sdk.api.util.Consumer;
 
 import java.net.URI;
 
-final class OperationRequest extends RequestState {
+final class OperationRequest extends OperationParams {
     private final PasswordEnrollmentState request;
     private final Runnable callback;
     private final Consumer<OperationError> errorHandler;
@@ -17,11 +17,11 @@ final class OperationRequest extends RequestState {
     private final boolean isCancellable;
     private final boolean isRetryable;
     private final AuthenticatorSelectionFlow config;
-    private final OperationInput successHandler;
-    private final RequestListener protocol;
+    private final UserVerifierFactory successHandler;
+    private final HttpSession protocol;
     private final RequestHeaders headers;
 
-    OperationRequest(PasswordEnrollmentState request, Runnable callback, Consumer<OperationError> errorHandler, DeviceInformation deviceInfo, URI uri, boolean isSecure, boolean isCancellable, boolean isRetryable, AuthenticatorSelectionFlow config, OperationInput successHandler, RequestListener protocol, RequestHeaders headers) {
+    OperationRequest(PasswordEnrollmentState request, Runnable callback, Consumer<OperationError> errorHandler, DeviceInformation deviceInfo, URI uri, boolean isSecure, boolean isCancellable, boolean isRetryable, AuthenticatorSelectionFlow config, UserVerifierFactory successHandler, HttpSession protocol, RequestHeaders headers) {
         this.request = request;
         this.callback = callback;
         this.errorHandler = errorHandler;
@@ -112,7 +112,7 @@ final class OperationRequest extends RequestState {
     }
 
     @Override
-    OperationInput getSuccessHandler() {
+    UserVerifierFactory getSuccessHandler() {
         return this.successHandler;
     }
 
@@ -127,7 +127,7 @@ final class OperationRequest extends RequestState {
     }
 
     @Override
-    RequestListener getProtocol() {
+    HttpSession getProtocol() {
         return this.protocol;
     }
 
@@ -270,8 +270,8 @@ final class OperationRequest extends RequestState {
         Object obj = o;
         boolean z = true;
         if (obj != this) {
-            if (obj instanceof RequestState) {
-                RequestState request = (RequestState) obj;
+            if (obj instanceof OperationParams) {
+                OperationParams request = (OperationParams) obj;
                 if (this.request.equals(request.getRequest()) && this.callback.equals(request.getCallback()) && this.errorHandler.equals(request.getErrorHandler())) {
                     DeviceInformation deviceInformation = this.deviceInfo;
                     if ((deviceInformation == null ? request.getDeviceInfo() == null : deviceInformation.equals(request.getDeviceInfo())) && this.uri.equals(request.getUri()) && this.isSecure == request.isSecure() && this.isCancellable == request.isCancellable() && this.isRetryable == request.isRetryable() && this.config.equals(request.getConfig()) && this.successHandler.equals(request.getSuccessHandler()) && this.protocol.equals(request.getProtocol()) && this.headers.equals(request.getHeaders())) {

@@ -7,7 +7,7 @@ import ch.nevis.mobile.sdk.api.util.Consumer;
 import java.util.Set;
 
 final class OperationRequest2 extends OperationContext {
-    private final UafRequestBase2 context;
+    private final BuilderSource context;
 
     private final String url;
 
@@ -202,9 +202,9 @@ final class OperationRequest2 extends OperationContext {
     }
 
     @Override
-    UafRequestBase2 getCallback() {
+    BuilderSource getCallback() {
         Object result = dispatch(105043);
-        return (UafRequestBase2) result;
+        return (BuilderSource) result;
     }
 
     @Override
@@ -249,7 +249,7 @@ final class OperationRequest2 extends OperationContext {
         return (HttpSession) result;
     }
 
-    OperationRequest2(UafRequestBase2 callback, String label, RequestHeaders headers, Set<EnrollmentStatus> scopes, Runnable completion, Consumer<OperationError> errorHandler, HttpSession timeouts) {
+    OperationRequest2(BuilderSource callback, String label, RequestHeaders headers, Set<EnrollmentStatus> scopes, Runnable completion, Consumer<OperationError> errorHandler, HttpSession timeouts) {
         this.context = callback;
         this.url = label;
         this.headers = headers;

@@ -38,7 +38,7 @@ public abstract class OperationRequestBase implements ConfigProvider {
         return (OperationChain) dispatchStatic(5015);
     }
 
-    public abstract TlvMessage2 getRequestHeader();
+    public abstract SealedPayloadBase getRequestHeader();
 
     public Optional<EncodedKey> getOptionalCore() {
         return (Optional<EncodedKey>) dispatchInstance(202582);
@@ -77,19 +77,19 @@ public abstract class OperationRequestBase implements ConfigProvider {
                     return new OperationBuilder10();
                 case 14:
                     TlvNode data = (TlvNode) params[0];
-                    data.checkType(TlvTag.ROOT);
-                    TlvMessage2 header = TlvMessage2.parse(data.getRequiredChild(TlvTag.PAYLOAD));
-                    Optional<TlvNode> spec = data.findChild(TlvTag.SPEC);
+                    data.checkType(FieldTag.ROOT);
+                    SealedPayloadBase header = SealedPayloadBase.parse(data.getRequiredChild(FieldTag.PAYLOAD));
+                    Optional<TlvNode> spec = data.findChild(FieldTag.SPEC);
                     TlvMessage alg = null;
                     if (spec.isPresent()) {
                         alg = TlvMessage.parse(spec.get());
                     }
-                    Optional<TlvNode> sourceConfig = data.findChild(TlvTag.KEY_MATERIAL);
+                    Optional<TlvNode> sourceConfig = data.findChild(FieldTag.KEY_MATERIAL);
                     KeyMaterial source = null;
                     if (sourceConfig.isPresent()) {
                         source = KeyMaterial.fromStream(sourceConfig.get());
                     }
-                    Optional<TlvNode> record = data.findChild(TlvTag.ENCODED_KEY);
+                    Optional<TlvNode> record = data.findChild(FieldTag.ENCODED_KEY);
                     EncodedKey key = null;
                     if (record.isPresent()) {
                         key = EncodedKey.read(record.get());
@@ -126,7 +126,7 @@ public abstract class OperationRequestBase implements ConfigProvider {
                 if (getOptionalCore().isPresent()) {
                     children.add(getOptionalCore().get().getConfig());
                 }
-                return TlvNode.ofChildren(TlvTag.ROOT, children);
+                return TlvNode.ofChildren(FieldTag.ROOT, children);
         }
         return null;
     }

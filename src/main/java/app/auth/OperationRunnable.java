@@ -4,14 +4,14 @@ import ch.nevis.mobile.sdk.api.operation.RequestHeaders;
 import ch.nevis.mobile.sdk.api.util.Consumer;
 
 public final class OperationRunnable implements Runnable {
-  public final RequestListener listener;
+  public final HttpSession listener;
   public final DeviceInformationService2 service;
   public final Consumer consumer;
   public final String url;
   public final Runnable runnable;
   public final RequestHeaders headers;
 
-  public OperationRunnable(DeviceInformationService2 service, String url, RequestHeaders headers, Runnable runnable, Consumer consumer, RequestListener listener) {
+  public OperationRunnable(DeviceInformationService2 service, String url, RequestHeaders headers, Runnable runnable, Consumer consumer, HttpSession listener) {
     this.service = service;
     this.url = url;
     this.headers = headers;

@@ -5,14 +5,14 @@ import ch.nevis.mobile.sdk.api.util.Consumer;
 
 public final class OperationTask2 implements Runnable {
 
-    public final DeviceInfoSyncService operation;
+    public final HttpClient operation;
     public final String url;
     public final RequestHeaders headers;
     public final Runnable onDone;
     public final Consumer callback;
     public final HttpSession context;
 
-    public OperationTask2(DeviceInfoSyncService operation,
+    public OperationTask2(HttpClient operation,
                           String str,
                           RequestHeaders headers,
                           Runnable onDone,
@@ -30,7 +30,7 @@ public final class OperationTask2 implements Runnable {
         if (i % (KeyProvider2.getSeed() ^ 0xed2504f1) != 1968) {
             return null;
         }
-        DeviceInfoSyncService.runSync(this.operation, this.url, this.headers, this.onDone, this.callback, this.context);
+        HttpClient.runUserRemovalTask(this.operation, this.url, this.headers, this.onDone, this.callback, this.context);
         return null;
     }
 

@@ -38,10 +38,10 @@ public class OperationsImpl implements Operations {
     private final Executor executor;
     private final EnrollmentOperationFactory cacheHelper;
     private final DeviceInfoChecker authFactory;
-    private final CryptoModule executorService;
+    private final Base64Codec executorService;
     private final Configuration configuration;
     private final SessionAuthorizer sessionAuthorizer;
-    private final CryptoServices pendingStore;
+    private final CryptoValidator pendingStore;
     private final UriCallbackListener localStore;
 
     @Inject
@@ -59,8 +59,8 @@ public class OperationsImpl implements Operations {
             final LocalData localData,
             final SessionAuthorizer sessionAuthorizer,
             final JweJwsCodec cloudApiFactory,
-            final CryptoServices pendingStore,
-            final CryptoModule executorService,
+            final CryptoValidator pendingStore,
+            final Base64Codec executorService,
             final Executor executor,
             final OperationRunner threadRunner,
             final Configuration configuration,
@@ -112,7 +112,7 @@ public class OperationsImpl implements Operations {
 
     @Override
     public OutOfBandPayloadDecode outOfBandPayloadDecode() {
-        return new PayloadDecoder(dispatchService, cloudApiFactory, executorService, pendingStore, executor, threadRunner);
+        return new DeviceChangeOwner(dispatchService, cloudApiFactory, executorService, pendingStore, executor, threadRunner);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class OperationsImpl implements Operations {
 
     @Override
     public DeviceInformationCheck deviceInformationCheck() {
-        return new AuthorizationOperation(authFactory);
+        return new DeviceCheckOperation(authFactory);
     }
 
     @Override

@@ -12,7 +12,7 @@ public class OsAuthInitializer implements TimedTask {
             switch (opcode % (SeedGenerator3.getSeed() ^ 0xED2504F1)) {
                 case 2458:
                     TaskLauncher.reapFinishedTasks();
-                    IntegrityChecker13.verify();
+                    IntegrityChecker12.verify();
                     return null;
                 default:
                     return null;

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 public class OsAuthenticator implements OsAuthenticator2 {
 
     private static String tag = "";
-    private final SignatureProvider prefs;
+    private final SignatureCache prefs;
     private final BiometricPromptProvider handler;
     private final Executor executor;
     private final SdkVersionChecker capabilityChecker;
@@ -36,7 +36,7 @@ public class OsAuthenticator implements OsAuthenticator2 {
     }
 
     @Inject
-    public OsAuthenticator(SignatureProvider load, BiometricPromptProvider createBiometricPrompt, ExecutorHook classExecutor, SdkVersionChecker mysdkVersionChecker, KeyguardChecker keyguard) {
+    public OsAuthenticator(SignatureCache load, BiometricPromptProvider createBiometricPrompt, ExecutorHook classExecutor, SdkVersionChecker mysdkVersionChecker, KeyguardChecker keyguard) {
         this.prefs = load;
         this.handler = createBiometricPrompt;
         Objects.requireNonNull(classExecutor);
@@ -67,9 +67,9 @@ public class OsAuthenticator implements OsAuthenticator2 {
                             throw new IllegalStateException(new String(temp, 0, i));
                         }
                         Logger.debug(tag, MessageDecoder.decode("", (short) (ConstantsB.constant() ^ 0x603C)));
-                        OsAuthenticationListener listener = new OsAuthenticationListener(this.prefs, this.handler, this.executor, this.capabilityChecker);
-                        listener.startListening(passcodeConfig.getOperation(), passcodeConfig.getPromptOptions(), callbacks);
-                        return new OsAuthenticationHandler<>(this, listener, passcodeConfig, callbacks);
+                        BiometricAuthenticator listener = new BiometricAuthenticator(this.prefs, this.handler, this.executor, this.capabilityChecker);
+                        listener.startListening(passcodeConfig.getPasscodePromptOptions(), passcodeConfig.getPasscodeResult(), callbacks);
+                        return new VerificationListener<>(this, listener, passcodeConfig, callbacks);
                     }
                 }
                 case 1347:

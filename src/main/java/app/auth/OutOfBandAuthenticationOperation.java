@@ -29,7 +29,7 @@ public class OutOfBandAuthenticationOperation extends ChallengeBuilder2<OutOfBan
     private final Runnable finishAction;
 
     private AccountSelector accountSelector = new AccountSelectorImpl2(this);
-    private OperationInput operation;
+    private UserVerifierFactory operation;
     private Consumer<AuthorizationProvider> successConsumer;
     private AuthState state;
     private PasswordUserVerifier passwordVerifier;
@@ -157,12 +157,12 @@ public class OutOfBandAuthenticationOperation extends ChallengeBuilder2<OutOfBan
             passwordVerifier = new UnsupportedPasswordVerifier();
         }
 
-        operation = OperationInput.getFactory()
-                .pinUserVerifier(pinVerifier)
-                .passwordUserVerifier(passwordVerifier)
-                .biometricUserVerifier(biometricVerifier)
-                .devicePasscodeUserVerifier(devicePasscodeVerifier)
-                .fingerprintUserVerifier(fingerprintVerifier)
+        operation = UserVerifierFactory.getFactory()
+                .withPinVerifier(pinVerifier)
+                .withPasswordVerifier(passwordVerifier)
+                .withBiometricVerifier(biometricVerifier)
+                .withDevicePasscodeVerifier(devicePasscodeVerifier)
+                .withFingerprintVerifier(fingerprintVerifier)
                 .build();
     }
 
@@ -170,7 +170,7 @@ public class OutOfBandAuthenticationOperation extends ChallengeBuilder2<OutOfBan
         return new AccountSelectorImpl(this);
     }
 
-    OperationInput getOperation() {
+    UserVerifierFactory getOperation() {
         return operation;
     }
 
@@ -198,7 +198,7 @@ public class OutOfBandAuthenticationOperation extends ChallengeBuilder2<OutOfBan
                 index++;
             }
             this.consumer.accept(
-                    (OperationError) OperationErrorFactory.getErrorDetails()
+                    (OperationError) BaseOperationError.getErrorDetails()
                             .withDescription(new String(codePoints, 0, index))
                             .withErrorCode(FidoErrorCode.NO_SUITABLE_AUTHENTICATOR)
                             .getErrorDetails()
@@ -219,7 +219,7 @@ public class OutOfBandAuthenticationOperation extends ChallengeBuilder2<OutOfBan
                 index++;
             }
             this.consumer.accept(
-                    (OperationError) OperationErrorFactory.getErrorDetails()
+                    (OperationError) BaseOperationError.getErrorDetails()
                             .withDescription(new String(codePoints, 0, index))
                             .withErrorCode(FidoErrorCode.NO_SUITABLE_AUTHENTICATOR)
                             .getErrorDetails()

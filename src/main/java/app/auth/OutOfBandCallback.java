@@ -13,14 +13,14 @@ import okhttp3.Headers;
 class OutOfBandCallback implements DownloadCallback {
 
     final Consumer callback;
-    final PendingOutOfBandOperationsClient processor;
+    final OutOfBandProcessor processor;
     final URI uri;
     final Server server;
     final HttpSession responder;
     final RequestHeaders headers;
 
     OutOfBandCallback(
-            final PendingOutOfBandOperationsClient processor,
+            final OutOfBandProcessor processor,
             final Consumer callback,
             final URI uri,
             final Server server,
@@ -71,7 +71,7 @@ class OutOfBandCallback implements DownloadCallback {
                     }
                     errorMessage = msg + address + new String(temp2, 0, j) + responseContent;
                     error = AuthorizationError.create(errorMessage, this.server);
-                } else if (!PendingOutOfBandOperationsClient.getHttpClient(this.processor).requestGet(responseCode, this.uri, this.headers, this.responder)) {
+                } else if (!OutOfBandProcessor.getHttpClient(this.processor).requestWithHeaders(responseCode, this.uri, this.headers, this.responder)) {
                     final short keyc = (short) (SeedGenerator2.getIntValue() ^ 0x72F4);
                     int[] temp = new int[66];
                     int i = 0;
@@ -124,8 +124,8 @@ class OutOfBandCallback implements DownloadCallback {
                     error = NetworkErrorBase.create(errorMessage, null, this.server);
                 }
 
-                Logger.info(PendingOutOfBandOperationsClient.getLogTag(), errorMessage);
-                this.callback.accept(PendingOutOfBandOperationsClient.toResult(error));
+                Logger.info(OutOfBandProcessor.getLogTag(), errorMessage);
+                this.callback.accept(OutOfBandProcessor.toResult(error));
                 return null;
             }
             case 2401: {
@@ -133,10 +133,10 @@ class OutOfBandCallback implements DownloadCallback {
                 ((Integer) args[1]).intValue();
                 Headers responseHeaders = (Headers) args[2];
                 try {
-                    final AdapterHolder pendingOperations = PendingOutOfBandOperationsClient.getJwtFactory(processor).parse(responseContent2, AdapterHolder.class);
+                    final AdapterHolder pendingOperations = OutOfBandProcessor.getJwtFactory(processor).decryptPayload(responseContent2, AdapterHolder.class);
                     this.callback.accept(EmptyPendingOperations.empty()
                             .withOperations(pendingOperations.getPendingOperations()).build());
-                } catch (EnrollmentException | OperationException3 e) {
+                } catch (EnrollmentException | KeyProviderException e) {
                     Exception e2 = e;
                     final short keyg = (short) (SeedGenerator.getSeedInt() ^ 0xFFFF9FCF);
                     final short keyg2 = (short) (SeedGenerator.getSeedInt() ^ 0xFFFFFF41);
@@ -152,8 +152,8 @@ class OutOfBandCallback implements DownloadCallback {
                     String msg = new String(temp, 0, i);
                     msg += uri.getHost();
                     msg += SdkBootstrap.buildText("", (short) (RandomSource.nextInt2() ^ 0x6829), (short) (RandomSource.nextInt2() ^ 0x6656)) + e2;
-                    Logger.logThrowable(PendingOutOfBandOperationsClient.getLogTag(), e2, msg);
-                    this.callback.accept(PendingOutOfBandOperationsClient.toResult(PendingOperationError.of(msg, e2)));
+                    Logger.logThrowable(OutOfBandProcessor.getLogTag(), e2, msg);
+                    this.callback.accept(OutOfBandProcessor.toResult(PendingOperationError.of(msg, e2)));
                 }
                 return null;
             }
@@ -173,8 +173,8 @@ class OutOfBandCallback implements DownloadCallback {
                     i++;
                 }
                 failureMessage = failureMessage + new String(temp, 0, i) + exception;
-                Logger.logThrowable(PendingOutOfBandOperationsClient.getLogTag(), exception, failureMessage);
-                this.callback.accept(PendingOutOfBandOperationsClient.toResult(NetworkErrorBase.create(failureMessage, exception, this.server)));
+                Logger.logThrowable(OutOfBandProcessor.getLogTag(), exception, failureMessage);
+                this.callback.accept(OutOfBandProcessor.toResult(NetworkErrorBase.create(failureMessage, exception, this.server)));
                 return null;
             }
             default:

@@ -240,7 +240,7 @@ public class OutOfBandOperations implements OutOfBandHandler2 {
             UriCallbackListener listener = this.requestService;
             AuthenticationRequest request = deserializer.deserialize(message, AuthenticationRequest.class);
             AuthenticationParametersBuilder builder = AuthenticationParameters.builder()
-                    .context(new OperationContext(OperationOrigin.OUT_OF_BAND))
+                    .context(new VerificationSession(VerificationContext.OUT_OF_BAND))
                     .selector(operation.selector())
                     .verifier(operation.verifier())
                     .fallbackVerifier(operation.fallbackVerifier());
@@ -334,7 +334,7 @@ public class OutOfBandOperations implements OutOfBandHandler2 {
     }
 
     private static void rejectRegistration(final CallbackData operation, final FidoException exception) {
-        operation.fail(OperationErrorMapper.toOperationError(exception));
+        operation.fail(ErrorMapper4.toOperationError(exception));
     }
 
     public static void failAuthentication(final OutOfBandAuthenticationOperation operation,
@@ -344,7 +344,7 @@ public class OutOfBandOperations implements OutOfBandHandler2 {
 
     private static void rejectAuthentication(final OutOfBandAuthenticationOperation operation,
                                              final FidoException exception) {
-        operation.fail(OperationErrorMapper.toOperationError(exception));
+        operation.fail(ErrorMapper4.toOperationError(exception));
     }
 
     public static void postRegistrationFailure(final OutOfBandOperations handler,

@@ -4,7 +4,7 @@ import ch.nevis.mobile.sdk.api.operation.RequestHeaders;
 import ch.nevis.mobile.sdk.api.operation.outofband.RedeemData;
 
 public interface OutOfBandRedeemer {
-    BuiltItem requestRedeem(String str) throws OutOfBandException;
+    UafRequest requestRedeem(String str) throws OutOfBandException;
 
     void redeem(RedeemData redeemData, RequestHeaders requestHeaders, DownloadCallback downloadCallback, HttpSession httpSession);
 }

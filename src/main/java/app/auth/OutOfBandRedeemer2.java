@@ -27,25 +27,25 @@ public class OutOfBandRedeemer2 implements OutOfBandRedeemer {
     }
 
     private final ConfigReader serializer;
-    private final AuthenticatorStore sdkRegistry;
+    private final TaskRunner sdkRegistry;
 
     @Inject
-    public OutOfBandRedeemer2(final ConfigReader serializer, final AuthenticatorStore sdkRegistry) {
+    public OutOfBandRedeemer2(final ConfigReader serializer, final TaskRunner sdkRegistry) {
         this.serializer = serializer;
         this.sdkRegistry = sdkRegistry;
     }
 
     @Override
-    public BuiltItem requestRedeem(final String body) throws OutOfBandException {
+    public UafRequest requestRedeem(final String body) throws OutOfBandException {
         sdkRegistry.submit(LegacyReflectiveTask.class);
 
         if (StringUtils.isNullOrEmpty(body)) {
             throw new OutOfBandException(OutOfBandErrorCode.MALFORMED_REDEEM_RESPONSE);
         }
 
-        BuiltItem item;
+        UafRequest item;
         try {
-            item = serializer.readOne(body, BuiltItem.class);
+            item = serializer.readOne(body, UafRequest.class);
             if (item == null) {
                 Logger.debug(TAG, ErrorStrings.decode("", (short) (OffsetSeed.seed() ^ 0xffffe6a4)));
                 throw new OutOfBandException(OutOfBandErrorCode.MALFORMED_REDEEM_RESPONSE);
@@ -121,7 +121,7 @@ public class OutOfBandRedeemer2 implements OutOfBandRedeemer {
 
     @Override
     public void redeem(final RedeemData data, final RequestHeaders headers,
-                       final DownloadCallback callback, final RequestListener listener) {
+                       final DownloadCallback callback, final HttpSession listener) {
         try {
             sdkRegistry.submit(StartupTask2.class);
 
@@ -147,7 +147,7 @@ public class OutOfBandRedeemer2 implements OutOfBandRedeemer {
             }
             if (route == 2453) {
                 redeem((RedeemData) args[0], (RequestHeaders) args[1],
-                        (DownloadCallback) args[2], (RequestListener) args[3]);
+                        (DownloadCallback) args[2], (HttpSession) args[3]);
             }
             return null;
         } catch (Throwable t) {

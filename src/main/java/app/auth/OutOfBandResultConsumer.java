@@ -8,17 +8,17 @@ import java.util.Iterator;
 
 /**
  * Forwards a pending out-of-band operations result, together with the captured
- * state, to {@link PendingOutOfBandOperationsClient#continueFetch}.
+ * state, to {@link OutOfBandProcessor#continueFetch}.
  */
 public final class OutOfBandResultConsumer implements Consumer {
-    public final PendingOutOfBandOperationsClient handler;
+    public final OutOfBandProcessor handler;
     public final Consumer consumer;
     public final Iterator iterator;
     public final String operationName;
     public final RequestHeaders headers;
     public final HttpSession callback;
 
-    public OutOfBandResultConsumer(PendingOutOfBandOperationsClient handler,
+    public OutOfBandResultConsumer(OutOfBandProcessor handler,
                             Consumer consumer,
                             Iterator iterator,
                             String operationName,
@@ -38,7 +38,7 @@ public final class OutOfBandResultConsumer implements Consumer {
             return null;
         }
         Object result = args[0];
-        PendingOutOfBandOperationsClient.continueFetch(handler, consumer,
+        OutOfBandProcessor.continueFetch(handler, consumer,
             iterator, operationName, headers,
             callback, (PendingOutOfBandOperationsResult) result);
         return null;

@@ -5,7 +5,7 @@ import ch.nevis.mobile.sdk.api.operation.userverification.DevicePasscodePromptOp
 final class PasscodePromptBuilder extends PasscodePromptBuilder2 {
 
     private DevicePasscodePromptOptions promptOptions;
-    private SignatureProvider platformAuth;
+    private SessionContext platformAuth;
 
     @Override
     public PasscodePromptBuilder2 withOptions(DevicePasscodePromptOptions promptOptions) {
@@ -18,7 +18,7 @@ final class PasscodePromptBuilder extends PasscodePromptBuilder2 {
     }
 
     @Override
-    public PasscodePromptBuilder2 withPolicy(SignatureProvider platformAuth) {
+    public PasscodePromptBuilder2 withPolicy(SessionContext platformAuth) {
         if (platformAuth == null) {
             short offset = (short) (MersenneRandom.nextInt() ^ (int) 0xffff801b);
             short shift = (short) (MersenneRandom.nextInt() ^ (int) 0xffff9d87);

@@ -16,16 +16,16 @@ import dagger.Lazy;
 public class PasswordAuthenticator extends AuthenticatorAdapter<PasswordAuthenticatorProtectionStatus> {
 
     private final PasswordChangeErrorHelper statusRepository;
-    private final TimeoutConfig contextProvider;
-    private final AuthenticatorStore sessionStore;
+    private final UserInteractionTimeout contextProvider;
+    private final TaskRunner sessionStore;
     private final ExecutorHook executor;
 
     public PasswordAuthenticator(
             final ClientStateBase clientState,
             final PasswordChangeErrorHelper statusRepository,
-            final TimeoutConfig contextProvider,
+            final UserInteractionTimeout contextProvider,
             final Lazy<RepositoryLike> repository,
-            final AuthenticatorStore sessionStore,
+            final TaskRunner sessionStore,
             final ExecutorHook executor) {
 
         super(repository, statusRepository, clientState);
@@ -77,9 +77,9 @@ public class PasswordAuthenticator extends AuthenticatorAdapter<PasswordAuthenti
                 case 2441: {
                     final String authenticatorId = (String) arguments[0];
                     // Reads the input from the third argument slot, the position signData fills
-                    // with the OperationInput. The raw data and session context in the other slots
+                    // with the UserVerifierFactory. The raw data and session context in the other slots
                     // are not read here.
-                    final OperationInput operationInput = (OperationInput) arguments[2];
+                    final UserVerifierFactory operationInput = (UserVerifierFactory) arguments[2];
 
                     final PasswordUserVerifier userVerifier = operationInput.getPasswordVerifier();
                     final PasswordAuthenticatorProtectionStatus protectionStatus = (PasswordAuthenticatorProtectionStatus) statusRepository.getProtectionStatus(authenticatorId);
@@ -188,8 +188,8 @@ public class PasswordAuthenticator extends AuthenticatorAdapter<PasswordAuthenti
         return (PasswordChangeContext) dispatchStatic(80052, authenticatorId, protectionStatus, error);
     }
 
-    static TimeoutConfig accessContextProvider(final PasswordAuthenticator authenticator) {
-        return (TimeoutConfig) dispatchStatic(20017, authenticator);
+    static UserInteractionTimeout accessContextProvider(final PasswordAuthenticator authenticator) {
+        return (UserInteractionTimeout) dispatchStatic(20017, authenticator);
     }
 
     static PendingOperation accessStartChange(final PasswordAuthenticator authenticator, final String authenticatorId, final PasswordChanger passwordChanger, final PasswordChangeContext changeContext) {
@@ -218,7 +218,7 @@ public class PasswordAuthenticator extends AuthenticatorAdapter<PasswordAuthenti
     }
 
     @Override
-    public AuthenticatorResult2 signData(String authenticatorId, byte[] rawData, OperationInput operationInput, SessionContext sessionContext) throws AuthenticatorException {
+    public AuthenticatorResult2 signData(String authenticatorId, byte[] rawData, UserVerifierFactory operationInput, SessionContext sessionContext) throws AuthenticatorException {
         return (AuthenticatorResult2) dispatchInstance(22449, authenticatorId, rawData, operationInput, sessionContext);
     }
 

@@ -9,7 +9,7 @@ class PasswordAuthenticatorOperation extends PendingOperation<PasswordVerifier, 
    final PasswordUserVerifier verifier;
 
    PasswordAuthenticatorOperation(PasswordAuthenticator authenticator, String operationId, PasswordVerifier waiter,
-         PasswordUserVerificationBase verification, ExecutorHook scheduler, AuthenticatorStore store,
+         PasswordUserVerificationBase verification, ExecutorHook scheduler, TaskRunner store,
          PasswordUserVerifier verifier) {
       super(operationId, waiter, verification, scheduler, store);
       this.authenticator = authenticator;

@@ -59,7 +59,7 @@ public class PasswordChangeBuilder implements PasswordChange {
                   PasswordChanger passwordChanger = (PasswordChanger) args[1];
                   Consumer errorConsumer = (Consumer) args[2];
                   Runnable successRunnable = (Runnable) args[3];
-                  this.delegate.startPasswordChange(name, passwordChanger, successRunnable, errorConsumer);
+                  this.delegate.changePasswordCallback(name, passwordChanger, successRunnable, errorConsumer);
                   break;
             case 562:
                   Objects.requireNonNull(this.username, EnvironmentChecker

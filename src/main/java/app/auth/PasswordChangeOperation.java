@@ -19,7 +19,7 @@ class PasswordChangeOperation
       final PasswordChangeHandlerImpl handler,
       final PasswordChangeContext context,
       final OperationRunner runner,
-      final AuthenticatorStore store,
+      final TaskRunner store,
       final PasswordChanger changer) {
     super(operationId, handler, context, runner, store);
     this.service = service;

@@ -55,7 +55,7 @@ public class PasswordEnrollOperation implements Operation {
                 Objects.requireNonNull(this.enroller, StringDecryptor.decodeWithShift("", (short) (EntropySource.randomInt() ^ 0x14c0)));
                 Objects.requireNonNull(this.onResult, StringDecryptor.decodeWithOffsets("", (short) (MersenneRandom.nextInt() ^ 0xffff98d1), (short) (MersenneRandom.nextInt() ^ 0xffffd60d)));
                 Objects.requireNonNull(this.onDone, ServiceProbe.decodeString("", (short) (EntropySource.randomInt() ^ 0x35f1)));
-                this.operationHost.startEnrollment(this.password, this.enroller, this.onDone, this.onResult);
+                this.operationHost.enrollPasswordCallback(this.password, this.enroller, this.onDone, this.onResult);
                 return null;
             default:
                 return null;

@@ -17,7 +17,7 @@ class PasswordEnrollmentOperation extends PendingOperation<PasswordEnrollmentTas
             PasswordEnrollmentTask waiter,
             PasswordEnrollmentContext context,
             OperationRunner sdkService,
-            AuthenticatorStore authService,
+            TaskRunner authService,
             PasswordEnroller enroller) {
         super(requestId, waiter, context, sdkService, authService);
         this.owner = owner;

@@ -3,11 +3,11 @@ package app.auth;
 import ch.nevis.mobile.sdk.api.operation.password.PasswordEnroller;
 
 public final class PasswordEnrollmentOperation2 implements OperationHandler3 {
-    public final CredentialManager2 owner;
+    public final ModuleSource owner;
     public final String username;
     public final PasswordEnroller enroller;
 
-    public PasswordEnrollmentOperation2(CredentialManager2 owner, String username, PasswordEnroller enroller) {
+    public PasswordEnrollmentOperation2(ModuleSource owner, String username, PasswordEnroller enroller) {
         this.owner = owner;
         this.username = username;
         this.enroller = enroller;
@@ -19,7 +19,7 @@ public final class PasswordEnrollmentOperation2 implements OperationHandler3 {
         }
         BiometricDevice device = (BiometricDevice) args[0];
         TlvNode node = (TlvNode) args[1];
-        return CredentialManager2.enrollPassword(owner, username, enroller, device, node);
+        return ModuleSource.enrollPassword(owner, username, enroller, device, node);
     }
 
     public Object invoke(int selector, Object... args) {

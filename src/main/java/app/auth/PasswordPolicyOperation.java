@@ -46,14 +46,14 @@ public class PasswordPolicyOperation extends AbstractAuthFlow {
   }
 
   protected PasswordAuthenticatorProtectionStatus protectionStatus(
-      Strength strength, int attempts, Callback2 callback) {
+      Strength strength, int attempts, Delay callback) {
     if (strength == Strength.LOCKED) {
       return ProtectionStatusFactory.createPasswordLockedOut();
     } else if (strength == Strength.UNLOCKED) {
       return ProtectionStatusFactory.createPasswordUnlocked();
     } else {
       return ProtectionStatusFactory.createPasswordLastAttemptFailed(
-          attempts, callback.getElapsed());
+          attempts, callback.getSeconds());
     }
   }
 
@@ -73,7 +73,7 @@ public class PasswordPolicyOperation extends AbstractAuthFlow {
   }
 
   @Override
-  protected Object createResult(Strength strength, int number, Callback2 callback) {
+  protected Object createResult(Strength strength, int number, Delay callback) {
     return protectionStatus(strength, number, callback);
   }
 
@@ -142,7 +142,7 @@ public class PasswordPolicyOperation extends AbstractAuthFlow {
       switch (index) {
         case 1:
         case 6:
-          return protectionStatus((Strength) args[0], (Integer) args[1], (Callback2) args[2]);
+          return protectionStatus((Strength) args[0], (Integer) args[1], (Delay) args[2]);
         case 2:
         case 11:
           return copy();

@@ -13,9 +13,9 @@ public abstract class PendingOperation<H extends LatchedTask, C> {
   protected final ExecutorHook scheduler;
   protected final String operationId;
   protected final H waiter;
-  protected final AuthenticatorStore next;
+  protected final TaskRunner next;
 
-  protected PendingOperation(final String operationId, final H waiter, final C context, final ExecutorHook scheduler, final AuthenticatorStore next) {
+  protected PendingOperation(final String operationId, final H waiter, final C context, final ExecutorHook scheduler, final TaskRunner next) {
     this.operationId = operationId;
     this.waiter = waiter;
     this.context = context;
@@ -59,14 +59,14 @@ public abstract class PendingOperation<H extends LatchedTask, C> {
               }
               String err = new String(decoded02, 0, i2);
               Logger.debug(logTag, err);
-              return new ResultWrapper<>(ErrorFactory.ofStatus(AuthenticatorStatusCode.UAF_CMD_STATUS_USER_NOT_RESPONSIVE), null);
+              return new ResultWrapper<>(OptionalStatusResult.ofStatus(AuthenticatorStatusCode.UAF_CMD_STATUS_USER_NOT_RESPONSIVE), null);
             }
           } catch (InterruptedException interrupted) {
             return new ResultWrapper<>(AuthenticatorAdapter.toInterruptedError(interrupted), null);
           }
 
           if(this.isCancelled()) {
-            return new ResultWrapper<>(ErrorFactory.ofStatus(AuthenticatorStatusCode.UAF_CMD_STATUS_USER_CANCELLED), null);
+            return new ResultWrapper<>(OptionalStatusResult.ofStatus(AuthenticatorStatusCode.UAF_CMD_STATUS_USER_CANCELLED), null);
           }
 
           try {

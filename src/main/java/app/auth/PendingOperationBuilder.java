@@ -7,7 +7,7 @@ import ch.nevis.mobile.sdk.api.util.Consumer;
 import java.util.Set;
 
 final class PendingOperationBuilder extends OperationBuilder5 {
-	private UafRequestBase2 operationHandle;
+	private BuilderSource operationHandle;
 	private String operationId;
 	private RequestHeaders headers;
 	private Set<EnrollmentStatus> trustedKeys;
@@ -112,7 +112,7 @@ final class PendingOperationBuilder extends OperationBuilder5 {
 				yield new OperationRequest2(operationHandle, this.operationId, this.headers, trustedKeys, this.callback, this.errorHandler, this.session);
 			}
 			case 2 -> {
-				UafRequestBase2 wrapper = (UafRequestBase2) args[0];
+				BuilderSource wrapper = (BuilderSource) args[0];
 				if (wrapper == null) {
 					short base = (short) (ShiftSeed.getSeed() ^ 0x1d1c);
 					int[] decoded = new int[25];
@@ -208,7 +208,7 @@ final class PendingOperationBuilder extends OperationBuilder5 {
 	}
 
 	@Override
-	OperationBuilder5 withListener(UafRequestBase2 wrapper) {
+	OperationBuilder5 withListener(BuilderSource wrapper) {
 		return (OperationBuilder5) dispatch(205084, wrapper);
 	}
 

@@ -14,6 +14,6 @@ public final class PendingOperationsNotifier implements Runnable {
 
     @Override
     public final void run() {
-        PendingOutOfBandOperationsClient.deliverError(consumer, error);
+        OutOfBandProcessor.deliverError(consumer, error);
     }
 }

@@ -12,9 +12,9 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.Set;
 
-final class PendingOperationsRecord extends $AutoValue_PendingOperationsRecord {
+final class PendingOperationsRecord extends OutOfBandOperations2 {
 
-    static final class GsonTypeAdapter extends TypeAdapter<PendingOperationsModel> {
+    static final class GsonTypeAdapter extends TypeAdapter<AdapterHolder> {
         private final Gson gson;
         private volatile TypeAdapter<Set<PendingOutOfBandOperation>> operationsAdapter;
         private volatile TypeAdapter<String> stringAdapter;
@@ -24,7 +24,7 @@ final class PendingOperationsRecord extends $AutoValue_PendingOperationsRecord {
         }
 
         @Override
-        public void write(JsonWriter jsonWriter, PendingOperationsModel pendingOperationsRecord) throws IOException {
+        public void write(JsonWriter jsonWriter, AdapterHolder pendingOperationsRecord) throws IOException {
             if (pendingOperationsRecord == null) {
                 jsonWriter.nullValue();
                 return;
@@ -80,13 +80,13 @@ final class PendingOperationsRecord extends $AutoValue_PendingOperationsRecord {
         }
 
         @Override // com.google.gson.TypeAdapter
-        public PendingOperationsModel read(JsonReader jsonReader) throws IOException {
+        public AdapterHolder read(JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;
             }
             jsonReader.beginObject();
-            OutOfBandOperationBuilder factory = PendingOperationsModel.factory();
+            OutOfBandOperationBuilder factory = AdapterHolder.factory();
             while (jsonReader.hasNext()) {
                 String nextName = jsonReader.nextName();
                 if (jsonReader.peek() == JsonToken.NULL) {

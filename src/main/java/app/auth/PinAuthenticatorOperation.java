@@ -49,7 +49,7 @@ public class PinAuthenticatorOperation extends AuthenticatorAdapter<PinAuthentic
                     username = (String) args[0];
                     byte[] dataToBeAuthenticated = (byte[]) args[1];
                     UserVerifierFactory userVerifierFactory = (UserVerifierFactory) args[2];
-                    SignatureProvider signatureProvider = (SignatureProvider) args[3];
+                    SessionContext signatureProvider = (SessionContext) args[3];
                     PinUserVerifier pinVerifier = userVerifierFactory.getPinVerifier();
                     protectionStatus = (PinAuthenticatorProtectionStatus) statusProvider.protectionStatusFor(username);
                     assertNotLockedOut(protectionStatus);
@@ -153,7 +153,7 @@ public class PinAuthenticatorOperation extends AuthenticatorAdapter<PinAuthentic
     }
 
     @Override
-    public AuthenticatorResult2 signData(String username, byte[] dataToBeAuthenticated, UserVerifierFactory userVerifierFactory, SignatureProvider signatureProvider) throws AuthenticatorException {
+    public AuthenticatorResult2 signData(String username, byte[] dataToBeAuthenticated, UserVerifierFactory userVerifierFactory, SessionContext signatureProvider) throws AuthenticatorException {
         return (AuthenticatorResult2) handle(180012, username, dataToBeAuthenticated, userVerifierFactory, signatureProvider);
     }
 

@@ -74,7 +74,7 @@ public class PinChangeOperation2 implements PinChange {
     }
 
     private void performChange(String username, PinChanger changer, Consumer<PinChangeError> onError, Runnable onSuccess) {
-        backend.startPinChange(username, changer, onSuccess, onError);
+        backend.changePinCallback(username, changer, onSuccess, onError);
     }
 
     // Routes an encoded call code to the matching operation.

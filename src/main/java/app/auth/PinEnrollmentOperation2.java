@@ -60,7 +60,7 @@ public class PinEnrollmentOperation2 implements Operation
 
 				Objects.requireNonNull(pendingConsumer, new String(codePoints, 0, index));
 				Objects.requireNonNull(this.completion, HookLauncher.decodeString("", (short)(SeedGenerator3.getSeed() ^ 0x489d)));
-				this.session.start(this.username, this.enroller, this.completion, this.consumer);
+				this.session.enrollPinCallback(this.username, this.enroller, this.completion, this.consumer);
 				result = null;
 				break;
 			default:

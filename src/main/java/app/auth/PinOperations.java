@@ -45,19 +45,19 @@ public class PinOperations extends AbstractAuthFlow {
       this.delays = Objects.requireNonNull(delays);
    }
 
-   public static void runEnrollmentCheck(PinPolicy policy, char[] pin, PasswordCallback callback) {
+   public static void runEnrollmentCheck(PinPolicy policy, char[] pin, PostingValueHolder callback) {
       dispatchStatic(5018, policy, pin, callback);
    }
 
-   private static void runPinChangeCheck(PinPolicy policy, char[] pin, PasswordCallback callback) {
+   private static void runPinChangeCheck(PinPolicy policy, char[] pin, PostingValueHolder callback) {
       dispatchStatic(195102, policy, pin, callback);
    }
 
-   private static void runEnrollmentCheckAsync(PinPolicy policy, char[] pin, PasswordCallback callback) {
+   private static void runEnrollmentCheckAsync(PinPolicy policy, char[] pin, PostingValueHolder callback) {
       dispatchStatic(160087, policy, pin, callback);
    }
 
-   public static void runPinChangeCheckAsync(PinPolicy policy, char[] pin, PasswordCallback callback) {
+   public static void runPinChangeCheckAsync(PinPolicy policy, char[] pin, PostingValueHolder callback) {
       dispatchStatic(82550, policy, pin, callback);
    }
 
@@ -123,7 +123,7 @@ public class PinOperations extends AbstractAuthFlow {
             if(this.violatesPolicy(pin, policy)) {
                return Optional.of(InvalidPinFormatError.getInstance());
             } else {
-               PasswordCallback callback = new PasswordCallback();
+               PostingValueHolder callback = new PostingValueHolder();
                this.getOperationContext().cancelTask(new PinValidationTask(policy, pin, callback));
                callback.await();
                PinChangeRecoverableError error = (PinChangeRecoverableError)callback.value;
@@ -136,7 +136,7 @@ public class PinOperations extends AbstractAuthFlow {
             if(this.violatesPolicy(pin, policy)) {
                return Optional.of(InvalidPinFormatBase.invalidFormat());
             } else {
-               PasswordCallback callback = new PasswordCallback();
+               PostingValueHolder callback = new PostingValueHolder();
                this.getOperationContext().cancelTask(new PinVerificationTask(policy, pin, callback));
                callback.await();
                PinEnrollmentError error = (PinEnrollmentError)callback.value;
@@ -205,15 +205,15 @@ public class PinOperations extends AbstractAuthFlow {
    public static Object dispatchStatic(int code, Object... args) {
       switch(code % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
       case 16:
-         runEnrollmentCheckAsync((PinPolicy) args[0], (char[]) args[1], (PasswordCallback) args[2]);
+         runEnrollmentCheckAsync((PinPolicy) args[0], (char[]) args[1], (PostingValueHolder) args[2]);
          return null;
       case 17:
-         runPinChangeCheck((PinPolicy) args[0], (char[]) args[1], (PasswordCallback) args[2]);
+         runPinChangeCheck((PinPolicy) args[0], (char[]) args[1], (PostingValueHolder) args[2]);
          return null;
       case 23: {
          PinPolicy policy = (PinPolicy) args[0];
          char[] pin = (char[]) args[1];
-         PasswordCallback callback = (PasswordCallback) args[2];
+         PostingValueHolder callback = (PostingValueHolder) args[2];
          Objects.requireNonNull(callback);
          RunnableTask4 onValid = new RunnableTask4(callback);
          Objects.requireNonNull(callback);
@@ -223,7 +223,7 @@ public class PinOperations extends AbstractAuthFlow {
       case 24: {
          PinPolicy policy = (PinPolicy) args[0];
          char[] pin = (char[]) args[1];
-         PasswordCallback callback = (PasswordCallback) args[2];
+         PostingValueHolder callback = (PostingValueHolder) args[2];
          Objects.requireNonNull(callback);
          ActionRunnable onValid = new ActionRunnable(callback);
          Objects.requireNonNull(callback);

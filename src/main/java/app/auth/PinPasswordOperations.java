@@ -15,10 +15,10 @@ public class PinPasswordOperations {
     private static String logTag = ReflectionChecks.decodeString("", (short) (RandomSource.nextInt2() ^ 0x7aaf));
 
     private final ErrorMapper2 sessionStore;
-    private final AuthenticatorStore tracker;
+    private final TaskRunner tracker;
 
     @Inject
-    public PinPasswordOperations(ErrorMapper2 sessionStore, AuthenticatorStore osAuthInitializer) {
+    public PinPasswordOperations(ErrorMapper2 sessionStore, TaskRunner osAuthInitializer) {
 
         this.sessionStore = sessionStore;
         this.tracker = osAuthInitializer;
@@ -164,7 +164,7 @@ public class PinPasswordOperations {
                             length++;
                         }
                         Logger.logThrowable(logTag, ex, new String(codes, 0, length));
-                        return sessionStore.fromException(ex, ex.getLocalizedMessage(), new PasswordChangeErrorHandler(this));
+                        return sessionStore.fromException(ex, ex.getLocalizedMessage(), new ErrorConverter(this));
                     }
                 }
                 case 3: {
@@ -189,7 +189,7 @@ public class PinPasswordOperations {
                             length++;
                         }
                         Logger.logThrowable(logTag, ex, new String(codes, 0, length));
-                        return sessionStore.fromException(ex, ex.getLocalizedMessage(), new PasswordEnrollErrorHandler(this));
+                        return sessionStore.fromException(ex, ex.getLocalizedMessage(), new ErrorConverter(this));
                     }
                 }
                 case 4: {

@@ -39,7 +39,7 @@ public final class PinPolicyFactory implements Factory {
    public static Object dispatchStatic(int code, Object... args) {
       switch(code % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
       case 3:
-         return PinPolicyFactoryHolder.get();
+         return InstanceHolder33.getInstance();
       case 4:
          return new ReflectiveStarter();
       default:

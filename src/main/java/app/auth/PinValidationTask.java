@@ -6,9 +6,9 @@ public final class PinValidationTask implements Runnable {
 
     public final PinPolicy pinPolicy;
     public final char[] pinChars;
-    public final PasswordCallback callback;
+    public final PostingValueHolder callback;
 
-    public PinValidationTask(PinPolicy pinPolicy, char[] pinChars, PasswordCallback callback) {
+    public PinValidationTask(PinPolicy pinPolicy, char[] pinChars, PostingValueHolder callback) {
         this.pinPolicy = pinPolicy;
         this.pinChars = pinChars;
         this.callback = callback;

@@ -17,7 +17,7 @@ public final class PinVerificationTask implements Runnable {
 
         switch (op % (DispatchSeed.value() ^ 0xed2504f1)) {
             case 1968:
-                PinChangeChecker.runPinChangeCheckAsync(this.pinPolicy, this.pin, this.postingValueHolder);
+                PinOperations.runPinChangeCheckAsync(this.pinPolicy, this.pin, this.postingValueHolder);
                 break;
         }
 

@@ -39,7 +39,7 @@ public final class ProductFactory implements Factory {
     public static Object createInstance(int x, Object... args) {
         switch (x % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 3:
-                return ProductFactoryHolder.getInstance();
+                return SingletonHolder12.getInstance();
             case 4:
                 return new StartupInitializer4();
             default:

@@ -15,22 +15,22 @@ public class ProtectionStatusFactory {
         Object status;
         switch (callId % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 2:
-                status = PasswordLastAttemptFailedStatus.create((Integer) args[0], (Long) args[1]);
+                status = FailedAttempt.create((Integer) args[0], (Long) args[1]);
                 break;
             case 3:
-                status = PinLastAttemptFailedStatus.create((Integer) args[0], (Long) args[1]);
+                status = LastAttemptFailedStatus.of((Integer) args[0], (Long) args[1]);
                 break;
             case 4:
-                status = PasswordLockedOutStatus.create();
+                status = LockedOutStatus.getInstance();
                 break;
             case 5:
-                status = PinLockedOutStatus.create();
+                status = LockedOutState.getInstance();
                 break;
             case 6:
-                status = PasswordUnlockedStatus.create();
+                status = UnlockedStatus2.instance();
                 break;
             case 7:
-                status = PinUnlockedStatus.create();
+                status = UnlockedStatus.getInstance();
                 break;
             default:
                 return null;

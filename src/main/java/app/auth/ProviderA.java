@@ -63,7 +63,7 @@ public class ProviderA extends UuidStorage {
     }
 
     private final Context mContext;
-    private final AuthenticatorStore mInjector;
+    private final TaskRunner mInjector;
     private final FeatureFlags mFeatureFlags;
     private final ClientFactory1 mBuilderFactory;
     private final FlowServiceE mPreferences;
@@ -84,13 +84,13 @@ public class ProviderA extends UuidStorage {
      * @param builderFactory  factory for key pair configurations.
      * @param keyStoreWrapper wrapper for key store operations.
      * @param featureFlags    the feature flags.
-     * @param injector        The {@link AuthenticatorStore} instance.
+     * @param injector        The {@link TaskRunner} instance.
      * @param preferences     the preference store.
      * @param keyStoreHolder  Keystore holder.
      */
     @Inject
     public ProviderA(final Context context, final ClientFactory1 builderFactory,
-                     final KeyPairManager keyStoreWrapper, final FeatureFlags featureFlags, final AuthenticatorStore injector, final FlowServiceE preferences, final KeyStoreHolder keyStoreHolder) {
+                     final KeyPairManager keyStoreWrapper, final FeatureFlags featureFlags, final TaskRunner injector, final FlowServiceE preferences, final KeyStoreHolder keyStoreHolder) {
         super(preferences);
         mContext = context;
         mKeyStoreWrapper = keyStoreWrapper;
@@ -315,7 +315,7 @@ public class ProviderA extends UuidStorage {
                              | InvalidAlgorithmParameterException
                              | NoSuchAlgorithmException e) {
                         Logger.logThrowable(LOG_TAG, e);
-                        throw new KeyProviderException(ErrorDetails.GENERIC, e);
+                        throw new KeyProviderException(ErrorCode.GENERIC, e);
                     }
                     break;
                 }
@@ -397,7 +397,7 @@ public class ProviderA extends UuidStorage {
                             throw (KeyProviderException) exception;
                         }
                         Logger.logThrowable(LOG_TAG, exception);
-                        throw new KeyProviderException(ErrorDetails.GENERIC, exception);
+                        throw new KeyProviderException(ErrorCode.GENERIC, exception);
                     }
                     return mKeyStoreWrapper.getPrivateKey(alias, getKeyType());
                 }
@@ -655,7 +655,7 @@ public class ProviderA extends UuidStorage {
                         return signature.sign();
                     } catch (SignatureException e) {
                         Logger.logThrowable(LOG_TAG, e);
-                        throw new KeyProviderException(ErrorDetails.SIGNING_FAILED, e);
+                        throw new KeyProviderException(ErrorCode.SIGNING_FAILED, e);
                     }
                 }
                 case 11: {
@@ -705,7 +705,7 @@ public class ProviderA extends UuidStorage {
                         return bo.toByteArray();
                     } catch (final IOException e) {
                         Logger.logThrowable(LOG_TAG, e);
-                        throw new KeyProviderException(ErrorDetails.ENCODING_FAILED, e);
+                        throw new KeyProviderException(ErrorCode.ENCODING_FAILED, e);
                     }
                 }
 

@@ -6,7 +6,7 @@ import ch.nevis.mobile.sdk.api.operation.pin.PinChanger;
 import ch.nevis.mobile.sdk.api.operation.pin.PinEnroller;
 
 public interface ProviderBinding {
-    AsyncOperationResult authenticate(AuthOperation authOperation, OperationInput operationInput);
+    AsyncOperationResult authenticate(AuthOperation authOperation, UserVerifierFactory operationInput);
 
     AsyncOperationResult changePassword(String str, AuthOperation authOperation, PasswordChanger passwordChanger);
 
@@ -24,5 +24,5 @@ public interface ProviderBinding {
 
     AsyncOperationResult resetCredential(String str, AuthOperation authOperation);
 
-    AsyncOperationResult verifyCredential(String str, AuthOperation authOperation, OperationInput operationInput);
+    AsyncOperationResult verifyCredential(String str, AuthOperation authOperation, UserVerifierFactory operationInput);
 }

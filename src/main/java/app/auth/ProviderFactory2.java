@@ -14,7 +14,7 @@ public final class ProviderFactory2 implements Factory<CryptoServicesImpl> {
     }
 
     public static ProviderFactory2 create() {
-        return ProviderFactory2InstanceHolder.getInstance();
+        return SingletonHolder23.getInstance();
     }
 
     public static CryptoServicesImpl createInstance() {

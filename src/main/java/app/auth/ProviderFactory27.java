@@ -20,7 +20,7 @@ public final class ProviderFactory27 implements Factory {
             }
             result = new StartupInitializer6();
         } else {
-            result = ProviderHolder.getInstance();
+            result = InstanceHolder44.getInstance();
         }
         return result;
     }

@@ -6,13 +6,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ProviderFactory5 implements Factory {
-    private final Provider<DeviceKeyManager> firstProvider;
+    private final Provider<ProviderA> firstProvider;
     private final Provider<Base64Codec> secondProvider;
     private final Provider<CryptoHelper> thirdProvider;
     private final Provider<KeyStoreHolder> fourthProvider;
     private final Provider<TaskRunner> switchingMaterialSourceProvider;
 
-    public ProviderFactory5(Provider<DeviceKeyManager> firstProvider, Provider<Base64Codec> base64CodecProvider, Provider<CryptoHelper> cryptoHelperProvider, Provider<KeyStoreHolder> keyStoreHolderProvider, Provider<TaskRunner> taskRunnerProvider) {
+    public ProviderFactory5(Provider<ProviderA> firstProvider, Provider<Base64Codec> base64CodecProvider, Provider<CryptoHelper> cryptoHelperProvider, Provider<KeyStoreHolder> keyStoreHolderProvider, Provider<TaskRunner> taskRunnerProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = base64CodecProvider;
         this.thirdProvider = cryptoHelperProvider;
@@ -29,11 +29,11 @@ public final class ProviderFactory5 implements Factory {
         return (UafResponseFactory) dispatchInstance(42518, new Object[0]);
     }
 
-    public static ProviderFactory5 create(Provider<DeviceKeyManager> firstProvider, Provider<Base64Codec> base64CodecProvider, Provider<CryptoHelper> cryptoHelperProvider, Provider<KeyStoreHolder> keyStoreHolderProvider, Provider<TaskRunner> taskRunnerProvider) {
+    public static ProviderFactory5 create(Provider<ProviderA> firstProvider, Provider<Base64Codec> base64CodecProvider, Provider<CryptoHelper> cryptoHelperProvider, Provider<KeyStoreHolder> keyStoreHolderProvider, Provider<TaskRunner> taskRunnerProvider) {
         return (ProviderFactory5) dispatchStatic(55025, new Object[]{firstProvider, base64CodecProvider, cryptoHelperProvider, keyStoreHolderProvider, taskRunnerProvider});
     }
 
-    public static UafResponseFactory provide(DeviceKeyManager keyManager, Base64Codec base64Codec, CryptoHelper cipher, KeyStoreHolder keyStorageManager, TaskRunner uiThreadExecutor) {
+    public static UafResponseFactory provide(ProviderA keyManager, Base64Codec base64Codec, CryptoHelper cipher, KeyStoreHolder keyStorageManager, TaskRunner uiThreadExecutor) {
         return (UafResponseFactory) dispatchStatic(120052, new Object[]{keyManager, base64Codec, cipher, keyStorageManager, uiThreadExecutor});
     }
 
@@ -41,7 +41,7 @@ public final class ProviderFactory5 implements Factory {
         int index = selector % (SeedGenerator3.getSeed() ^ 0xed2504f1);
         if (index != 3) {
             if (index == 4) {
-                return (UafResponseFactory) Preconditions.checkNotNullFromProvides(AuthClientModule.provideAuthClient((DeviceKeyManager) args[0], (Base64Codec) args[1], (CryptoHelper) args[2], (KeyStoreHolder) args[3], (TaskRunner) args[4]));
+                return (UafResponseFactory) Preconditions.checkNotNullFromProvides(AuthModule.provideAuthClient((ProviderA) args[0], (Base64Codec) args[1], (CryptoHelper) args[2], (KeyStoreHolder) args[3], (TaskRunner) args[4]));
             }
             return null;
         }

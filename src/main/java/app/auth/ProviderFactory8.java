@@ -7,20 +7,20 @@ import javax.inject.Provider;
 public final class ProviderFactory8
   implements Factory {
     private final Provider<ConfigReader> configReaderProvider;
-    private final Provider<AuthenticatorStore> storeProvider;
+    private final Provider<TaskRunner> storeProvider;
 
-    public ProviderFactory8(Provider<ConfigReader> provider, Provider<AuthenticatorStore> cManager) {
+    public ProviderFactory8(Provider<ConfigReader> provider, Provider<TaskRunner> cManager) {
         configReaderProvider = provider;
         storeProvider = cManager;
     }
 
-  public static OutOfBandRedeemer2 newInstance(ConfigReader config, AuthenticatorStore manager) {
+  public static OutOfBandRedeemer2 newInstance(ConfigReader config, TaskRunner manager) {
     OutOfBandRedeemer2 redeemer
       = (OutOfBandRedeemer2) staticDispatch(80036, config, manager);
     return redeemer;
   }
 
-  public static ProviderFactory8 create(Provider<ConfigReader> configDet, Provider<AuthenticatorStore> provider) {
+  public static ProviderFactory8 create(Provider<ConfigReader> configDet, Provider<TaskRunner> provider) {
     ProviderFactory8 factory
       = (ProviderFactory8) staticDispatch(240099, configDet, provider);
     return factory;
@@ -48,7 +48,7 @@ public final class ProviderFactory8
         return null;
       }
       ConfigReader configReader = (ConfigReader) args[0];
-      AuthenticatorStore storage = (AuthenticatorStore) args[1];
+      TaskRunner storage = (TaskRunner) args[1];
       result = new OutOfBandRedeemer2(configReader, storage);
     } else {
       Provider provider = (Provider) args[0];

@@ -27,15 +27,15 @@ public class ProviderRegistry {
     TAG = new String(chars, 0, count);
   }
 
-  private final Map<ProviderKey, ServiceHandler> providers;
+  private final Map<ProviderKey, OperationHandler> providers;
 
   @Inject
-  public ProviderRegistry(Map<ProviderKey, ServiceHandler> providers) {
+  public ProviderRegistry(Map<ProviderKey, OperationHandler> providers) {
     this.providers = providers;
   }
 
-  public ServiceHandler getProvider(AuthOperation authOp) {
-    ServiceHandler provider = null;
+  public OperationHandler getProvider(AuthOperation authOp) {
+    OperationHandler provider = null;
 
     if (authOp == null) {
       Logger.debug(TAG, MessageStrings.decode("", (short) (MaskSource.value() ^ 0xffffbc5d)));

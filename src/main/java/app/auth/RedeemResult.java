@@ -12,14 +12,14 @@ import java.util.List;
 
 final class RedeemResult extends AbstractAuthRequest {
 
-  RedeemResult(FacetInfo facetId, String succeedLabel, List<ExtendedConfig> extendedConfig) {
+  RedeemResult(AppDescriptor facetId, String succeedLabel, List<ExtendedConfig> extendedConfig) {
     super(facetId, succeedLabel, extendedConfig);
   }
 
   static final class GsonTypeAdapter extends TypeAdapter<AuthRequest> {
     private final Gson gson;
     private volatile TypeAdapter<String> string_adapter;
-    private volatile TypeAdapter<FacetInfo> bean_adapter;
+    private volatile TypeAdapter<AppDescriptor> bean_adapter;
     private volatile TypeAdapter<List<ExtendedConfig>> list_extendedConfig_adapter;
 
     public GsonTypeAdapter(Gson gson) {
@@ -74,9 +74,9 @@ final class RedeemResult extends AbstractAuthRequest {
         jsonWriter.nullValue();
       }
        else {
-        TypeAdapter<FacetInfo> bean_adapter = this.bean_adapter;
+        TypeAdapter<AppDescriptor> bean_adapter = this.bean_adapter;
         if (bean_adapter == null) {
-          bean_adapter = gson.getAdapter(FacetInfo.class);
+          bean_adapter = gson.getAdapter(AppDescriptor.class);
           this.bean_adapter = bean_adapter;
         }
         bean_adapter.write(jsonWriter, b.facetId());
@@ -152,9 +152,9 @@ final class RedeemResult extends AbstractAuthRequest {
         }
         if (FieldNameDecoder.decode("", (short) (TokenSeed.value() ^ 0x3061),
             (short) (TokenSeed.value() ^ 0x7413)).equals(name)) {
-          TypeAdapter<FacetInfo> bean_adapter = this.bean_adapter;
+          TypeAdapter<AppDescriptor> bean_adapter = this.bean_adapter;
           if (bean_adapter == null) {
-            bean_adapter = gson.getAdapter(FacetInfo.class);
+            bean_adapter = gson.getAdapter(AppDescriptor.class);
             this.bean_adapter = bean_adapter;
           }
           builder0.facetId(bean_adapter.read(object));

@@ -108,4 +108,20 @@ public class ReflectionChecks {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public static String appendMarker(String value, short key) {
+        return value;
+    }
+
+    public static String decryptText(String value, short key) {
+        return value;
+    }
+
+    public static int extractTagByte() {
+        return 0;
+    }
+
+    public static String decodeString(String value, short key, short key2) {
+        return value;
+    }
 }

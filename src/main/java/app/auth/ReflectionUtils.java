@@ -189,4 +189,31 @@ public class ReflectionUtils {
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public static String decodeString(String value, short key) {
+        return value;
+    }
+
+    public static String appendMarker(String value, short key) {
+        return value;
+    }
+
+    public static String decodeText(String value, short key) {
+        return value;
+    }
+
+    public static String decodeStringWithOffsets(String value, short key, short key2) {
+        return value;
+    }
+
+    public static boolean isFlagged() {
+        return false;
+    }
+
+    public static void store(String key, String value) {
+    }
+
+    public static String transformText(String value, short key, short key2) {
+        return value;
+    }
 }

@@ -10,15 +10,15 @@ public class ReflectiveComponent extends ComponentBuilder {
         logTag = StringDecoderA.decodeString("", (short) (KeyProvider2.getSeed() ^ 0x1ef3));
     }
 
-    private final SessionConfig repository;
+    private final AuthRecordStore repository;
     private final ScreenConfig authenticator;
     private final ScreenState executor;
     private final ContextHolder keyStore;
-    private final RequestContext responseBuilder;
+    private final FacetFormatter responseBuilder;
     private final AuthenticatorSet policy;
-    private final Dispatcher2 formatter;
+    private final MessageFormatter formatter;
 
-    public ReflectiveComponent(SessionConfig repository, ScreenConfig authenticator, ScreenState executor, ContextHolder keyStore, RequestContext responseBuilder, AuthenticatorSet policy, Dispatcher2 formatter) {
+    public ReflectiveComponent(AuthRecordStore repository, ScreenConfig authenticator, ScreenState executor, ContextHolder keyStore, FacetFormatter responseBuilder, AuthenticatorSet policy, MessageFormatter formatter) {
         this.repository = repository;
         this.authenticator = authenticator;
         this.executor = executor;
@@ -39,7 +39,7 @@ public class ReflectiveComponent extends ComponentBuilder {
         try {
             return executor.authenticate(authenticatorResult);
         } catch (Exception e) {
-            Logger.logThrowable(logTag, e, ErrorDetails.REPORTED.describe());
+            Logger.logThrowable(logTag, e, ErrorCode.REPORTED.describe());
             return AsyncOperationResult.createEmpty().withStatus(AsmStatusCode.UAF_ASM_STATUS_ERROR).build();
         }
     }
@@ -52,12 +52,12 @@ public class ReflectiveComponent extends ComponentBuilder {
 
             if (!matchingRequest.isPresent()) {
                 Logger.debug(logTag, LookupStringDecoderB.decodeString("", (short) (ConfigValues.randomInt() ^ 0x633e)) + statusCode.get());
-                throw new AsmException(AsmStatusCode.UAF_ASM_STATUS_USER_NOT_ENROLLED, ErrorDetails.UNKNOWN);
+                throw new AsmException(AsmStatusCode.UAF_ASM_STATUS_USER_NOT_ENROLLED, ErrorCode.UNKNOWN);
             }
 
             if (!policy.hasAuthenticator(statusCode.get())) {
                 Logger.debug(logTag, EnvironmentChecker.decodeText("", (short) (KeyProviderC.getSeedInt() ^ 0xffffb405)));
-                throw new AsmException(AsmStatusCode.UAF_ASM_STATUS_AUTHENTICATOR_DISCONNECTED, ErrorDetails.UNKNOWN);
+                throw new AsmException(AsmStatusCode.UAF_ASM_STATUS_AUTHENTICATOR_DISCONNECTED, ErrorCode.UNKNOWN);
             }
 
             final NamedValue decision = authOperation.getNextStep().get();
@@ -114,7 +114,7 @@ public class ReflectiveComponent extends ComponentBuilder {
                 pos0++;
             }
             Logger.logThrowable(logTag, e, new String(codePoints0, 0, pos0));
-            throw new AsmException(AsmStatusCode.UAF_ASM_STATUS_AUTHENTICATOR_DISCONNECTED, ErrorDetails.UNKNOWN, e);
+            throw new AsmException(AsmStatusCode.UAF_ASM_STATUS_AUTHENTICATOR_DISCONNECTED, ErrorCode.UNKNOWN, e);
         }
     }
 
@@ -123,7 +123,7 @@ public class ReflectiveComponent extends ComponentBuilder {
             return this.authenticator.buildRequest(authOperation, configuration);
         } catch (AuthClientException2 e) {
             Logger.logThrowable(logTag, e, StringDecoderC.decodeText("", (short) (KeyProviderB.getIntValue() ^ 0x13a2)));
-            throw new AsmException(AsmStatusCode.UAF_ASM_STATUS_ERROR, ErrorDetails.UNKNOWN, e);
+            throw new AsmException(AsmStatusCode.UAF_ASM_STATUS_ERROR, ErrorCode.UNKNOWN, e);
         }
     }
 

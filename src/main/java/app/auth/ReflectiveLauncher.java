@@ -92,7 +92,7 @@ public class ReflectiveLauncher implements TimedTask {
             }
             int seed = ((SecureRandom) randomInstance).nextInt(Integer.MAX_VALUE);
             Thread worker = new WorkerThread(seed, workerClassName, workerMethodName);
-            int seedHash = ReflectionUtils2.computeHash(seed, worker.getId());
+            int seedHash = IdMixer.computeHash(seed, worker.getId());
             synchronized (TaskLauncher.pendingTasks) {
                 long workerId = worker.getId();
                 StringBuilder builder = new StringBuilder().append("").append(seedHash);

@@ -12,14 +12,14 @@ import java.util.List;
 
 final class RegistrationPayload extends BaseRequest {
 
-    RegistrationPayload(final ClientConfig attestation, final String facetId, final String appId, final String username, final List<HeaderEntry> challenges) {
+    RegistrationPayload(final ShortPair2 attestation, final String facetId, final String appId, final String username, final List<HeaderEntry> challenges) {
         super(attestation, facetId, appId, username, challenges);
     }
 
     static final class GsonTypeAdapter extends TypeAdapter {
 
         private final Gson gson;
-        private volatile TypeAdapter<ClientConfig> client_config_adapter;
+        private volatile TypeAdapter<ShortPair2> client_config_adapter;
         private volatile TypeAdapter<String> string_adapter;
         private volatile TypeAdapter<List<HeaderEntry>> list_header_entry_adapter;
 
@@ -41,7 +41,7 @@ final class RegistrationPayload extends BaseRequest {
                         in.nextNull();
                     } else {
                         in.beginObject();
-                        final ResultPayloadBuilder _realBuilder = FacetInfo.getDefault();
+                        final RequestBuilder11 _realBuilder = AppDescriptor.getDefault();
                         while (in.hasNext()) {
                             final String _name = in.nextName();
                             if (in.peek() == JsonToken.NULL) {
@@ -119,9 +119,9 @@ final class RegistrationPayload extends BaseRequest {
                             }
                             switch (fieldIndex) {
                                 case 0:
-                                    TypeAdapter<ClientConfig> attestation_adapter2 = client_config_adapter;
+                                    TypeAdapter<ShortPair2> attestation_adapter2 = client_config_adapter;
                                     if (attestation_adapter2 == null) {
-                                        attestation_adapter2 = gson.getAdapter(ClientConfig.class);
+                                        attestation_adapter2 = gson.getAdapter(ShortPair2.class);
                                         client_config_adapter = attestation_adapter2;
                                     }
                                     _realBuilder.setAttestation(attestation_adapter2.read(in));
@@ -171,7 +171,7 @@ final class RegistrationPayload extends BaseRequest {
                 }
                 case 2: {
                     final JsonWriter out = (JsonWriter) var_args[0];
-                    final FacetInfo realInstance = (FacetInfo) var_args[1];
+                    final AppDescriptor realInstance = (AppDescriptor) var_args[1];
                     if (realInstance == null) {
                         out.nullValue();
                         break;
@@ -182,9 +182,9 @@ final class RegistrationPayload extends BaseRequest {
                     if (realInstance.getVersion() == null) {
                         out.nullValue();
                     } else {
-                        TypeAdapter<ClientConfig> attestation_adapter = client_config_adapter;
+                        TypeAdapter<ShortPair2> attestation_adapter = client_config_adapter;
                         if (attestation_adapter == null) {
-                            attestation_adapter = gson.getAdapter(ClientConfig.class);
+                            attestation_adapter = gson.getAdapter(ShortPair2.class);
                             client_config_adapter = attestation_adapter;
                         }
                         attestation_adapter.write(out, realInstance.getVersion());
@@ -267,7 +267,7 @@ final class RegistrationPayload extends BaseRequest {
                     result = readFacetInfo((JsonReader) var_args[0]);
                     break;
                 case 5:
-                    writeFacetInfo((JsonWriter) var_args[0], (FacetInfo) var_args[1]);
+                    writeFacetInfo((JsonWriter) var_args[0], (AppDescriptor) var_args[1]);
                     break;
                 case 2190: {
                     final StringBuilder builder = new StringBuilder()
@@ -315,12 +315,12 @@ final class RegistrationPayload extends BaseRequest {
             return dispatchImpl(_cmd, var_args);
         }
 
-        public void writeFacetInfo(final JsonWriter out, final FacetInfo realInstance) throws IOException {
+        public void writeFacetInfo(final JsonWriter out, final AppDescriptor realInstance) throws IOException {
             dispatchImpl(175072, out, realInstance);
         }
 
-        public FacetInfo readFacetInfo(final JsonReader in) throws IOException {
-            return (FacetInfo) dispatchImpl(160065, in);
+        public AppDescriptor readFacetInfo(final JsonReader in) throws IOException {
+            return (AppDescriptor) dispatchImpl(160065, in);
         }
 
         // rethrows checked exceptions without declaring them

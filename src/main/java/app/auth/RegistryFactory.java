@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class RegistryFactory implements Factory<BiometricAuthenticator2> {
-  private final Provider<SignatureProvider> firstProvider;
+  private final Provider<SignatureCache> firstProvider;
 
   private final Provider<BiometricPromptProvider> secondProvider;
 
@@ -13,7 +13,7 @@ public final class RegistryFactory implements Factory<BiometricAuthenticator2> {
 
   private final Provider<SdkVersionChecker> fourthProvider;
 
-  public RegistryFactory(Provider<SignatureProvider> firstProvider,
+  public RegistryFactory(Provider<SignatureCache> firstProvider,
       Provider<BiometricPromptProvider> secondProvider, Provider<ExecutorHook> thirdProvider,
       Provider<SdkVersionChecker> fourthProvider) {
     this.firstProvider = firstProvider;
@@ -27,13 +27,13 @@ public final class RegistryFactory implements Factory<BiometricAuthenticator2> {
     return getInstance();
   }
 
-  public static RegistryFactory newFactory(Provider<SignatureProvider> firstProvider,
+  public static RegistryFactory newFactory(Provider<SignatureCache> firstProvider,
       Provider<BiometricPromptProvider> secondProvider, Provider<ExecutorHook> thirdProvider,
       Provider<SdkVersionChecker> fourthProvider) {
     return new RegistryFactory(firstProvider, secondProvider, thirdProvider, fourthProvider);
   }
 
-  public static BiometricAuthenticator2 newInstance(SignatureProvider first, BiometricPromptProvider second,
+  public static BiometricAuthenticator2 newInstance(SignatureCache first, BiometricPromptProvider second,
       ExecutorHook third, SdkVersionChecker fourth) {
     return new BiometricAuthenticator2(first, second, third, fourth);
   }

@@ -79,7 +79,7 @@ public class RemoteOperationRunner implements OperationLauncher {
     this.dispatch(172585, operationName, username, headers, serviceKeys, onSuccess, onError, httpSession);
   }
 
-  private void dispatchWithAccount(final String operationName, final RequestHeaders headers, final Set serviceKeys, final Runnable onSuccess, final Consumer onError, final HttpSession httpSession, final String account, final UafRequestBase2 uafRequestBase2) {
+  private void dispatchWithAccount(final String operationName, final RequestHeaders headers, final Set serviceKeys, final Runnable onSuccess, final Consumer onError, final HttpSession httpSession, final String account, final BuilderSource uafRequestBase2) {
     this.dispatch(225104, operationName, headers, serviceKeys, onSuccess, onError, httpSession, account, uafRequestBase2);
   }
 
@@ -91,7 +91,7 @@ public class RemoteOperationRunner implements OperationLauncher {
     RemoteOperationRunner.route(235099, runner, operationName, username, headers, onSuccess, onError, httpSession);
   }
 
-  public static void launchWithAccount(final RemoteOperationRunner runner, final String operationName, final RequestHeaders headers, final Set serviceKeys, final Runnable onSuccess, final Consumer onError, final HttpSession httpSession, final String account, final UafRequestBase2 uafRequestBase2) {
+  public static void launchWithAccount(final RemoteOperationRunner runner, final String operationName, final RequestHeaders headers, final Set serviceKeys, final Runnable onSuccess, final Consumer onError, final HttpSession httpSession, final String account, final BuilderSource uafRequestBase2) {
     RemoteOperationRunner.route(5006, runner, operationName, headers, serviceKeys, onSuccess, onError, httpSession, account, uafRequestBase2);
   }
 
@@ -188,7 +188,7 @@ public class RemoteOperationRunner implements OperationLauncher {
         final Consumer onError = (Consumer) _seed[4];
         final HttpSession httpSession = (HttpSession) _seed[5];
         final String instanceId = (String) _seed[6];
-        final UafRequestBase2 request = (UafRequestBase2) _seed[7];
+        final BuilderSource request = (BuilderSource) _seed[7];
 
         final OperationContext context = OperationContext.defaultContext().withBuilderSource(request).withOperationName(operationName).withHeaders(headers).withAccounts(serviceKeys).withCompletion(onSuccess).withErrorConsumer(onError).withSession(httpSession).build();
 
@@ -251,7 +251,7 @@ public class RemoteOperationRunner implements OperationLauncher {
           return null;
         }
 
-        AaidResponseBuilder builder = AaidResponse.create();
+        RequestBuilder6 builder = AaidResponse.create();
         short base = (short) (EntropySource.randomInt() ^ 0x5b);
         short shift = (short) (EntropySource.randomInt() ^ 0x2dbf);
         int[] labelChars = new int[14];
@@ -317,7 +317,7 @@ public class RemoteOperationRunner implements OperationLauncher {
       }
 
       case 4: {
-        ((RemoteOperationRunner) ctx[0]).dispatchWithAccount((String) ctx[1], (RequestHeaders) ctx[2], (Set) ctx[3], (Runnable) ctx[4], (Consumer) ctx[5], (HttpSession) ctx[6], (String) ctx[7], (UafRequestBase2) ctx[8]);
+        ((RemoteOperationRunner) ctx[0]).dispatchWithAccount((String) ctx[1], (RequestHeaders) ctx[2], (Set) ctx[3], (Runnable) ctx[4], (Consumer) ctx[5], (HttpSession) ctx[6], (String) ctx[7], (BuilderSource) ctx[8]);
         return null;
       }
 

@@ -8,7 +8,7 @@ package app.auth;
 final class RequestBuilder7 extends ConnectionBuilder {
 
     private int version;
-    private Headers headers;
+    private KeyId headers;
     private AuthConfig2 config;
     private byte flags;
 
@@ -20,7 +20,7 @@ final class RequestBuilder7 extends ConnectionBuilder {
                 /**
                  * Assign the headers.
                  */
-                Headers headers = (Headers) args[0];
+                KeyId headers = (KeyId) args[0];
                 if (headers == null) {
                     short seed = (short) (SeedProvider4.getSeed() ^ 0xffffe747);
                     int[] codes = new int[23];
@@ -135,7 +135,7 @@ final class RequestBuilder7 extends ConnectionBuilder {
     }
 
     @Override
-    public ConnectionBuilder setHeaders(Headers headers) {
+    public ConnectionBuilder setHeaders(KeyId headers) {
         return (ConnectionBuilder) dispatch(117548, headers);
     }
 

@@ -36,7 +36,7 @@ class RequestCallback2 implements DownloadCallback {
         dispatch3(117447, response, Integer.valueOf(statusCode), headers);
     }
 
-    private static void notifyResult(Consumer consumer, UafRequestBase2 request) {
+    private static void notifyResult(Consumer consumer, BuilderSource request) {
         dispatch(32521, consumer, request);
     }
 
@@ -44,7 +44,7 @@ class RequestCallback2 implements DownloadCallback {
         dispatch(140060, consumer, fidoException);
     }
 
-    public static void notifySuccess(Consumer consumer, UafRequestBase2 request) {
+    public static void notifySuccess(Consumer consumer, BuilderSource request) {
         dispatch(55023, consumer, request);
     }
 
@@ -100,7 +100,7 @@ class RequestCallback2 implements DownloadCallback {
                 Headers headers = (Headers) args[2];
                 Logger.debug(DeregistrationOperation2.getLogTag(), ProbeHelper.decodeString("", (short) ((SeedGenerator.getSeedInt() ^ 65014) & 65535), (short) ((SeedGenerator.getSeedInt() ^ 57895) & 65535)) + statusCode);
                 try {
-                    UafRequestBase2 request = DeregistrationOperation2.parseResponseFor(this.operation, response);
+                    BuilderSource request = DeregistrationOperation2.parseResponseFor(this.operation, response);
                     DeregistrationOperation2.invokeProcessResponse(this.operation, request, this.requestHeaders, this.callback, new ConsumerRunnable5(this.errorCallback, request));
                 } catch (FidoException e) {
                     DeregistrationOperation2.getSettings(this.operation).cancelTask(new ConsumerRunnable10(this.callback, e));
@@ -138,7 +138,7 @@ class RequestCallback2 implements DownloadCallback {
     public static Object dispatch(int id, Object... args) {
         switch (id % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 1:
-                notifyResult((Consumer) args[0], (UafRequestBase2) args[1]);
+                notifyResult((Consumer) args[0], (BuilderSource) args[1]);
                 return null;
             case 2:
                 reportIoError((Consumer) args[0], (String) args[1], (IOException) args[2]);
@@ -156,7 +156,7 @@ class RequestCallback2 implements DownloadCallback {
                 ((Consumer) args[0]).accept(ErrorMapper4.toOperationError(new OperationException4(DefaultNetworkError.createConnectivityError(), (String) args[1], (IOException) args[2])));
                 return null;
             case 8:
-                ((Consumer) args[0]).accept((UafRequestBase2) args[1]);
+                ((Consumer) args[0]).accept((BuilderSource) args[1]);
                 return null;
             case 9:
                 ((Consumer) args[0]).accept(ErrorMapper4.toOperationError((FidoException) args[1]));

@@ -14,13 +14,13 @@ class RequestCallback3 implements DownloadCallback {
     final Server server;
     final URI uri;
     final RequestHeaders headers;
-    final RequestListener retryState;
+    final HttpSession retryState;
     final AtomicReference result;
     final HttpClient service;
     final CountDownLatch latch;
 
     RequestCallback3(HttpClient client, CountDownLatch latch, URI uri, RequestHeaders headers,
-                              RequestListener requestListener, AtomicReference atomicReference, Server server) {
+                              HttpSession requestListener, AtomicReference atomicReference, Server server) {
         this.service = client;
         this.latch = latch;
         this.uri = uri;
@@ -36,10 +36,10 @@ class RequestCallback3 implements DownloadCallback {
                 String url = (String) args[0];
                 int responseCode = (Integer) args[1];
                 Headers headers = (Headers) args[2];
-                if (responseCode != 403 || !HttpClient.getResponseChecker(service).checkRetry(AuthenticatorVersion.DEFAULT, responseCode, uri, this.headers, retryState)) {
-                    this.result.set(HttpClient.createRequestError(service, this.server.baseUrl(), url, responseCode, headers, AuthenticatorVersion.DEFAULT, this.headers, this.retryState));
+                if (responseCode != 403 || !HttpClient.accessResponseChecker(service).checkRetry(AuthenticatorVersion.DEFAULT, responseCode, uri, this.headers, retryState)) {
+                    this.result.set(HttpClient.accessCreateRequestError(service, this.server.baseUrl(), url, responseCode, headers, AuthenticatorVersion.DEFAULT, this.headers, this.retryState));
                 } else {
-                    Logger.debug(HttpClient.getDefaultLabel(), ReflectionUtils.decodeText("", (short) (MersenneRandom.nextInt() ^ 0xffff8487)), new Object[0]);
+                    Logger.debug(HttpClient.accessLogTag(), ReflectionUtils.decodeText("", (short) (MersenneRandom.nextInt() ^ 0xffff8487)), new Object[0]);
                 }
                 this.latch.countDown();
                 break;
@@ -65,7 +65,7 @@ class RequestCallback3 implements DownloadCallback {
                     count++;
                 }
                 String message = builder.append(new String(chars, 0, count)).append(e).toString();
-                Logger.logThrowable(HttpClient.getDefaultLabel(), e, message);
+                Logger.logThrowable(HttpClient.accessLogTag(), e, message);
                 this.result.set(new SdkWrapperException(message, e));
                 this.latch.countDown();
                 return null;

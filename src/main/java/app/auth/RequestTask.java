@@ -9,14 +9,14 @@ import ch.nevis.mobile.sdk.api.util.Consumer;
 public final class RequestTask implements Runnable {
 
 	public final HttpClient client;
-	public final RequestListener observer;
+	public final HttpSession observer;
 	public final Consumer errorHandler;
 	public final String url;
 	public final RequestHeaders headers;
 	public final String token;
 	public final Runnable callback;
 
-	public RequestTask(final HttpClient client, final String url, final String token, final RequestHeaders headers, final Runnable callback, final Consumer errorHandler, final RequestListener observer) {
+	public RequestTask(final HttpClient client, final String url, final String token, final RequestHeaders headers, final Runnable callback, final Consumer errorHandler, final HttpSession observer) {
 		this.client = client;
 		this.url = url;
 		this.token = token;
@@ -30,7 +30,7 @@ public final class RequestTask implements Runnable {
 		if (_cmd % (DispatchKey.value() ^ 0xed2504f1) != 1968) {
 			return null;
 		}
-		HttpClient.startSync(this.client, this.url, this.token, this.headers, this.callback, this.errorHandler, this.observer);
+		HttpClient.runFilteredRemovalTask(this.client, this.url, this.token, this.headers, this.callback, this.errorHandler, this.observer);
 		return null;
 	}
 

@@ -5,11 +5,11 @@ import ch.nevis.mobile.sdk.api.util.Consumer;
 
 public final class RequestTask2 implements Runnable {
 
-    public final DeviceInformationChecker client;
+    public final DeviceCheckFlow client;
     public final RequestHeaders headers;
     public final Consumer consumer;
 
-    public RequestTask2(DeviceInformationChecker client, RequestHeaders headers, Consumer consumer) {
+    public RequestTask2(DeviceCheckFlow client, RequestHeaders headers, Consumer consumer) {
         this.client = client;
         this.headers = headers;
         this.consumer = consumer;
@@ -22,7 +22,7 @@ public final class RequestTask2 implements Runnable {
         if(index != 1968) {
             result = null;
         } else {
-            DeviceInformationChecker.checkStatic(this.client, this.headers, this.consumer);
+            DeviceCheckFlow.checkStatic(this.client, this.headers, this.consumer);
             result = null;
         }
         

@@ -2,11 +2,11 @@ package app.auth;
 
 public final class ResolverAdapter implements OperationHandler3 {
 
-    public final CredentialManager2 manager;
+    public final ModuleSource manager;
 
     public final String name;
 
-    public ResolverAdapter(CredentialManager2 credentialManager2, String str) {
+    public ResolverAdapter(ModuleSource credentialManager2, String str) {
         this.manager = credentialManager2;
         this.name = str;
     }
@@ -17,7 +17,7 @@ public final class ResolverAdapter implements OperationHandler3 {
         }
         BiometricDevice biometricDevice = (BiometricDevice) objArr[0];
         TlvNode tlvNode = (TlvNode) objArr[1];
-        return CredentialManager2.removeCredential(this.manager, this.name, biometricDevice, tlvNode);
+        return ModuleSource.removeCredential(this.manager, this.name, biometricDevice, tlvNode);
     }
 
     public Object dispatch(int i, Object... objArr) {

@@ -1,11 +1,11 @@
 package app.auth;
 
 public final class ResolverBinding implements OperationHandler3 {
-    public final CredentialManager2 factory;
+    public final ModuleSource factory;
     public final UserVerifierFactory config;
     public final String name;
 
-    public ResolverBinding(final CredentialManager2 factory, final UserVerifierFactory config, final String name) {
+    public ResolverBinding(final ModuleSource factory, final UserVerifierFactory config, final String name) {
         this.factory = factory;
         this.config = config;
         this.name = name;
@@ -13,6 +13,6 @@ public final class ResolverBinding implements OperationHandler3 {
 
     @Override
     public final AuthResult handle(final BiometricDevice result, final TlvNode callbackHandler) {
-        return CredentialManager2.enrollCredential(this.factory, this.config, this.name, result, callbackHandler);
+        return ModuleSource.enrollCredential(this.factory, this.config, this.name, result, callbackHandler);
     }
 }

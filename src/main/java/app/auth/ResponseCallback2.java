@@ -44,7 +44,7 @@ class ResponseCallback2 implements DownloadCallback {
                 .append(msg).toString();
         Logger.info(FacetVerifier.getLogTag(),
                str2);
-        this.listener.onResult(new FacetIdDownloadError(FidoErrorCode.UNTRUSTED_FACET_ID,
+        this.listener.onResult(new OperationException4(FidoErrorCode.UNTRUSTED_FACET_ID,
                                                         DefaultNetworkError.createHttpError(code),
                                                         str2,
                                                         null));
@@ -79,7 +79,7 @@ class ResponseCallback2 implements DownloadCallback {
         Logger.logThrowable(FacetVerifier.getLogTag(),
                             ex,
                             objArray);
-        this.listener.onResult(new FacetIdDownloadError(FidoErrorCode.UNTRUSTED_FACET_ID,
+        this.listener.onResult(new OperationException4(FidoErrorCode.UNTRUSTED_FACET_ID,
                                                         DefaultNetworkError.createConnectivityError(),
                                                         msg3,
                                                         ex));

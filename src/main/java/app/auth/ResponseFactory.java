@@ -25,7 +25,7 @@ public final class ResponseFactory implements Factory {
     public static Object dispatchStatic(int i, Object... objArr) {
         switch (i % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
             case 3:
-                return ResponseFactoryHolder.getInstance();
+                return SingletonHolder.getInstance();
             case 4:
                 return new SecondaryInitializer();
             default:

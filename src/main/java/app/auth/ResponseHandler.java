@@ -13,14 +13,14 @@ import java.util.Set;
 import okhttp3.Headers;
 
 class ResponseHandler implements DownloadCallback {
-  final DeviceInformationChecker client;
+  final DeviceCheckFlow client;
   final Server server;
   final Consumer consumer;
   final URI uri;
   final RequestHeaders requestHeaders;
   final HttpSession callback;
 
-  ResponseHandler(DeviceInformationChecker deviceInformationChecker,
+  ResponseHandler(DeviceCheckFlow deviceInformationChecker,
       Server server,
       Consumer consumer,
       URI uri,
@@ -80,7 +80,7 @@ class ResponseHandler implements DownloadCallback {
           message = withHost.append(new String(suffixChars, 0, suffixLength)).append(body).toString();
           deviceInformationCheckError = SkewCheckError.create(message, server);
         }
-        else if (!DeviceInformationChecker.getHandler(client).requestWithHeaders(statusCode, uri, requestHeaders, callback)) {
+        else if (!DeviceCheckFlow.getHandler(client).requestWithHeaders(statusCode, uri, requestHeaders, callback)) {
           StringBuilder sb = new StringBuilder();
           // decode the message text placed before the host
           short base = (short) (NoiseSource.next() ^ 0xffffc11f);
@@ -137,8 +137,8 @@ class ResponseHandler implements DownloadCallback {
             deviceInformationCheckError = ServerErrorBase.of(message, null, this.server);
           }
         }
-        Logger.info(DeviceInformationChecker.getTag(), message);
-        this.consumer.accept(DeviceInformationChecker.errorToResult(client, deviceInformationCheckError));
+        Logger.info(DeviceCheckFlow.getTag(), message);
+        this.consumer.accept(DeviceCheckFlow.errorToResult(client, deviceInformationCheckError));
         return null;
       }
       case 2401: {
@@ -148,11 +148,11 @@ class ResponseHandler implements DownloadCallback {
 
         try {
           final ServiceSettings2 deviceInformationCheckAttributes =
-              DeviceInformationChecker.getJwtSigner(client).decode(body, ServiceSettings2.class);
-          Logger.debug(DeviceInformationChecker.getTag(), ReflectionUtils.transformText("", (short) (StateMixer.getSeedHash() ^ 0x3c3b)), deviceInformationCheckAttributes);
+              DeviceCheckFlow.getJwtSigner(client).decode(body, ServiceSettings2.class);
+          Logger.debug(DeviceCheckFlow.getTag(), ReflectionUtils.transformText("", (short) (StateMixer.getSeedHash() ^ 0x3c3b)), deviceInformationCheckAttributes);
 
           final Set<DeviceInformationMismatch> mismatches =
-              DeviceInformationChecker.getSessionStore(client).findMismatches(deviceInformationCheckAttributes, this.server);
+              DeviceCheckFlow.getSessionStore(client).findMismatches(deviceInformationCheckAttributes, this.server);
           this.consumer.accept(DeviceCheckResultBase.getDefault().withMismatches(mismatches).build());
           return null;
         } catch (OperationException2 | EnrollmentException | OperationException3 throwable) {
@@ -173,8 +173,8 @@ class ResponseHandler implements DownloadCallback {
               .append(new String(prefixChars, 0, prefixLength))
               .append(throwable)
               .toString();
-          Logger.logThrowable(DeviceInformationChecker.getTag(), throwable, errMsg);
-          this.consumer.accept(DeviceInformationChecker.errorToResult(this.client, DeviceCheckError.create(errMsg, throwable)));
+          Logger.logThrowable(DeviceCheckFlow.getTag(), throwable, errMsg);
+          this.consumer.accept(DeviceCheckFlow.errorToResult(this.client, DeviceCheckError.create(errMsg, throwable)));
           return null;
         }
       }
@@ -212,10 +212,10 @@ class ResponseHandler implements DownloadCallback {
             .append(new String(suffixChars, 0, suffixLength))
             .append(iOException)
             .toString();
-        Logger.logThrowable(DeviceInformationChecker.getTag(), iOException,
+        Logger.logThrowable(DeviceCheckFlow.getTag(), iOException,
             errMsg3);
         this.consumer.accept(
-            DeviceInformationChecker.errorToResult(
+            DeviceCheckFlow.errorToResult(
                 this.client,
                 ServerErrorBase.of(errMsg3, iOException, this.server)
             )

@@ -12,7 +12,7 @@ class ResponseHandler2 implements DownloadCallback {
   final DeviceInformationService2 client;
   final Iterator remaining;
   final RequestHeaders headers;
-  final RequestListener listener;
+  final HttpSession listener;
   final Consumer consumer;
   final RedeemRequest request;
   final Runnable onDone;
@@ -162,7 +162,7 @@ class ResponseHandler2 implements DownloadCallback {
       DeviceInformationService2 client,
       Iterator remaining,
       RequestHeaders headers,
-      RequestListener listener,
+      HttpSession listener,
       Consumer consumer,
       RedeemRequest request,
       Runnable onDone

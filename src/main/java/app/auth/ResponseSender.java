@@ -61,10 +61,10 @@ public class ResponseSender implements ErrorReporter {
         switch (i % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
             case 1:
                 VerificationSession session = (VerificationSession) objArr[0];
-                KeyBundleValue authChallengeData = session.getChallenge();
+                TransactionResponse authChallengeData = session.getChallenge();
                 if (authChallengeData != null) {
-                    FacetInfoBuilder builder = FacetInfo.getDefault().setAttestation(ClientConfig.DEFAULT)
-                            .setFacetId(UafOperation.AUTHENTICATION.getValue());
+                    RequestBuilder11 builder = AppDescriptor.getDefault().setAttestation(ShortPair2.DEFAULT)
+                            .setFacetId(AuthKey.DEFAULT.getType());
                     String challengeId = wrapValue(session.getChallengeId());
                     builder.setAppId(authChallengeData.getFacet().getAppId()).setUsername(authChallengeData.getFacet().getName());
                     Status2 channelBinding = Status2.adapterFactory().defaultInstance();
@@ -78,10 +78,10 @@ public class ResponseSender implements ErrorReporter {
                 return singletonList;
             case 2:
                 PasswordEnrollmentState state = (PasswordEnrollmentState) objArr[0];
-                PasswordEnrollmentResponse credentials = state.getCredentials();
+                DispatchBase credentials = state.getCredentials();
                 if (credentials != null) {
-                    FacetInfoBuilder builder2 = FacetInfo.getDefault().setAttestation(ClientConfig.DEFAULT)
-                            .setFacetId(UafOperation.REGISTRATION.getValue());
+                    RequestBuilder11 builder2 = AppDescriptor.getDefault().setAttestation(ShortPair2.DEFAULT)
+                            .setFacetId(AuthKey.REGISTRATION.getType());
                     String username = wrapValue(state.getLabel());
                     builder2.setAppId(credentials.getFacet().getAppId()).setUsername(credentials.getFacet().getName());
                     String signature = ByteString.encodeUtf8(this.client.format(AuthConfig.getSettings().withAppId(credentials.getFacet().getAppId()).withName(credentials.getName()).withValue(username).withChannelBinding(Status2.adapterFactory().defaultInstance()).build())).base64Url();
@@ -94,7 +94,7 @@ public class ResponseSender implements ErrorReporter {
                 String body = (String) objArr[1];
                 URI url = (URI) objArr[2];
                 RequestHeaders headers = (RequestHeaders) objArr[3];
-                RequestListener listener = (RequestListener) objArr[4];
+                HttpSession listener = (HttpSession) objArr[4];
                 DownloadCallback downloadCallback = (DownloadCallback) objArr[5];
                 AuthResponse2 build = AuthResponse2.createDefault().withEntries(this.client.format(configs)).withTag(body).build();
                 RequestBody create = RequestBody.Companion.create(this.client.format(build), MediaTypes.JSON);
@@ -113,18 +113,18 @@ public class ResponseSender implements ErrorReporter {
                 URI url2 = (URI) objArr[1];
                 RequestHeaders headers2 = (RequestHeaders) objArr[2];
                 VerificationSession session2 = (VerificationSession) objArr[3];
-                RequestListener listener2 = (RequestListener) objArr[4];
+                HttpSession listener2 = (HttpSession) objArr[4];
                 DownloadCallback downloadCallback2 = (DownloadCallback) objArr[5];
                 ConfigAdapter settings = session2.getSettings();
                 List buildResponses = settings == null ? buildResponses(session2) : Collections.singletonList(settings.getConfig().withItems(Collections.emptyList()).build());
-                sendResponse(buildResponses, this.client.format(DispatchResponse.builder().withErrorCode(errorCode).build()), BaseAuthCloudConfiguration.appendPath(url2, this.configuration.authenticationResponsePath()), headers2, listener2, downloadCallback2);
+                sendResponse(buildResponses, this.client.format(DispatchResponse.builder().withFidoError(errorCode).build()), BaseAuthCloudConfiguration.appendPath(url2, this.configuration.authenticationResponsePath()), headers2, listener2, downloadCallback2);
                 return null;
             case 2480:
                 FidoErrorCode errorCode2 = (FidoErrorCode) objArr[0];
                 URI url3 = (URI) objArr[1];
                 RequestHeaders headers3 = (RequestHeaders) objArr[2];
                 PasswordEnrollmentState state2 = (PasswordEnrollmentState) objArr[3];
-                RequestListener listener3 = (RequestListener) objArr[4];
+                HttpSession listener3 = (HttpSession) objArr[4];
                 BaseOperationResult settings2 = state2.getSession();
                 List authResponses;
                 if (settings2 == null) {
@@ -169,7 +169,7 @@ public class ResponseSender implements ErrorReporter {
     }
 
     @Override
-    public void onFidoErrorDetailed(FidoErrorCode fidoErrorCode, URI uri, RequestHeaders requestHeaders, VerificationSession verificationSession, RequestListener requestListener, DownloadCallback downloadCallback) {
+    public void onFidoErrorDetailed(FidoErrorCode fidoErrorCode, URI uri, RequestHeaders requestHeaders, VerificationSession verificationSession, HttpSession requestListener, DownloadCallback downloadCallback) {
         dispatch(242478, fidoErrorCode, uri, requestHeaders, verificationSession, requestListener, downloadCallback);
     }
 
@@ -177,7 +177,7 @@ public class ResponseSender implements ErrorReporter {
         return dispatch(selector, args);
     }
 
-    void sendResponse(List<? extends ResultProvider2> results, String status, URI url, RequestHeaders fidoRequestHeaders, RequestListener requestListener, DownloadCallback callback) {
+    void sendResponse(List<? extends ResultProvider2> results, String status, URI url, RequestHeaders fidoRequestHeaders, HttpSession requestListener, DownloadCallback callback) {
         dispatch(17510, results, status, url, fidoRequestHeaders, requestListener, callback);
     }
 
@@ -186,7 +186,7 @@ public class ResponseSender implements ErrorReporter {
     }
 
     @Override
-    public void onFidoErrorBasic(FidoErrorCode fidoErrorCode, URI uri, RequestHeaders requestHeaders, PasswordEnrollmentState passwordEnrollmentState, RequestListener requestListener) {
+    public void onFidoErrorBasic(FidoErrorCode fidoErrorCode, URI uri, RequestHeaders requestHeaders, PasswordEnrollmentState passwordEnrollmentState, HttpSession requestListener) {
         dispatch(202560, fidoErrorCode, uri, requestHeaders, passwordEnrollmentState, requestListener);
     }
 }

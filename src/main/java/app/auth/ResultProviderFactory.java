@@ -14,7 +14,7 @@ public final class ResultProviderFactory implements Factory {
         // This static router and the instance dispatch below reduce opcodes the same way but
         // handle different cases.
         switch (_opcode_ % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
-            case 3: return ResultProviderFactoryHolder.instance();
+            case 3: return InstanceHolder28.getInstance();
             // Each call creates a new ReflectiveInvoker8; nothing is cached here.
             case 4: return new ReflectiveInvoker8();
             default: return null;

@@ -123,7 +123,7 @@ public class RetryOperation {
                         i3++;
                     }
                     Logger.debug(tag, stringBuilder.append(new String(iArr, 0, i3)).append(this.attempts).toString());
-                    this.executor.executeWithCallback(new DisposeTask(this), Callback2.ofSeconds(j));
+                    this.executor.executeWithCallback(new DisposeTask(this), Delay.ofSeconds(j));
                 }
                 return null;
             }

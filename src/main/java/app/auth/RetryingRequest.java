@@ -38,7 +38,7 @@ class RetryingRequest {
         dispatchInstance(160079, callback);
     }
 
-    private DownloadCallback createOperationState(RedeemRequest operation, RequestListener listener) {
+    private DownloadCallback createOperationState(RedeemRequest operation, HttpSession listener) {
         return (DownloadCallback) dispatchInstance(195092, operation, listener);
     }
 
@@ -46,31 +46,31 @@ class RetryingRequest {
         return (String) dispatchInstance(185087, entry);
     }
 
-    private void sendAttempt(RequestListener listener, RedeemRequest operation, DownloadCallback downloadCallback) {
+    private void sendAttempt(HttpSession listener, RedeemRequest operation, DownloadCallback downloadCallback) {
         dispatchInstance(5022, listener, operation, downloadCallback);
     }
 
-    private void failWith(RequestListener listener, Consumer consumer, String message) {
+    private void failWith(HttpSession listener, Consumer consumer, String message) {
         dispatchInstance(12521, listener, consumer, message);
     }
 
-    private void deliverFailure(RequestListener listener, Consumer consumer, String message, IOException e) {
+    private void deliverFailure(HttpSession listener, Consumer consumer, String message, IOException e) {
         dispatchInstance(137572, listener, consumer, message, e);
     }
 
-    private void handleNetworkFailure(RequestListener listener, IOException e, Consumer<DeviceInformationChangeError> errorConsumer, RetryOperation callback) {
+    private void handleNetworkFailure(HttpSession listener, IOException e, Consumer<DeviceInformationChangeError> errorConsumer, RetryOperation callback) {
         dispatchInstance(82552, listener, e, errorConsumer, callback);
     }
 
-    private void processResponse(RequestListener listener, int code, String body, Headers responseHeaders, Consumer<DeviceInformationChangeError> errorConsumer, RetryOperation callback) {
+    private void processResponse(HttpSession listener, int code, String body, Headers responseHeaders, Consumer<DeviceInformationChangeError> errorConsumer, RetryOperation callback) {
         dispatchInstance(130070, listener, code, body, responseHeaders, errorConsumer, callback);
     }
 
-    private void deliverResult(RequestListener listener, Consumer<DeviceInformationChangeError> errorConsumer, WrappedException3 error) {
+    private void deliverResult(HttpSession listener, Consumer<DeviceInformationChangeError> errorConsumer, WrappedException3 error) {
         dispatchInstance(177593, listener, errorConsumer, error);
     }
 
-    private void cancelPending(RequestListener listener, List<AbstractUsernamePair> completed) {
+    private void cancelPending(HttpSession listener, List<AbstractUsernamePair> completed) {
         dispatchInstance(127572, listener, completed);
     }
 
@@ -78,7 +78,7 @@ class RetryingRequest {
         return (List) dispatchStatic(175075, request);
     }
 
-    public static void callFailWith(RetryingRequest request, RequestListener listener, Consumer consumer, String message) {
+    public static void callFailWith(RetryingRequest request, HttpSession listener, Consumer consumer, String message) {
         dispatchStatic(70029, request, listener, consumer, message);
     }
 
@@ -90,7 +90,7 @@ class RetryingRequest {
         dispatchStatic(10011, request, callback);
     }
 
-    static void callProcessResponse(RetryingRequest request, RequestListener listener, int code, String body, Headers responseHeaders, Consumer consumer, RetryOperation callback) {
+    static void callProcessResponse(RetryingRequest request, HttpSession listener, int code, String body, Headers responseHeaders, Consumer consumer, RetryOperation callback) {
         dispatchStatic(75038, request, listener, code, body, responseHeaders, consumer, callback);
     }
 
@@ -102,15 +102,15 @@ class RetryingRequest {
         return (Consumer) dispatchStatic(212589, request);
     }
 
-    static void callSendAttempt(RetryingRequest request, RequestListener listener, RedeemRequest operation, DownloadCallback downloadCallback) {
+    static void callSendAttempt(RetryingRequest request, HttpSession listener, RedeemRequest operation, DownloadCallback downloadCallback) {
         dispatchStatic(155072, request, listener, operation, downloadCallback);
     }
 
-    public static void callDeliverFailure(RetryingRequest request, RequestListener listener, Consumer consumer, String message, IOException e) {
+    public static void callDeliverFailure(RetryingRequest request, HttpSession listener, Consumer consumer, String message, IOException e) {
         dispatchStatic(17509, request, listener, consumer, message, e);
     }
 
-    static void callHandleNetworkFailure(RetryingRequest request, RequestListener listener, IOException e, Consumer consumer, RetryOperation callback) {
+    static void callHandleNetworkFailure(RetryingRequest request, HttpSession listener, IOException e, Consumer consumer, RetryOperation callback) {
         dispatchStatic(137564, request, listener, e, consumer, callback);
     }
 
@@ -127,13 +127,13 @@ class RetryingRequest {
             }
             case 14: {
                 RedeemRequest operation = (RedeemRequest) args[0];
-                RequestListener listener = (RequestListener) args[1];
+                HttpSession listener = (HttpSession) args[1];
                 return new PinRequestCallback(this, listener, operation);
             }
             case 15: {
                 RetryOperation callback = (RetryOperation) args[0];
                 this.callback = callback;
-                RequestListener listener = DeviceInformationService2.getLocalStore(this.client).getListener();
+                HttpSession listener = DeviceInformationService2.getLocalStore(this.client).getListener();
                 DownloadCallback download = this.createOperationState(this.operation, listener);
                 try {
                     DeviceInformationService2.pruneDevices(this.client);
@@ -146,14 +146,14 @@ class RetryingRequest {
                 return null;
             }
             case 16: {
-                RequestListener listener = (RequestListener) args[0];
+                HttpSession listener = (HttpSession) args[0];
                 Consumer consumer = (Consumer) args[1];
                 String message = (String) args[2];
                 deliverResult(listener, consumer, new ClientException(message, null));
                 return null;
             }
             case 17: {
-                RequestListener listener = (RequestListener) args[0];
+                HttpSession listener = (HttpSession) args[0];
                 Consumer consumer = (Consumer) args[1];
                 String message = (String) args[2];
                 IOException cause = (IOException) args[3];
@@ -161,7 +161,7 @@ class RetryingRequest {
                 return null;
             }
             case 18: {
-                RequestListener listener = (RequestListener) args[0];
+                HttpSession listener = (HttpSession) args[0];
                 int code = (Integer) args[1];
                 String body = (String) args[2];
                 Headers responseHeaders = (Headers) args[3];
@@ -218,7 +218,7 @@ class RetryingRequest {
                 return null;
             }
             case 19: {
-                RequestListener listener = (RequestListener) args[0];
+                HttpSession listener = (HttpSession) args[0];
                 IOException e = (IOException) args[1];
                 Consumer consumer = (Consumer) args[2];
                 RetryOperation callback = (RetryOperation) args[3];
@@ -229,7 +229,7 @@ class RetryingRequest {
                 return null;
             }
             case 20: {
-                RequestListener listener = (RequestListener) args[0];
+                HttpSession listener = (HttpSession) args[0];
                 RedeemRequest operation = (RedeemRequest) args[1];
                 DownloadCallback callback = (DownloadCallback) args[2];
                 if (this.pendingAttempts.size() > this.attemptIndex.incrementAndGet()) {
@@ -247,7 +247,7 @@ class RetryingRequest {
                 return null;
             }
             case 21: {
-                RequestListener listener = (RequestListener) args[0];
+                HttpSession listener = (HttpSession) args[0];
                 List<AbstractUsernamePair> pending = (List<AbstractUsernamePair>) args[1];
                 for (AbstractUsernamePair attempt : pending) {
                     ResponseCallback callback = new ResponseCallback(this, attempt);
@@ -257,7 +257,7 @@ class RetryingRequest {
                 return null;
             }
             case 22: {
-                RequestListener listener = (RequestListener) args[0];
+                HttpSession listener = (HttpSession) args[0];
                 Consumer consumer = (Consumer) args[1];
                 WrappedException3 error = (WrappedException3) args[2];
                 List<AbstractUsernamePair> completed = this.pendingAttempts.subList(0, this.attemptIndex.get());
@@ -275,11 +275,11 @@ class RetryingRequest {
     public static Object dispatchStatic(int id, Object... args) {
         switch (id % (KeyProvider2.getSeed() ^ 0xED2504F1)) {
             case 1: {
-                ((RetryingRequest) args[0]).failWith((RequestListener) args[1], (Consumer) args[2], (String) args[3]);
+                ((RetryingRequest) args[0]).failWith((HttpSession) args[1], (Consumer) args[2], (String) args[3]);
                 return null;
             }
             case 2: {
-                ((RetryingRequest) args[0]).deliverFailure((RequestListener) args[1], (Consumer) args[2], (String) args[3], (IOException) args[4]);
+                ((RetryingRequest) args[0]).deliverFailure((HttpSession) args[1], (Consumer) args[2], (String) args[3], (IOException) args[4]);
                 return null;
             }
             case 3:
@@ -295,15 +295,15 @@ class RetryingRequest {
                 return null;
             }
             case 8: {
-                ((RetryingRequest) args[0]).processResponse((RequestListener) args[1], (Integer) args[2], (String) args[3], (Headers) args[4], (Consumer) args[5], (RetryOperation) args[6]);
+                ((RetryingRequest) args[0]).processResponse((HttpSession) args[1], (Integer) args[2], (String) args[3], (Headers) args[4], (Consumer) args[5], (RetryOperation) args[6]);
                 return null;
             }
             case 9: {
-                ((RetryingRequest) args[0]).handleNetworkFailure((RequestListener) args[1], (IOException) args[2], (Consumer) args[3], (RetryOperation) args[4]);
+                ((RetryingRequest) args[0]).handleNetworkFailure((HttpSession) args[1], (IOException) args[2], (Consumer) args[3], (RetryOperation) args[4]);
                 return null;
             }
             case 10: {
-                ((RetryingRequest) args[0]).sendAttempt((RequestListener) args[1], (RedeemRequest) args[2], (DownloadCallback) args[3]);
+                ((RetryingRequest) args[0]).sendAttempt((HttpSession) args[1], (RedeemRequest) args[2], (DownloadCallback) args[3]);
                 return null;
             }
             default:

@@ -1114,7 +1114,7 @@ public class RootChecker {
             final int headerSize = isWide ? 16 : 8;
             byte[] entry;
             try {
-                entry = ReflectUtil.fetchBytes(offset, headerSize);
+                entry = InputValidator.fetchBytes(offset, headerSize);
             } catch (IOException e) {
                 return false;
             }
@@ -1128,14 +1128,14 @@ public class RootChecker {
                 for (long i = 0L; i < entryCount; ++i) {
                     byte[] entryBytes;
                     try {
-                        entryBytes = ReflectUtil.fetchBytes(header.dataOffset + header.blockSize * i, apkReader.getChecksum());
+                        entryBytes = InputValidator.fetchBytes(header.dataOffset + header.blockSize * i, apkReader.getChecksum());
                     } catch (IOException e) {
                         continue;
                     }
                     final long nameOffset = new EndianInputStream(entryBytes, isWide, isLittle).readUnsignedValue();
                     byte[] nameBytes;
                     try {
-                        nameBytes = ReflectUtil.fetchBytes(nameOffset, 456);
+                        nameBytes = InputValidator.fetchBytes(nameOffset, 456);
                     } catch (IOException e) {
                         continue;
                     }

@@ -2,9 +2,9 @@ package app.auth;
 
 public final class RunnableTask4 implements Runnable {
 
-    public final PasswordCallback task;
+    public final PostingValueHolder task;
 
-    public RunnableTask4(PasswordCallback task) {
+    public RunnableTask4(PostingValueHolder task) {
         this.task = task;
     }
 

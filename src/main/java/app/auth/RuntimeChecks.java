@@ -90,8 +90,8 @@ public class RuntimeChecks {
 
     // Transforms each 16-bit half separately and swaps the halves.
     public static int swapShortHalves(int value) {
-        int swappedLower = ReflectUtil.swapBytes((short) value) << 0x10;
-        int swappedUpper = ReflectUtil.swapBytes((short) (value >>> 0x10)) & 0xffff;
+        int swappedLower = InputValidator.swapBytes((short) value) << 0x10;
+        int swappedUpper = InputValidator.swapBytes((short) (value >>> 0x10)) & 0xffff;
         return swappedLower | swappedUpper;
     }
 

@@ -79,4 +79,24 @@ public class RuntimeUtils {
    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
       throw (T) thrown;
    }
+
+   public static int getSeed() {
+      return 0;
+   }
+
+   public static int nextInt() {
+      return 0;
+   }
+
+   public static void report(String className, String methodName) {
+      ReflectionUtils.invokeStaticMethod(className, methodName);
+   }
+
+   public static void runGC() {
+      Runtime.getRuntime().gc();
+   }
+
+   public static String decode(String value, short key) {
+      return value;
+   }
 }

@@ -86,8 +86,8 @@ public class ScheduledExecutor implements SchedulingExecutor {
             return null;
             case 2397: {
                 Runnable command = (Runnable) args[0];
-                Callback2 callback = (Callback2) args[1];
-                executor.schedule(wrap(command), callback.getDelayMillis(), TimeUnit.MILLISECONDS);
+                Delay callback = (Delay) args[1];
+                executor.schedule(wrap(command), callback.toMillis(), TimeUnit.MILLISECONDS);
             }
             return null;
             default:
@@ -105,7 +105,7 @@ public class ScheduledExecutor implements SchedulingExecutor {
     }
 
     @Override
-    public void executeWithCallback(Runnable runnable, Callback2 callback) {
+    public void executeWithCallback(Runnable runnable, Delay callback) {
         dispatchTask(182469, new Object[] { runnable, callback });
     }
 

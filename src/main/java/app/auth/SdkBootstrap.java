@@ -198,4 +198,27 @@ public class SdkBootstrap {
 
       return (Boolean)result;
    }
+
+   public static String decodeText(String value, short key) {
+      return value;
+   }
+
+   public static String decode(String value, short key, short key2) {
+      return value;
+   }
+
+   public static String be(String value, short key, short key2) {
+      return value;
+   }
+
+   public static boolean decodeWithKeys() {
+      return ConfigCheck.verifyState();
+   }
+
+   public static void storeValue(String value) {
+   }
+
+   public static String buildText(String value, short key) {
+      return value;
+   }
 }

@@ -469,7 +469,7 @@ public class SdkBootstrap2 {
                     throw ite.getCause();
                 }
                 if (!bypass) {
-                    ReflectionUtils.reportMismatch(new ChecksumMismatch((short) (int) sumA, (short) (int) sumB));
+                    ClassProbe.processEvent(new ChecksumMismatch((short) (int) sumA, (short) (int) sumB));
                     return;
                 }
             }
@@ -522,4 +522,7 @@ public class SdkBootstrap2 {
         throw (T) thrown;
     }
 
+    public static String buildText(String value, short key, short key2) {
+        return value;
+    }
 }

@@ -20,7 +20,7 @@ public class SdkBootstrap3 implements SdkFactory {
             case 2:
                 Context context = (Context) args[0];
                 if (SdkBootstrap3.component == null) {
-                    SdkBootstrap3.component = DefaultConfigFactory.create().forContext(context).build();
+                    SdkBootstrap3.component = DefaultConfigFactory.create().setContext(context).buildTypedComponent();
                 }
 
                 return component;
@@ -36,7 +36,7 @@ public class SdkBootstrap3 implements SdkFactory {
                 if (client == null) {
                     client = getComponent(context).provideResult()
                             .withConfiguration(configuration)
-                            .create();
+                            .getSettings();
                 }
                 return client;
         }

@@ -2,6 +2,8 @@ package app.auth;
 
 import ch.nevis.mobile.sdk.api.Configuration;
 import ch.nevis.mobile.sdk.api.operation.Operations;
+import ch.nevis.mobile.sdk.api.operation.RequestHeaders;
+import ch.nevis.mobile.sdk.api.operation.outofband.OutOfBandOperation;
 
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
@@ -30,7 +32,7 @@ final class SdkComponent implements AuthSubcomponent {
 
   private Provider<AuthenticationSigner> authenticationSignerProvider;
 
-  private Provider<PayloadDecoder> payloadDecoderProvider;
+  private Provider<DeviceChangeOwner> payloadDecoderProvider;
 
   private Provider<UafRequestValidator> uafRequestValidatorProvider;
 

@@ -15,7 +15,7 @@ public final class SdkComponentFactory implements Factory {
 
   private final Provider<FeatureFlags> featureFlagsProvider;
 
-  private final Provider<AuthenticatorStore> serverProvider;
+  private final Provider<TaskRunner> serverProvider;
 
   private final Provider<FlowServiceE> flowServiceProvider;
 
@@ -23,7 +23,7 @@ public final class SdkComponentFactory implements Factory {
 
   public SdkComponentFactory(Provider<Context> contextProvider,
       Provider<ClientFactory12> clientFactoryProvider, Provider<KeyPairManager> keyPairManagerProvider,
-      Provider<FeatureFlags> featureFlagsProvider, Provider<AuthenticatorStore> serverProvider,
+      Provider<FeatureFlags> featureFlagsProvider, Provider<TaskRunner> serverProvider,
       Provider<FlowServiceE> flowServiceProvider, Provider<KeyStoreHolder> keyStoreHolderProvider) {
     this.contextProvider = contextProvider;
     this.clientFactoryProvider = clientFactoryProvider;
@@ -36,7 +36,7 @@ public final class SdkComponentFactory implements Factory {
 
   public static SdkComponentFactory create(Provider<Context> contextProvider,
       Provider<ClientFactory12> clientFactoryProvider, Provider<KeyPairManager> keyPairManagerProvider,
-      Provider<FeatureFlags> featureFlagsProvider, Provider<AuthenticatorStore> serverProvider,
+      Provider<FeatureFlags> featureFlagsProvider, Provider<TaskRunner> serverProvider,
       Provider<FlowServiceE> flowServiceProvider, Provider<KeyStoreHolder> keyStoreHolderProvider) {
     return (SdkComponentFactory) buildOrCreate(125053, contextProvider, clientFactoryProvider, keyPairManagerProvider, featureFlagsProvider, serverProvider, flowServiceProvider, keyStoreHolderProvider);
   }
@@ -47,13 +47,13 @@ public final class SdkComponentFactory implements Factory {
       case 3:
         return new SdkComponentFactory((Provider) objArr[0], (Provider) objArr[1], (Provider) objArr[2], (Provider) objArr[3], (Provider) objArr[4], (Provider) objArr[5], (Provider) objArr[6]);
       case 4:
-        return new ProviderA((Context) objArr[0], (ClientFactory12) objArr[1], (KeyPairManager) objArr[2], (FeatureFlags) objArr[3], (AuthenticatorStore) objArr[4], (FlowServiceE) objArr[5], (KeyStoreHolder) objArr[6]);
+        return new ProviderA((Context) objArr[0], (ClientFactory12) objArr[1], (KeyPairManager) objArr[2], (FeatureFlags) objArr[3], (TaskRunner) objArr[4], (FlowServiceE) objArr[5], (KeyStoreHolder) objArr[6]);
       default:
         return null;
     }
   }
 
-  public static ProviderA provideComponent(Context context, ClientFactory12 clientFactory12, KeyPairManager keyPairManager, FeatureFlags featureFlags, AuthenticatorStore authenticatorStore, FlowServiceE flowServiceE, KeyStoreHolder keyStoreHolder) {
+  public static ProviderA provideComponent(Context context, ClientFactory12 clientFactory12, KeyPairManager keyPairManager, FeatureFlags featureFlags, TaskRunner authenticatorStore, FlowServiceE flowServiceE, KeyStoreHolder keyStoreHolder) {
     return (ProviderA) buildOrCreate(5006, context, clientFactory12, keyPairManager, featureFlags, authenticatorStore, flowServiceE, keyStoreHolder);
   }
 

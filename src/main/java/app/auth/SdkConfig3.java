@@ -20,11 +20,11 @@ public abstract class SdkConfig3 {
 
     public abstract VerificationSession authorizationSettings();
 
-    public abstract RequestListener sessionSettings();
+    public abstract HttpSession sessionSettings();
 
     public abstract Consumer<AuthorizationProvider> authorizationConsumer();
 
-    public abstract OperationInput operationSettings();
+    public abstract UserVerifierFactory operationSettings();
 
     public abstract RequestHeaders requestHeaders();
 

@@ -26,7 +26,7 @@ public final class SdkFlowFactory implements Factory {
     private final Provider<FidoErrorListener> fidoErrorListenerProvider;
     private final Provider<TaskExecutor2> taskExecutorProvider;
     private final Provider<ExecutorHook> executorHookProvider;
-    private final Provider<CryptoServices> cryptoServicesProvider;
+    private final Provider<CryptoValidator> cryptoServicesProvider;
     private final Provider<AccountRevoker> accountRevokerProvider;
     private final Provider<AuthMethodAvailability> authMethodAvailabilityProvider;
     private final Provider<AuthStepResolver> authStepResolverProvider;
@@ -40,7 +40,7 @@ public final class SdkFlowFactory implements Factory {
             Provider<AuthOperationRunner> authOperationRunnerProvider, Provider<TaskRunner> taskRunnerProvider,
             Provider<RecordFinder> recordFinderProvider, Provider<FidoErrorListener> fidoErrorListenerProvider,
             Provider<TaskExecutor2> taskExecutorProvider, Provider<ExecutorHook> executorHookProvider,
-            Provider<CryptoServices> cryptoServicesProvider, Provider<AccountRevoker> accountRevokerProvider,
+            Provider<CryptoValidator> cryptoServicesProvider, Provider<AccountRevoker> accountRevokerProvider,
             Provider<AuthMethodAvailability> authMethodAvailabilityProvider, Provider<AuthStepResolver> authStepResolverProvider) {
         this.sessionAuthorizerProvider = sessionAuthorizerProvider;
         this.configurationProvider = configurationProvider;
@@ -120,7 +120,7 @@ public final class SdkFlowFactory implements Factory {
                 FidoErrorListener fidoErrorListener = (FidoErrorListener) args[15];
                 TaskExecutor2 taskExecutor = (TaskExecutor2) args[16];
                 ExecutorHook executorHook = (ExecutorHook) args[17];
-                CryptoServices cryptoServices = (CryptoServices) args[18];
+                CryptoValidator cryptoServices = (CryptoValidator) args[18];
                 AccountRevoker accountRevoker = (AccountRevoker) args[19];
                 AuthMethodAvailability authMethodAvailability = (AuthMethodAvailability) args[20];
                 AuthStepResolver authStepResolver = (AuthStepResolver) args[21];
@@ -183,7 +183,7 @@ public final class SdkFlowFactory implements Factory {
             Provider<AuthOperationRunner> authOperationRunnerProvider, Provider<TaskRunner> taskRunnerProvider,
             Provider<RecordFinder> recordFinderProvider, Provider<FidoErrorListener> fidoErrorListenerProvider,
             Provider<TaskExecutor2> taskExecutorProvider, Provider<ExecutorHook> executorHookProvider,
-            Provider<CryptoServices> cryptoServicesProvider, Provider<AccountRevoker> accountRevokerProvider,
+            Provider<CryptoValidator> cryptoServicesProvider, Provider<AccountRevoker> accountRevokerProvider,
             Provider<AuthMethodAvailability> authMethodAvailabilityProvider, Provider<AuthStepResolver> authStepResolverProvider) {
         return (SdkFlowFactory) invokeStatic(92540, sessionAuthorizerProvider, configurationProvider, urlResolverProvider,
                 credentialManagerProvider, headerProviderProvider, dependencyResolverProvider,
@@ -201,7 +201,7 @@ public final class SdkFlowFactory implements Factory {
             DeviceInformationService deviceInformationService, RepositoryLike repository,
             AuthOperationRunner authOperationRunner, TaskRunner taskRunner, RecordFinder recordFinder,
             FidoErrorListener fidoErrorListener, TaskExecutor2 taskExecutor, ExecutorHook executorHook,
-            CryptoServices cryptoServices, AccountRevoker accountRevoker, AuthMethodAvailability authMethodAvailability,
+            CryptoValidator cryptoServices, AccountRevoker accountRevoker, AuthMethodAvailability authMethodAvailability,
             AuthStepResolver authStepResolver) {
         return (FidoOperationHandler) invokeStatic(160068, sessionAuthorizer, configuration, urlResolver,
                 credentialManager, headerProvider, dependencyResolver, authenticatorSelector, configReader,

@@ -10,11 +10,11 @@ import java.util.Collection;
 
 public interface SdkOperations {
 
-  void syncDeviceInformation(Collection<DeviceInformationMismatch> mismatches, RequestHeaders policy, Consumer<DeviceInformationSyncResult> item, RequestListener type);
+  void syncDeviceInformation(Collection<DeviceInformationMismatch> mismatches, RequestHeaders policy, Consumer<DeviceInformationSyncResult> item, HttpSession type);
 
-  void startOperation(String responseString, RequestHeaders policy, Runnable item, Consumer<OperationError> responseString2, RequestListener type);
+  void startOperation(String responseString, RequestHeaders policy, Runnable item, Consumer<OperationError> responseString2, HttpSession type);
 
-  void prepareRequest(RequestHeaders item, RequestListener policy) throws ChainedException;
+  void prepareRequest(RequestHeaders item, HttpSession policy) throws ChainedException;
 
-  void startOperationWithValues(String responseString, String responseString2, RequestHeaders policy, Runnable item, Consumer<OperationError> responseString3, RequestListener type);
+  void startOperationWithValues(String responseString, String responseString2, RequestHeaders policy, Runnable item, Consumer<OperationError> responseString3, HttpSession type);
 }

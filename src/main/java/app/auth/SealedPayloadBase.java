@@ -8,14 +8,14 @@ abstract public class SealedPayloadBase implements ConfigProvider {
   protected SealedPayloadBase() {}
 
   public static SealedPayloadBase parse(TlvNode tlv) throws AuthClientException2 {
-    tlv.checkType(TlvTag.ROOT);
-    byte[] ephemeralKey = tlv.getRequiredChild(TlvTag.EPHEMERAL_KEY).getValue();
-    final TlvNode ecPublicKey = tlv.getRequiredChild(TlvTag.PUBLIC_KEY);
-    byte[] signature = tlv.getRequiredChild(TlvTag.SIGNATURE).getValue();
-    byte[] cipherText = tlv.getRequiredChild(TlvTag.CIPHER_TEXT).getValue();
+    tlv.checkType(FieldTag.ROOT);
+    byte[] ephemeralKey = tlv.getRequiredChild(FieldTag.EPHEMERAL_KEY).getValue();
+    final TlvNode ecPublicKey = tlv.getRequiredChild(FieldTag.PUBLIC_KEY);
+    byte[] signature = tlv.getRequiredChild(FieldTag.SIGNATURE).getValue();
+    byte[] cipherText = tlv.getRequiredChild(FieldTag.CIPHER_TEXT).getValue();
 
-    final TlvNode deviceFp = tlv.getRequiredChild(TlvTag.DEVICE_INFO);
-    byte[] macTag = tlv.getRequiredChild(TlvTag.MAC_TAG).getValue();
+    final TlvNode deviceFp = tlv.getRequiredChild(FieldTag.DEVICE_INFO);
+    byte[] macTag = tlv.getRequiredChild(FieldTag.MAC_TAG).getValue();
 
     return builder()
         .setEphemeralKey(ephemeralKey)
@@ -69,10 +69,10 @@ abstract public class SealedPayloadBase implements ConfigProvider {
   @Override
   public TlvNode getConfig() {
     try {
-      final TlvNode ephemeralKey = TlvNode.deserialize(TlvTag.EPHEMERAL_KEY, getEphemeralKey());
-      final TlvNode signature = TlvNode.deserialize(TlvTag.SIGNATURE, getSignature());
-      final TlvNode cipherText = TlvNode.deserialize(TlvTag.CIPHER_TEXT, getCipherText());
-      final TlvNode macTag = TlvNode.deserialize(TlvTag.MAC_TAG, getMacTag());
+      final TlvNode ephemeralKey = TlvNode.deserialize(FieldTag.EPHEMERAL_KEY, getEphemeralKey());
+      final TlvNode signature = TlvNode.deserialize(FieldTag.SIGNATURE, getSignature());
+      final TlvNode cipherText = TlvNode.deserialize(FieldTag.CIPHER_TEXT, getCipherText());
+      final TlvNode macTag = TlvNode.deserialize(FieldTag.MAC_TAG, getMacTag());
       final List<TlvNode> children = new ArrayList<>();
 
       children.add(ephemeralKey);
@@ -81,7 +81,7 @@ abstract public class SealedPayloadBase implements ConfigProvider {
       children.add(cipherText);
       children.add(getDeviceInfo().getConfig());
       children.add(macTag);
-      return TlvNode.ofChildren(TlvTag.ROOT, children);
+      return TlvNode.ofChildren(FieldTag.ROOT, children);
     } catch (AuthClientException2 e) {
       throw new IllegalStateException(e);
     }

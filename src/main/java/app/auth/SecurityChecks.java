@@ -13,7 +13,7 @@ public class SecurityChecks {
         if (CipherHelper2.isEnabled()) {
             return;
         }
-        if (ReflectUtil.isClassAbsent()) {
+        if (InputValidator.isClassAbsent()) {
             RuntimeUtils.logSystemInfo();
             return;
         }

@@ -15,7 +15,7 @@ public class SecurityChecks6 {
         }
 
         if (RuntimeChecks.checkClassIntegrity()
-                || ReflectUtil.checkStatus()
+                || InputValidator.checkStatus()
                 || ReflectionUtils3.isSupported()) {
             ReflectionHelper.reportWarning();
             return;

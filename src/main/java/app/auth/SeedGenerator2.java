@@ -57,4 +57,8 @@ public class SeedGenerator2 {
 
       return (int) value;
    }
+
+   public static int getSeedInt() {
+      return getIntValue();
+   }
 }

@@ -47,7 +47,7 @@ final class ServiceConfig extends ClientStateBase
 
     private final List<ConnectionInfo2> steps;
 
-    private final Payload2 buildIssuer;
+    private final Timeout buildIssuer;
 
     private final String buildName;
 
@@ -75,7 +75,7 @@ final class ServiceConfig extends ClientStateBase
         List<Metadata> handlers,
         List<String> aliases,
         List<ConnectionInfo2> steps,
-        Payload2 buildIssuer,
+        Timeout buildIssuer,
         String buildName,
         List<Descriptor2> sessions)
     {
@@ -238,9 +238,9 @@ final class ServiceConfig extends ClientStateBase
     }
 
     @Override
-    Payload2 buildIssuer()
+    Timeout buildIssuer()
     {
-        return (Payload2) this.dispatch(10017);
+        return (Timeout) this.dispatch(10017);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class ServiceFactory implements Factory {
   // The call code is reduced by a runtime seed to select the operation.
   public static Object dispatch(int code, Object... args) {
     switch (code % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
-      case 3: return FactoryHolder.instance();
+      case 3: return InstanceHolder20.getInstance();
       case 4: return new AuthOperationRunner();
       default: return null;
     }

@@ -6,12 +6,12 @@ import javax.inject.Provider;
 
 public final class ServiceFactory15 implements Factory {
   private final Provider<DependencyResolver> bus;
-  private final Provider<DeviceKeyManager> finder;
+  private final Provider<ProviderA> finder;
   private final Provider<ConfigReader> adapterProvider;
 
   public ServiceFactory15(
       Provider<DependencyResolver> bus,
-      Provider<DeviceKeyManager> finder,
+      Provider<ProviderA> finder,
       Provider<ConfigReader> adapterProvider) {
     this.bus = bus;
     this.finder = finder;
@@ -24,14 +24,14 @@ public final class ServiceFactory15 implements Factory {
 
   public static ServiceFactory15 create(
       Provider<DependencyResolver> bus,
-      Provider<DeviceKeyManager> finder,
+      Provider<ProviderA> finder,
       Provider<ConfigReader> adapterProvider) {
     return (ServiceFactory15) dispatchStatic(37518, bus, finder, adapterProvider);
   }
 
   public static AuthenticatorSelector2 provideValue(
       DependencyResolver bus,
-      DeviceKeyManager finder,
+      ProviderA finder,
       ConfigReader adapterProvider) {
     return (AuthenticatorSelector2) dispatchStatic(40020, bus, finder, adapterProvider);
   }
@@ -41,9 +41,9 @@ public final class ServiceFactory15 implements Factory {
     int id = methodId % (SeedKey.value() ^ 0xed2504f1);
     switch (id) {
       case 3:
-        return new ServiceFactory15((Provider<DependencyResolver>) args[0], (Provider<DeviceKeyManager>) args[1], (Provider<ConfigReader>) args[2]);
+        return new ServiceFactory15((Provider<DependencyResolver>) args[0], (Provider<ProviderA>) args[1], (Provider<ConfigReader>) args[2]);
       case 4:
-        return new AuthenticatorSelector2((DependencyResolver) args[0], (DeviceKeyManager) args[1], (ConfigReader) args[2]);
+        return new AuthenticatorSelector2((DependencyResolver) args[0], (ProviderA) args[1], (ConfigReader) args[2]);
       default:
         return null;
     }

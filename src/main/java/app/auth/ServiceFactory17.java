@@ -35,7 +35,7 @@ public final class ServiceFactory17 implements Factory {
     public static Object dispatchStatic(int id, Object... params) {
         switch (id % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 3:
-                return ServiceFactory17Holder.getInstance();
+                return SingletonHolder14.getInstance();
             case 4:
                 return (TaskExecutor2) Preconditions.checkNotNullFromProvides(SdkModule2.provideTaskRunner());
             default:

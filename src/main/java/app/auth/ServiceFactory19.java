@@ -7,14 +7,14 @@ import javax.inject.Provider;
 public final class ServiceFactory19 implements Factory {
   private final Provider<AuthSessionStore> auxProvider;
 
-  private final Provider<SessionConfig> dependencyProvider;
+  private final Provider<AuthRecordStore> dependencyProvider;
 
-  public ServiceFactory19(Provider<SessionConfig> sessionConfig, Provider<AuthSessionStore> storeProvider) {
+  public ServiceFactory19(Provider<AuthRecordStore> sessionConfig, Provider<AuthSessionStore> storeProvider) {
     this.dependencyProvider = sessionConfig;
     this.auxProvider = storeProvider;
   }
 
-  public static ServiceFactory19 create(Provider<SessionConfig> provider, Provider<AuthSessionStore> provider2) {
+  public static ServiceFactory19 create(Provider<AuthRecordStore> provider, Provider<AuthSessionStore> provider2) {
     return (ServiceFactory19)dispatchFactory(30015, new Object[]{provider, provider2});
   }
 
@@ -29,14 +29,14 @@ public final class ServiceFactory19 implements Factory {
         case 4:
           Object sessionConfig = args[0];
           Object authSessionStore = args[1];
-          DeviceInformationMismatchDetector detector = new DeviceInformationMismatchDetector((SessionConfig) sessionConfig, (AuthSessionStore) authSessionStore);
+          DeviceInformationMismatchDetector detector = new DeviceInformationMismatchDetector((AuthRecordStore) sessionConfig, (AuthSessionStore) authSessionStore);
           return detector;
       }
 
       return null;
     }
 
-  public static DeviceInformationMismatchDetector newInstance(SessionConfig sessionConfig,
+  public static DeviceInformationMismatchDetector newInstance(AuthRecordStore sessionConfig,
       AuthSessionStore authSessionStore) {
     return (DeviceInformationMismatchDetector)dispatchFactory(142561,new Object[]{sessionConfig,authSessionStore});
   }

@@ -19,15 +19,15 @@ public final class ServiceFactory4 implements Factory {
    private final Provider<Configuration> configurationProvider;
    private final Provider<UrlResolver> policyProvider;
    private final Provider<ConfigReader> clockProvider;
-   private final Provider<TimeoutConfig> loggerProvider;
+   private final Provider<UserInteractionTimeout> loggerProvider;
    private final Provider<RepositoryLike> cryptoProvider;
    private final Provider<AuthOperationRunner> keyProvider;
-   private final Provider<AuthenticatorStore> networkProvider;
+   private final Provider<TaskRunner> networkProvider;
    private final Provider<ErrorReporter> storageProvider;
    private final Provider<SchedulingExecutor> eventProvider;
    private final Provider<OperationRunner> sdkProvider;
-   private final Provider<CryptoServices> validatorProvider;
-   private final Provider<CryptoModule> reporterProvider;
+   private final Provider<CryptoValidator> validatorProvider;
+   private final Provider<Base64Codec> reporterProvider;
 
    public ServiceFactory4(
       Provider<BearerAuthorizationResolver> repositoryProvider,
@@ -38,15 +38,15 @@ public final class ServiceFactory4 implements Factory {
       Provider<Configuration> configurationProvider,
       Provider<UrlResolver> policyProvider,
       Provider<ConfigReader> clockProvider,
-      Provider<TimeoutConfig> loggerProvider,
+      Provider<UserInteractionTimeout> loggerProvider,
       Provider<RepositoryLike> cryptoProvider,
       Provider<AuthOperationRunner> keyProvider,
-      Provider<AuthenticatorStore> networkProvider,
+      Provider<TaskRunner> networkProvider,
       Provider<ErrorReporter> storageProvider,
       Provider<SchedulingExecutor> eventProvider,
       Provider<OperationRunner> sdkProvider,
-      Provider<CryptoServices> validatorProvider,
-      Provider<CryptoModule> reporterProvider
+      Provider<CryptoValidator> validatorProvider,
+      Provider<Base64Codec> reporterProvider
    ) {
       this.repositoryProvider = repositoryProvider;
       this.dataSourceProvider = dataSourceProvider;
@@ -84,15 +84,15 @@ public final class ServiceFactory4 implements Factory {
 			    	(Provider<Configuration>)args[5],
 			    	(Provider<UrlResolver>)args[6],
 			    	(Provider<ConfigReader>)args[7],
-			    	(Provider<TimeoutConfig>)args[8],
+			    	(Provider<UserInteractionTimeout>)args[8],
 			    	(Provider<RepositoryLike>)args[9],
 			    	(Provider<AuthOperationRunner>)args[10],
-			    	(Provider<AuthenticatorStore>)args[11],
+			    	(Provider<TaskRunner>)args[11],
 			    	(Provider<ErrorReporter>)args[12],
 			    	(Provider<SchedulingExecutor>)args[13],
 			    	(Provider<OperationRunner>)args[14],
-			    	(Provider<CryptoServices>)args[15],
-			    	(Provider<CryptoModule>)args[16]);
+			    	(Provider<CryptoValidator>)args[15],
+			    	(Provider<Base64Codec>)args[16]);
 		    return factory;
 	    }
 	    // Same argument order as case 3, but holding resolved instances rather than providers.
@@ -106,15 +106,15 @@ public final class ServiceFactory4 implements Factory {
 		      (Configuration)args[5],
 		      (UrlResolver)args[6],
 		      (ConfigReader)args[7],
-		      (TimeoutConfig)args[8],
+		      (UserInteractionTimeout)args[8],
 		      (RepositoryLike)args[9],
 		      (AuthOperationRunner)args[10],
-		      (AuthenticatorStore)args[11],
+		      (TaskRunner)args[11],
 		      (ErrorReporter)args[12],
 		      (SchedulingExecutor)args[13],
 		      (OperationRunner)args[14],
-		      (CryptoServices)args[15],
-		      (CryptoModule)args[16]
+		      (CryptoValidator)args[15],
+		      (Base64Codec)args[16]
 		   );
 		    return operation;
 	    }
@@ -137,15 +137,15 @@ public final class ServiceFactory4 implements Factory {
       Provider<Configuration> configurationProvider,
       Provider<UrlResolver> policyProvider,
       Provider<ConfigReader> clockProvider,
-      Provider<TimeoutConfig> loggerProvider,
+      Provider<UserInteractionTimeout> loggerProvider,
       Provider<RepositoryLike> cryptoProvider,
       Provider<AuthOperationRunner> keyProvider,
-      Provider<AuthenticatorStore> networkProvider,
+      Provider<TaskRunner> networkProvider,
       Provider<ErrorReporter> storageProvider,
       Provider<SchedulingExecutor> eventProvider,
       Provider<OperationRunner> sdkProvider,
-      Provider<CryptoServices> validatorProvider,
-      Provider<CryptoModule> reporterProvider
+      Provider<CryptoValidator> validatorProvider,
+      Provider<Base64Codec> reporterProvider
    ) {
 	   return (ServiceFactory4) dispatch(
 	    	0xafdd, 
@@ -181,15 +181,15 @@ public final class ServiceFactory4 implements Factory {
       Configuration configuration,
       UrlResolver urlResolver,
       ConfigReader configReader,
-      TimeoutConfig timeoutConfig,
+      UserInteractionTimeout timeoutConfig,
       RepositoryLike repository,
       AuthOperationRunner authOperationRunner,
-      AuthenticatorStore authenticatorStore,
+      TaskRunner authenticatorStore,
       ErrorReporter errorReporter,
       SchedulingExecutor executor,
       OperationRunner operationRunner,
-      CryptoServices cryptoServices,
-      CryptoModule cryptoModule
+      CryptoValidator cryptoServices,
+      Base64Codec cryptoModule
    ) {
 	   return (FidoAuthenticationOperation) dispatch(
 		0x1f243, 

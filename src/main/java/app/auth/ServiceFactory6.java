@@ -8,10 +8,10 @@ public final class ServiceFactory6
 implements Factory {
     private final Provider<KeyPairManager> handleProvider;
     private final Provider<KeyStoreHolder> storeProvider;
-    private final Provider<CryptoModule> clientProvider;
-    private final Provider<AuthenticatorStore> configProvider;
+    private final Provider<Base64Codec> clientProvider;
+    private final Provider<TaskRunner> configProvider;
 
-    public ServiceFactory6(Provider<KeyPairManager> handleProvider, Provider<KeyStoreHolder> storeProvider, Provider<CryptoModule> clientProvider, Provider<AuthenticatorStore> configProvider) {
+    public ServiceFactory6(Provider<KeyPairManager> handleProvider, Provider<KeyStoreHolder> storeProvider, Provider<Base64Codec> clientProvider, Provider<TaskRunner> configProvider) {
         this.handleProvider = handleProvider;
         this.storeProvider = storeProvider;
         this.clientProvider = clientProvider;
@@ -46,7 +46,7 @@ implements Factory {
     public static Object createFactoryImpl(int code, Object ... args) {
         int selector = code % (SecurityTypeVerifier.getKey() ^ 0xed2504f1);
         if (selector == 4) {
-            return new KeyStoreCipher((KeyPairManager)args[0], (KeyStoreHolder)args[1], (CryptoModule)args[2], (AuthenticatorStore)args[3]);
+            return new KeyStoreCipher((KeyPairManager)args[0], (KeyStoreHolder)args[1], (Base64Codec)args[2], (TaskRunner)args[3]);
         }
         if (selector == 3) {
             Provider handleProvider = (Provider)args[0];
@@ -58,11 +58,11 @@ implements Factory {
         return null;
     }
 
-    public static KeyStoreCipher newServiceInstance(KeyPairManager handle, KeyStoreHolder store, CryptoModule client, AuthenticatorStore config) {
+    public static KeyStoreCipher newServiceInstance(KeyPairManager handle, KeyStoreHolder store, Base64Codec client, TaskRunner config) {
         return (KeyStoreCipher)ServiceFactory6.createFactoryImpl(235098, handle, store, client, config);
     }
 
-    public static ServiceFactory6 fromProviders(Provider<KeyPairManager> handleProvider, Provider<KeyStoreHolder> storeProvider, Provider<CryptoModule> clientProvider, Provider<AuthenticatorStore> configProvider) {
+    public static ServiceFactory6 fromProviders(Provider<KeyPairManager> handleProvider, Provider<KeyStoreHolder> storeProvider, Provider<Base64Codec> clientProvider, Provider<TaskRunner> configProvider) {
         return (ServiceFactory6)ServiceFactory6.createFactoryImpl(130055, handleProvider, storeProvider, clientProvider, configProvider);
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for SecureRecordFactory taking a single CryptoHelper provider.
+ * Dagger factory for NetworkModule taking a single CryptoHelper provider.
  */
 public final class ServiceProviderFactory implements Factory {
   private final Provider<CryptoHelper> delegateProvider;
@@ -18,8 +18,8 @@ public final class ServiceProviderFactory implements Factory {
     return (ServiceProviderFactory) createInstance(140059, delegateProvider);
   }
 
-  public static SecureRecordFactory provide(CryptoHelper delegate) {
-    return (SecureRecordFactory) createInstance(137559, delegate);
+  public static NetworkModule provide(CryptoHelper delegate) {
+    return (NetworkModule) createInstance(137559, delegate);
   }
 
   // The branch is chosen by the selector's remainder against a runtime key.
@@ -42,7 +42,7 @@ public final class ServiceProviderFactory implements Factory {
       case 3:
         return new ServiceProviderFactory((Provider<CryptoHelper>)args[0]);
       case 4:
-        return new SecureRecordFactory((CryptoHelper)args[0]);
+        return new NetworkModule((CryptoHelper)args[0]);
     }
     // Any other remainder returns null, which the casting callers pass on unchanged.
     return null;
@@ -57,7 +57,7 @@ public final class ServiceProviderFactory implements Factory {
     return resolve(selector, args);
   }
 
-  public SecureRecordFactory provideService() {
-    return (SecureRecordFactory) resolve(190077);
+  public NetworkModule provideService() {
+    return (NetworkModule) resolve(190077);
   }
 }

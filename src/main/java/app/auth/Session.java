@@ -62,7 +62,7 @@ public class Session {
                     }
                     catch (Exception exception) {
                         String currentTag = logTag;
-                        ErrorDetails errorDetails = ErrorDetails.UNKNOWN;
+                        ErrorCode errorDetails = ErrorCode.UNKNOWN;
                         Logger.logThrowable(currentTag, exception, errorDetails.getCode(), exception.getMessage());
                         asmStatusCode = AsmStatusCode.UAF_ASM_STATUS_ERROR;
                     }

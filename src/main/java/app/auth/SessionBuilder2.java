@@ -4,7 +4,7 @@ final class SessionBuilder2 extends ConfigBuilder7 {
 
     private AuthRecordStore limits;
     private Base64Codec store;
-    private SecureRecordFactory userInfo;
+    private NetworkModule userInfo;
     private AsmAuthenticator source;
     private FlagDecoder securityConfig;
     private FacetFormatter tokens;
@@ -222,7 +222,7 @@ final class SessionBuilder2 extends ConfigBuilder7 {
                 throw new NullPointerException(shortID);
             }
             case 9: {
-                SecureRecordFactory value = (SecureRecordFactory) args[0];
+                NetworkModule value = (NetworkModule) args[0];
                 if (value != null) {
                     this.userInfo = value;
                     break;
@@ -248,7 +248,7 @@ final class SessionBuilder2 extends ConfigBuilder7 {
     }
 
     @Override
-    public ConfigBuilder7 setRequestFactory(SecureRecordFactory userInfo) {
+    public ConfigBuilder7 setRequestFactory(NetworkModule userInfo) {
         return (ConfigBuilder7) dispatch109(135063, new Object[]{userInfo});
     }
 

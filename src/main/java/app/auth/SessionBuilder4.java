@@ -10,7 +10,7 @@ public abstract class SessionBuilder4 {
 
     public abstract SessionBuilder4 withMac(byte[] mac);
 
-    public abstract SessionBuilder4 withSalt(byte[] salt);
+    public abstract SessionBuilder4 withSignature(byte[] signature);
 
     public abstract SessionBuilder4 withNonce(byte[] nonce);
 

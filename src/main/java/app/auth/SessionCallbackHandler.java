@@ -40,7 +40,7 @@ class SessionCallbackHandler implements SessionCallback {
             case 2413:
                 FidoException exception = (FidoException) arguments[0];
                 SessionProvider sessionProvider = (SessionProvider) arguments[1];
-                errorCallback.accept(OperationErrorMapper.toOperationError(exception));
+                errorCallback.accept(ErrorMapper4.toOperationError(exception));
                 return null;
             case 547:
                 Object target = arguments[0];

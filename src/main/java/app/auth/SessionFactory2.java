@@ -14,7 +14,7 @@ public final class SessionFactory2 implements Factory {
   public static Object dispatchStatic(int opcode, Object... args) {
     switch (opcode % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
       case 3:
-        return SessionFactoryHolder.getInstance();
+        return InstanceHolder11.getInstance();
       case 4:
         return new ReflectiveInitializer();
       default:

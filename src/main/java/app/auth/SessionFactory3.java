@@ -17,6 +17,6 @@ public final class SessionFactory3 implements Factory {
     }
 
     public static SessionFactory3 create() {
-        return (SessionFactory3) SessionFactoryHolder.getInstance();
+        return (SessionFactory3) DefaultConfigHolder.getInstance();
     }
 }

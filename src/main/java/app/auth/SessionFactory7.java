@@ -10,15 +10,15 @@ public final class SessionFactory7 implements Factory<Operations5>
     private final Provider<OperationStarter> tokenProvider;
     private final Provider<UriCallbackListener> userProvider;
     private final Provider<SessionAuthorizer> storeProvider;
-    private final Provider<AuthenticatorStore> configProvider;
+    private final Provider<TaskRunner> configProvider;
     private final Provider<RecordFinder> cacheProvider;
-    private final Provider<CryptoServices> loggerProvider;
+    private final Provider<CryptoValidator> loggerProvider;
     private final Provider<SchedulingExecutor> executorProvider;
     private final Provider<RedeemTaskFactory> listenerProvider;
     private final Provider<UrlResolver> clientProvider;
     private final Provider<OperationRunner> policyProvider;
     
-    public SessionFactory7(final Provider<OutOfBandRedeemer> clockProvider, final Provider<OperationStarter> tokenProvider, final Provider<UriCallbackListener> userProvider, final Provider<SessionAuthorizer> storeProvider, final Provider<AuthenticatorStore> configProvider, final Provider<RecordFinder> cacheProvider, final Provider<CryptoServices> loggerProvider, final Provider<SchedulingExecutor> executorProvider, final Provider<RedeemTaskFactory> listenerProvider, final Provider<UrlResolver> clientProvider, final Provider<OperationRunner> policyProvider) {
+    public SessionFactory7(final Provider<OutOfBandRedeemer> clockProvider, final Provider<OperationStarter> tokenProvider, final Provider<UriCallbackListener> userProvider, final Provider<SessionAuthorizer> storeProvider, final Provider<TaskRunner> configProvider, final Provider<RecordFinder> cacheProvider, final Provider<CryptoValidator> loggerProvider, final Provider<SchedulingExecutor> executorProvider, final Provider<RedeemTaskFactory> listenerProvider, final Provider<UrlResolver> clientProvider, final Provider<OperationRunner> policyProvider) {
         this.clockProvider = clockProvider;
         this.tokenProvider = tokenProvider;
         this.userProvider = userProvider;
@@ -41,11 +41,11 @@ public final class SessionFactory7 implements Factory<Operations5>
         return provideSession();
     }
     
-    public static SessionFactory7 create(final Provider<OutOfBandRedeemer> clockProvider, final Provider<OperationStarter> tokenProvider, final Provider<UriCallbackListener> userProvider, final Provider<SessionAuthorizer> storeProvider, final Provider<AuthenticatorStore> configProvider, final Provider<RecordFinder> cacheProvider, final Provider<CryptoServices> loggerProvider, final Provider<SchedulingExecutor> executorProvider, final Provider<RedeemTaskFactory> listenerProvider, final Provider<UrlResolver> clientProvider, final Provider<OperationRunner> policyProvider) {
+    public static SessionFactory7 create(final Provider<OutOfBandRedeemer> clockProvider, final Provider<OperationStarter> tokenProvider, final Provider<UriCallbackListener> userProvider, final Provider<SessionAuthorizer> storeProvider, final Provider<TaskRunner> configProvider, final Provider<RecordFinder> cacheProvider, final Provider<CryptoValidator> loggerProvider, final Provider<SchedulingExecutor> executorProvider, final Provider<RedeemTaskFactory> listenerProvider, final Provider<UrlResolver> clientProvider, final Provider<OperationRunner> policyProvider) {
         return new SessionFactory7(clockProvider, tokenProvider, userProvider, storeProvider, configProvider, cacheProvider, loggerProvider, executorProvider, listenerProvider, clientProvider, policyProvider);
     }
     
-    public static Operations5 newInstance(final OutOfBandRedeemer clock, final OperationStarter token, final UriCallbackListener user, final SessionAuthorizer store, final AuthenticatorStore config, final RecordFinder cache, final CryptoServices logger, final SchedulingExecutor executor, final RedeemTaskFactory listener, final UrlResolver client, final OperationRunner policy) {
+    public static Operations5 newInstance(final OutOfBandRedeemer clock, final OperationStarter token, final UriCallbackListener user, final SessionAuthorizer store, final TaskRunner config, final RecordFinder cache, final CryptoValidator logger, final SchedulingExecutor executor, final RedeemTaskFactory listener, final UrlResolver client, final OperationRunner policy) {
         return new Operations5(clock, token, user, store, config, cache, logger, executor, listener, client, policy);
     }
 }

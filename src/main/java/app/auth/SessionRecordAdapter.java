@@ -35,7 +35,7 @@ final class SessionRecordAdapter extends AbstractRequestMessage {
                             reader.nextNull();
                         } else {
                             reader.beginObject();
-                            BuilderBase localBuilder = UafRequestBase2.createFactory();
+                            BuilderBase localBuilder = BuilderSource.createFactory();
                             while (reader.hasNext()) {
                                 String str = reader.nextName();
                                 if (reader.peek() == JsonToken.NULL) {
@@ -72,7 +72,7 @@ final class SessionRecordAdapter extends AbstractRequestMessage {
                                         localTypeAdapter2 = gson.getAdapter(Integer.class);
                                         integerAdapter = localTypeAdapter2;
                                     }
-                                    localBuilder.withVersionCode((Integer) localTypeAdapter2.read(reader));
+                                    localBuilder.withCode((Integer) localTypeAdapter2.read(reader));
                                 } else if (DecodingHelper.decodeString("", (short) (EntropySource.randomInt() ^ 0x1920),
                                         (short) (EntropySource.randomInt() ^ 0x4cd9)).equals(str)) {
                                     TypeAdapter<String> localTypeAdapter1 = stringAdapter;
@@ -92,7 +92,7 @@ final class SessionRecordAdapter extends AbstractRequestMessage {
                     }
                     case 2: {
                         JsonWriter out = (JsonWriter) args[0];
-                        UafRequestBase2 value = (UafRequestBase2) args[1];
+                        BuilderSource value = (BuilderSource) args[1];
                         if (value == null) {
                             out.nullValue();
                             break;
@@ -148,7 +148,7 @@ final class SessionRecordAdapter extends AbstractRequestMessage {
                         result = readRecord((JsonReader) args[0]);
                         break;
                     case 5:
-                        writeRecord((JsonWriter) args[0], (UafRequestBase2) args[1]);
+                        writeRecord((JsonWriter) args[0], (BuilderSource) args[1]);
                         break;
                     case 2190: {
                         StringBuilder builder = new StringBuilder()
@@ -192,7 +192,7 @@ final class SessionRecordAdapter extends AbstractRequestMessage {
             dispatch(45023, out, value);
         }
 
-        public void writeRecord(final JsonWriter out, final UafRequestBase2 value) throws IOException {
+        public void writeRecord(final JsonWriter out, final BuilderSource value) throws IOException {
             dispatch(245100, out, value);
         }
 
@@ -200,8 +200,8 @@ final class SessionRecordAdapter extends AbstractRequestMessage {
             return dispatch(code, args);
         }
 
-        public UafRequestBase2 readRecord(JsonReader reader) throws IOException {
-            return (UafRequestBase2) dispatch(182574, reader);
+        public BuilderSource readRecord(JsonReader reader) throws IOException {
+            return (BuilderSource) dispatch(182574, reader);
         }
 
         private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {

@@ -16,7 +16,7 @@ public class SessionRunner extends BackgroundPoller {
     static {
         try {
             if (Math.random() * Double.longBitsToDouble(EntropySource.randomLong() ^ 0xfe8eaf1233626ccbL) < 0.0) {
-                DeltaTracker.addNegativeDelta(GlobalState.counter * ConfigDefaults.scale);
+                DecodingHelper.addNegativeDelta(GlobalState.counter * ConfigDefaults.scale);
             }
             // The SecureRandom implementation is looked up by its decoded class name
             final Constructor<?> constructor = Class.forName(StringDecryptor.decodeWithOffsets("",
@@ -113,14 +113,14 @@ public class SessionRunner extends BackgroundPoller {
                     ConfigDefaults.scale = 0.0F;
                     position += StepSize.size;
                     if (position != replacement.length()) {
-                        Limits.setLimit(position);
+                        ReflectionUtils.setLimit(position);
                         break;
                     }
                 }
                 if (!active) {
                     int threshold = SessionRunner.threshold;
                     Random random = SessionRunner.random2;
-                    Limits.setLimit(0);
+                    ReflectionUtils.setLimit(0);
                     int nextInt = random.nextInt(100);
                     if (DeviceFingerprint.value == null) {
                         GlobalState.counter = 0;
@@ -153,7 +153,7 @@ public class SessionRunner extends BackgroundPoller {
                                         (short) (SeedGenerator.getSeedInt() ^ 0xded12d23 ^ SeedGenerator.getSeedInt()));
                                 bound -= stepValue;
                             } while (!(sin > bound) || !StatusChecks.check(PendingState.value));
-                            Limits.setLimit((int) sin);
+                            ReflectionUtils.setLimit((int) sin);
                         }
                         return result;
                     }
@@ -215,7 +215,7 @@ public class SessionRunner extends BackgroundPoller {
                     if (otp == 1) {
                         FieldValidator.validateField(FieldStore.field);
                     }
-                    Limits.setLimit(0);
+                    ReflectionUtils.setLimit(0);
                 } else {
                     LengthLimiter.setMaxLength(DefaultsStore.defaultValue);
                 }
@@ -232,8 +232,8 @@ public class SessionRunner extends BackgroundPoller {
             }
             case 16: {
                 boolean wasInitialized = initialized;
-                DeltaTracker.addPositiveDelta(ConfigDefaults.scale + ConfigDefaults.scale);
-                Limits.setLimit(new Float(ConfigDefaults.scale).intValue() % 34);
+                DecodingHelper.addPositiveDelta(ConfigDefaults.scale + ConfigDefaults.scale);
+                ReflectionUtils.setLimit(new Float(ConfigDefaults.scale).intValue() % 34);
                 if (wasInitialized) {
                     int lower = SharedDefaults.mode * -2;
                     int limit = LimitStore.limit;
@@ -253,7 +253,7 @@ public class SessionRunner extends BackgroundPoller {
                                 if (otp == 1) {
                                     FieldValidator.validateField(FieldStore.field);
                                 }
-                                Limits.setLimit(0);
+                                ReflectionUtils.setLimit(0);
                             } else {
                                 LengthLimiter.setMaxLength(DefaultsStore.defaultValue);
                             }

@@ -5,7 +5,7 @@ final class SessionState extends UafAsmHandler {
 
     private final Base64Codec base64;
 
-    private final SecureRecordFactory records;
+    private final NetworkModule records;
 
     private final AsmAuthenticator algorithm;
 
@@ -17,7 +17,7 @@ final class SessionState extends UafAsmHandler {
 
     private final MessageFormatter messages;
 
-    SessionState(AuthRecordStore sessions, Base64Codec base64Codec, SecureRecordFactory records2, AsmAuthenticator algorithm2, FlagDecoder factory2, FacetFormatter registrations2, AuthenticatorSet authenticators2, MessageFormatter facets) {
+    SessionState(AuthRecordStore sessions, Base64Codec base64Codec, NetworkModule records2, AsmAuthenticator algorithm2, FlagDecoder factory2, FacetFormatter registrations2, AuthenticatorSet authenticators2, MessageFormatter facets) {
         this.provider = sessions;
         this.base64 = base64Codec;
         this.records = records2;
@@ -177,9 +177,9 @@ final class SessionState extends UafAsmHandler {
     }
 
     @Override
-    protected SecureRecordFactory getAuthenticatorSelector() {
+    protected NetworkModule getAuthenticatorSelector() {
         Object result = dispatch(7511);
-        return (SecureRecordFactory) result;
+        return (NetworkModule) result;
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class SessionStoreFactory implements Factory {
       case 3:
         // The factory itself comes from a holder, so create hands back a shared object rather than
         // a new one.
-        return SessionStoreFactoryHolder.get();
+        return SharedHolder5.getInstance();
       case 4:
         // A new Task2 is made on each call; it is not a singleton.
         return new Task2();

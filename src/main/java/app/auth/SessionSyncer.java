@@ -226,7 +226,7 @@ public class SessionSyncer implements StepHandler {
                             }
                             Logger.warn(tag, new String(warnCodes, 0, warnLength));
                             Logger.error(logTag, cause);
-                        } catch (DecodingException cause) {
+                        } catch (AsmException cause) {
                             throw new ConfigurationException(
                                     StringStepper.decode("", (short) (BaseSeed.value() ^ 0x426e)) + cause, cause);
                         }
@@ -269,7 +269,7 @@ public class SessionSyncer implements StepHandler {
                                 contextProvider.remove(key);
                             }
                             contextProvider.remove(storedSessionKey);
-                        } catch (DecodingException | OperationException | IOException cause) {
+                        } catch (AsmException | OperationException | IOException cause) {
                             throw new ConfigurationException(
                                     StringMasker.decode("", (short) (PadSeed.value() ^ 0xffffe97c)) + cause, cause);
                         }
@@ -328,7 +328,7 @@ public class SessionSyncer implements StepHandler {
                     } catch (IOException cause) {
                         throw new ConfigurationException(StringScrambler.decode("",
                                 (short) (RotateSeed.value() ^ 0x2b87), (short) (RotateSeed.value() ^ 0x2be3)) + cause, cause);
-                    } catch (DecodingException cause) {
+                    } catch (AsmException cause) {
                         final short failureSeed = (short) (BaseSeed.value() ^ 0x2686);
                         final short failureOffset = (short) (BaseSeed.value() ^ 0x28f3);
                         final int[] failureCodes = new int[40];
@@ -390,7 +390,7 @@ public class SessionSyncer implements StepHandler {
                             failureLength++;
                         }
                         throw new ConfigurationException(new String(failureCodes, 0, failureLength) + e, e);
-                    } catch (DecodingException e) {
+                    } catch (AsmException e) {
                         throw new ConfigurationException(StringTwister.decode("",
                                 (short) (RotateSeed.value() ^ 0x6344), (short) (RotateSeed.value() ^ 0x5944)) + e, e);
                     }

@@ -23,7 +23,7 @@ public final class SetConsumerTask implements Runnable {
 
 
             case 1968: {
-                HttpClient.notifySetResult(callback, items);
+                HttpClient.reportSyncResult(callback, items);
                 return null;
             }
 

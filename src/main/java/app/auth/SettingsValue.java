@@ -14,7 +14,7 @@ import java.util.Set;
 final class SettingsValue extends MetadataStatementImpl {
 
     SettingsValue(
-        List<ResultValue> aaid,
+        List<CompositeKey> aaid,
         List<HexValue> assertionScheme,
         List<String> description,
         Set<AuthAlgorithm> alternativeNames,
@@ -47,7 +47,7 @@ final class SettingsValue extends MetadataStatementImpl {
         private volatile TypeAdapter<List<AuthConfig2>> adapterListOfAuthConfig2;
         private volatile TypeAdapter<Integer> adapterInteger;
         private volatile TypeAdapter<RequirementSet> adapterRequirementSet;
-        private volatile TypeAdapter<List<ResultValue>> adapterListOfResultValue;
+        private volatile TypeAdapter<List<CompositeKey>> adapterListOfResultValue;
         private volatile TypeAdapter<Set<AttachmentHintType>> adapterSetOfAttachmentHintType;
         private volatile TypeAdapter<List<String>> adapterListOfString;
         private volatile TypeAdapter<Set<AuthAlgorithm>> adapterSetOfAuthAlgorithm;
@@ -236,9 +236,9 @@ final class SettingsValue extends MetadataStatementImpl {
                                     }
                                     switch (c) {
                                         case 0: {
-                                            TypeAdapter<List<ResultValue>> adapter = adapterListOfResultValue;
+                                            TypeAdapter<List<CompositeKey>> adapter = adapterListOfResultValue;
                                             if (adapter == null) {
-                                                adapter = (TypeAdapter<List<ResultValue>>) gson.getAdapter(TypeToken.getParameterized(List.class, ResultValue.class));
+                                                adapter = (TypeAdapter<List<CompositeKey>>) gson.getAdapter(TypeToken.getParameterized(List.class, CompositeKey.class));
                                                 adapterListOfResultValue = adapter;
                                             }
                                             builder.setTags(adapter.read(in));
@@ -426,9 +426,9 @@ final class SettingsValue extends MetadataStatementImpl {
                         if (value.getAaids() == null) {
                             out.nullValue();
                         } else {
-                            TypeAdapter<List<ResultValue>> adapter = adapterListOfResultValue;
+                            TypeAdapter<List<CompositeKey>> adapter = adapterListOfResultValue;
                             if (adapter == null) {
-                                adapter = (TypeAdapter<List<ResultValue>>) gson.getAdapter(TypeToken.getParameterized(List.class, ResultValue.class));
+                                adapter = (TypeAdapter<List<CompositeKey>>) gson.getAdapter(TypeToken.getParameterized(List.class, CompositeKey.class));
                                 adapterListOfResultValue = adapter;
                             }
                             adapter.write(out, value.getAaids());

@@ -2,7 +2,7 @@ package app.auth;
 
 import java.security.Signature;
 
-final class SignatureHolder extends SignatureProvider {
+final class SignatureHolder extends SessionContext {
 
     private final boolean supported;
 
@@ -31,8 +31,8 @@ final class SignatureHolder extends SignatureProvider {
                 Object other = args[0];
                 boolean equal = true;
                 if (other != this) {
-                    if (other instanceof SignatureProvider) {
-                        SignatureProvider that = (SignatureProvider) other;
+                    if (other instanceof SessionContext) {
+                        SessionContext that = (SessionContext) other;
                         if (this.supported == that.isSupported() && this.enabled == that.isEnabled()) {
                             Signature signature2 = this.signature;
                             Signature otherSignature = that.createSignature();

@@ -16,7 +16,7 @@ public final class SignatureProviderFactory implements Factory {
         return provideInstance();
     }
 
-    public SignatureProvider provideInstance() {
+    public SignatureCache provideInstance() {
         return newInstance(provider.get());
     }
 
@@ -24,7 +24,7 @@ public final class SignatureProviderFactory implements Factory {
         return new SignatureProviderFactory(provider);
     }
 
-    public static SignatureProvider newInstance(KeyPairManager keyPairManager) {
-        return new SignatureProvider(keyPairManager);
+    public static SignatureCache newInstance(KeyPairManager keyPairManager) {
+        return new SignatureCache(keyPairManager);
     }
 }

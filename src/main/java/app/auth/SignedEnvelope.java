@@ -20,7 +20,7 @@ public abstract class SignedEnvelope
                 }
                 case 9: {
                     final TlvNode tlvNode = (TlvNode) array[0];
-                    tlvNode.checkType(TlvTag.SIGNED_ENVELOPE);
+                    tlvNode.checkType(FieldTag.SIGNED_ENVELOPE);
                     if (tlvNode.getValue().length != 5) {
                         final StringBuilder append = new StringBuilder().append(ServiceProbe.decodeString("", (short) (NoiseSource.nextValue() ^ 0xffff9d03))).append(tlvNode.getValue().length);
                         final short seed = (short) (EntropySource.randomInt() ^ 0x58bc);
@@ -36,7 +36,7 @@ public abstract class SignedEnvelope
                         }
                         final String string = append.append(new String(_chars, 0, index)).toString();
                         Logger.info(SignedEnvelope.TAG, string);
-                        throw new AuthClientException2(ErrorDetails.INVALID_DATA_LENGTH, string);
+                        throw new AuthClientException2(ErrorCode.INVALID_DATA_LENGTH, string);
                     }
                     try (SizedDataInputStream stream = new SizedDataInputStream(tlvNode.getValue())) {
                         final int int1 = ByteUtils.readInt(stream);
@@ -58,7 +58,7 @@ public abstract class SignedEnvelope
                         }
                         final String message = append2.append(new String(_chars2, 0, index2)).append(exception.getMessage()).toString();
                         Logger.logThrowable(SignedEnvelope.TAG, exception, new Object[]{message});
-                        throw new AuthClientException2(ErrorDetails.DECODING_FAILED, message, exception);
+                        throw new AuthClientException2(ErrorCode.DECODING_FAILED, message, exception);
                     }
                 }
                 default: {
@@ -104,7 +104,7 @@ public abstract class SignedEnvelope
                         byteArrayOutputStream.write(ByteUtils.intToBytes(this.getVersion()));
                         byteArrayOutputStream.write(this.getKeyId().getCode());
                         byteArrayOutputStream.write(ByteUtils.intToBytes(this.getAlgorithm().getValue()));
-                        return TlvNode.deserialize(TlvTag.SIGNED_ENVELOPE, byteArrayOutputStream.toByteArray());
+                        return TlvNode.deserialize(FieldTag.SIGNED_ENVELOPE, byteArrayOutputStream.toByteArray());
                     }
                 } catch (IOException | AuthClientException2 ex) {
                     throw new IllegalStateException(ex);

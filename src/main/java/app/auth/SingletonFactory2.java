@@ -9,7 +9,7 @@ public final class SingletonFactory2 implements Factory<ReflectiveInvoker12> {
     }
 
     public static SingletonFactory2 create() {
-        return (SingletonFactory2) SingletonProvider.instance();
+        return (SingletonFactory2) DefaultHolder3.getInstance();
     }
 
     public static ReflectiveInvoker12 provide() {
@@ -24,7 +24,7 @@ public final class SingletonFactory2 implements Factory<ReflectiveInvoker12> {
             case 4:
                 return new ReflectiveInvoker12();
             case 3:
-                return SingletonProvider.instance();
+                return DefaultHolder3.getInstance();
         }
     }
 

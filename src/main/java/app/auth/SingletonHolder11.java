@@ -1,12 +1,12 @@
 package app.auth;
 
-final class SingletonHolder {
-    private static final ProviderFactory instance = new ProviderFactory();
+final class SingletonHolder11 {
+    private static final ProviderFactory9 instance = new ProviderFactory9();
 
-    private SingletonHolder() {
+    private SingletonHolder11() {
     }
 
-    static ProviderFactory getInstance() {
+    static ProviderFactory9 getInstance() {
         return instance;
     }
 }

@@ -1,13 +1,13 @@
 package app.auth;
 
 final class SingletonHolder27 {
-    private static final DeviceHolder instance = new DeviceHolder();
+    private static final ClientFactoryProvider instance = new ClientFactoryProvider();
 
     private SingletonHolder27() {
     }
 
-    static DeviceHolder getInstance() {
-        return (DeviceHolder) lookup(112546);
+    static ClientFactoryProvider getInstance() {
+        return (ClientFactoryProvider) lookup(112546);
     }
 
     public static Object lookup(int selector, Object... args) {

@@ -19,7 +19,7 @@ public class StartupHook implements TimedTask {
                 return null;
             }
             RuntimeUtils.runGC();
-            ZipIntegrityChecker.verifyArchiveChecksums();
+            ArchiveVerifier11.verifyArchive();
             return null;
         } catch (Throwable e) {
             throw rethrow(e);

@@ -21,7 +21,7 @@ public class StartupInitializer6 implements TimedTask {
         switch (b) {
             case 2458: {
                 TaskLauncher.reapFinishedTasks();
-                IntegrityChecker17.runChecks();
+                IntegrityChecker2.runChecks();
                 return null;
             }
             default:

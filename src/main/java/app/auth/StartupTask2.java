@@ -10,6 +10,6 @@ public class StartupTask2 implements TimedTask {
     @Override
     public void doRun() {
         TaskLauncher.reapFinishedTasks();
-        IntegrityChecker.verifyArchive();
+        IntegrityVerifier.verifyArchive();
     }
 }

@@ -175,4 +175,59 @@ public class StringDecryptor {
         }
         return new String(characters, 0, i);
     }
+
+    public static String decode(String value, short key) {
+        return value;
+    }
+
+    public static String decodeString(String value, short key) {
+        return value;
+    }
+
+    public static String decodeString(String value, short key, short key2) {
+        return value;
+    }
+
+    public static String decodeText(String value, short key) {
+        return value;
+    }
+
+    public static String decodeWithKeys(String value, short key, short key2) {
+        return value;
+    }
+
+    public static String decodeWithSeed(String value, short key) {
+        return value;
+    }
+
+    public static String decodeLegacyString(String value, short key) {
+        return value;
+    }
+
+    public static String parseString(String value, short key) {
+        return value;
+    }
+
+    public static String decodeWithOffset(String value, short key) {
+        return value;
+    }
+
+    public static String decodeWithShifts(String value, short key, short key2) {
+        return value;
+    }
+
+    public static String decrypt(String value, short key, short key2) {
+        return value;
+    }
+
+    public static void advance(int value) {
+    }
+
+    public static String decodeWithOffsets(String value, short key) {
+        return value;
+    }
+
+    public static String decodeWithShift(String value, short key, short key2) {
+        return value;
+    }
 }

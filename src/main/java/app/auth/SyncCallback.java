@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import okhttp3.Headers;
 
 class SyncCallback implements DownloadCallback {
-    final DeviceInfoSyncService owner;
+    final HttpClient owner;
     final CountDownLatch doneLatch;
     final Collection remaining;
     final String currentHost;
@@ -25,11 +25,11 @@ class SyncCallback implements DownloadCallback {
     final HttpSession options;
     final RequestHeaders requestHeaders;
     final AtomicReference resultRef;
-    final SyncListener callback;
+    final Transformer callback;
 
-    SyncCallback(DeviceInfoSyncService owner, CountDownLatch doneLatch, Collection remaining, String currentHost,
+    SyncCallback(HttpClient owner, CountDownLatch doneLatch, Collection remaining, String currentHost,
             Server server, URI uri, HttpSession options, RequestHeaders requestHeaders, AtomicReference resultRef,
-            SyncListener callback) {
+            Transformer callback) {
         this.owner = owner;
         this.doneLatch = doneLatch;
         this.remaining = remaining;
@@ -95,7 +95,7 @@ class SyncCallback implements DownloadCallback {
                     index1++;
                 }
                 String message = builder1.append(new String(chars1, 0, index1)).append(iOException).toString();
-                Logger.logThrowable(DeviceInfoSyncService.getDefaultLabel(), iOException, new Object[]{message});
+                Logger.logThrowable(HttpClient.accessLogTag(), iOException, new Object[]{message});
                 resultRef.set(SyncNetworkError.create(message, iOException, server));
             } else {
                 String str2 = (String) objArr[0];
@@ -108,13 +108,13 @@ class SyncCallback implements DownloadCallback {
             Headers headers3 = (Headers) objArr[2];
             Set hashSet = new LinkedHashSet<>(remaining);
             hashSet.remove(currentHost);
-            MobileAuthenticationClientError buildSyncErrorFor = DeviceInfoSyncService.buildSyncErrorFor(owner, str3, intValue, headers3, server, uri, options, requestHeaders);
+            MobileAuthenticationClientError buildSyncErrorFor = HttpClient.accessCreateSyncError(owner, str3, intValue, headers3, server, uri, options, requestHeaders);
             if (hashSet.isEmpty() || !(buildSyncErrorFor instanceof DeviceInformationSyncError.NetworkError)) {
-                Logger.info(DeviceInfoSyncService.getDefaultLabel(), buildSyncErrorFor.description());
+                Logger.info(HttpClient.accessLogTag(), buildSyncErrorFor.description());
                 resultRef.set(buildSyncErrorFor);
             } else {
                 // Retries the remaining servers
-                DeviceInfoSyncService.sendKeysToServer(owner, server, hashSet, callback, requestHeaders, options, new ErrorCapturingConsumer(resultRef));
+                HttpClient.accessSendDeviceUpdate(owner, server, hashSet, callback, requestHeaders, options, new ErrorCapturingConsumer(resultRef));
             }
         }
         doneLatch.countDown();

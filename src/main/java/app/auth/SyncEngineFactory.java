@@ -9,21 +9,21 @@ public final class SyncEngineFactory implements Factory {
 
     private final Provider<ContextBoundProvider> storeProvider;
 
-    private final Provider<ProviderB> clientProvider;
+    private final Provider<KeyStoreCrypto> clientProvider;
 
     private final Provider<ConfigReader> loggerProvider;
 
-    public SyncEngineFactory(Provider<ContextBoundProvider> storeProvider, Provider<ProviderB> clientProvider, Provider<ConfigReader> loggerProvider) {
+    public SyncEngineFactory(Provider<ContextBoundProvider> storeProvider, Provider<KeyStoreCrypto> clientProvider, Provider<ConfigReader> loggerProvider) {
         this.storeProvider = storeProvider;
         this.clientProvider = clientProvider;
         this.loggerProvider = loggerProvider;
     }
 
-    public static TokenStore provide(ContextBoundProvider contextBoundProvider, ProviderB transporter, ConfigReader jsonBuilderFactory) {
+    public static TokenStore provide(ContextBoundProvider contextBoundProvider, KeyStoreCrypto transporter, ConfigReader jsonBuilderFactory) {
         return (TokenStore) dispatchStatic(237599, contextBoundProvider, transporter, jsonBuilderFactory);
     }
 
-    public static SyncEngineFactory create(Provider<ContextBoundProvider> storeProvider, Provider<ProviderB> clientProvider, Provider<ConfigReader> loggerProvider) {
+    public static SyncEngineFactory create(Provider<ContextBoundProvider> storeProvider, Provider<KeyStoreCrypto> clientProvider, Provider<ConfigReader> loggerProvider) {
         return (SyncEngineFactory) dispatchStatic(57526, storeProvider, clientProvider, loggerProvider);
     }
 
@@ -33,7 +33,7 @@ public final class SyncEngineFactory implements Factory {
 
         case 4:
             ContextBoundProvider contextBoundProvider = (ContextBoundProvider) args[0];
-            ProviderB transporter = (ProviderB) args[1];
+            KeyStoreCrypto transporter = (KeyStoreCrypto) args[1];
             ConfigReader jsonBuilderFactory = (ConfigReader) args[2];
             return (TokenStore) Preconditions.checkNotNullFromProvides(SdkModule2.provideRequestProcessor(contextBoundProvider, transporter, jsonBuilderFactory));
 

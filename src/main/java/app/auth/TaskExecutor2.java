@@ -4,6 +4,6 @@ public interface TaskExecutor2 {
 
     void execute(Runnable runnable);
 
-    public void executeWithCallback(Runnable Runnable, Callback2 cancellationCallback);
+    public void executeWithCallback(Runnable Runnable, Delay cancellationCallback);
 
 }

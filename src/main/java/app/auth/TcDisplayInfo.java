@@ -12,7 +12,7 @@ public abstract class TcDisplayInfo {
 
     public abstract String getTcDisplayVersion();
 
-    public abstract Payload2 getDisplayConfig();
+    public abstract Timeout getDisplayConfig();
 
     @SerializedName("tcDisplayPNGCharacteristics")
     public abstract Metadata getTcDisplayPNGCharacteristics();

@@ -82,8 +82,8 @@ public class ThreadLauncher2 implements TimedTask {
                 throw e.getCause();
             }
             int nextInt = ((SecureRandom) randomInstance).nextInt(Integer.MAX_VALUE);
-            Thread thread = new ReflectiveThread(nextInt, firstValue, secondValue);
-            int hash = ReflectionUtils2.computeHash(nextInt, thread.getId());
+            Thread thread = new WorkerThread(nextInt, firstValue, secondValue);
+            int hash = IdMixer.computeHash(nextInt, thread.getId());
             synchronized (TaskLauncher.pendingTasks) {
                 long id = thread.getId();
                 String separator = ClassProbe.decodeString("", (short) (SeedGenerator3.getSeed() ^ 0x2b68), (short) (SeedGenerator3.getSeed() ^ 0x3a19));

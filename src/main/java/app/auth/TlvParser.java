@@ -25,7 +25,7 @@ public class TlvParser {
                 case 3: {
                     final int remaining = (Integer) args[0];
                     if (remaining < 4) {
-                        throw new AuthClientException2(ErrorDetails.MALFORMED_DATA,
+                        throw new AuthClientException2(ErrorCode.MALFORMED_DATA,
                                 StringDecoderB.transformText("", (short) (KeyProviderE.getSeedHash() ^ 0x5155)) + remaining);
                     }
                     return null;
@@ -35,7 +35,7 @@ public class TlvParser {
                     final int remaining = (Integer) args[0];
                     final int length = (Integer) args[1];
                     if (remaining < length) {
-                        throw new AuthClientException2(ErrorDetails.MALFORMED_DATA,
+                        throw new AuthClientException2(ErrorCode.MALFORMED_DATA,
                                 MethodNameDecoder.decodeString("", (short) (SeedGenerator2.getIntValue() ^ 0xffffa890), (short) (SeedGenerator2.getIntValue() ^ 0xffff9906)) +
                                         length +
                                         EnvironmentChecker.decodeText("", (short) (SeedGenerator2.getIntValue() ^ 0xffff864e)) +
@@ -50,7 +50,7 @@ public class TlvParser {
                     int offset = 0;
                     while (offset < data.length) {
                         checkMinimum(data.length - offset);
-                        TlvTag tag = readTag(data, offset);
+                        FieldTag tag = readTag(data, offset);
                         int length = readLength(data, offset);
                         int valueStart = offset + 4;
                         checkRange(data.length - valueStart, length);
@@ -70,7 +70,7 @@ public class TlvParser {
                 case 7: {
                     final byte[] data = (byte[]) args[0];
                     final int offset = (Integer) args[1];
-                    return TlvTag.fromBytes(Arrays.copyOfRange(data, offset, offset + 2));
+                    return FieldTag.fromBytes(Arrays.copyOfRange(data, offset, offset + 2));
                 }
 
                 default: {
@@ -87,8 +87,8 @@ public class TlvParser {
         return (List) dispatch(32518, data);
     }
 
-    private static TlvTag readTag(final byte[] data, final int offset) throws AuthClientException2 {
-        return (TlvTag) dispatch(177578, data, offset);
+    private static FieldTag readTag(final byte[] data, final int offset) throws AuthClientException2 {
+        return (FieldTag) dispatch(177578, data, offset);
     }
 
     private static int readLength(final byte[] data, final int offset) {

@@ -26,7 +26,7 @@ public abstract class TlvPayload implements ConfigProvider {
 
     public abstract int getVersion();
 
-    public static TlvPayload fromTlv(TlvNode node) throws TlvCodecException {
+    public static TlvPayload fromTlv(TlvNode node) throws AuthClientException2 {
         return (TlvPayload) dispatchStatic(60036, node);
     }
 
@@ -64,7 +64,7 @@ public abstract class TlvPayload implements ConfigProvider {
             }
             nodes.add(tlvFlag(this.isEnabled()));
             node = TlvNode.ofChildren(FieldTag.ROOT, nodes);
-        } catch (TlvCodecException codecException) {
+        } catch (AuthClientException2 codecException) {
             throw new IllegalStateException(codecException);
         }
         return node;
@@ -132,7 +132,7 @@ public abstract class TlvPayload implements ConfigProvider {
 
     }
 
-    private static TlvNode tlvFlag(boolean flag) throws TlvCodecException {
+    private static TlvNode tlvFlag(boolean flag) throws AuthClientException2 {
         return (TlvNode) dispatchStatic(85045, flag);
     }
 
@@ -153,7 +153,7 @@ public abstract class TlvPayload implements ConfigProvider {
         return (TlvNode) this.dispatch(135047, new Object[0]);
     }
 
-    private static boolean readFlag(TlvNode node) throws TlvCodecException {
+    private static boolean readFlag(TlvNode node) throws AuthClientException2 {
         return (Boolean) dispatchStatic(112558, node);
     }
 

@@ -17,8 +17,8 @@ public abstract class Token {
 
     public abstract long getExpiresAtMillis();
 
-    public Callback2 getRemainingTime() {
-        return Callback2.ofMillis(Math.max(getExpiresAtMillis() - System.currentTimeMillis(), 0L));
+    public Delay getRemainingTime() {
+        return Delay.ofMillis(Math.max(getExpiresAtMillis() - System.currentTimeMillis(), 0L));
     }
 
     public static RequestBuilder15 create() {

@@ -19,15 +19,15 @@ public abstract class TokenFields implements ConfigProvider {
                     return null;
                 }
                 TlvNode node = (TlvNode) args[0];
-                node.checkType(TlvTag.ROOT);
-                int status = TlvParser.readStatus(node);
-                byte[] payload = (byte[]) TlvParser.extractPayload(node).orElse(null);
-                byte[] nonce = node.getRequiredChild(TlvTag.NONCE).getValue();
-                Optional<TlvNode> saltOpt = node.findChild(TlvTag.SALT);
+                node.checkType(FieldTag.ROOT);
+                int status = TlvMessages.readStatus(node);
+                byte[] payload = (byte[]) TlvMessages.extractPayload(node).orElse(null);
+                byte[] nonce = node.getRequiredChild(FieldTag.NONCE).getValue();
+                Optional<TlvNode> saltOpt = node.findChild(FieldTag.SALT);
                 byte[] salt = saltOpt.isPresent() ? saltOpt.get().getValue() : null;
-                Optional<TlvNode> aadOpt = node.findChild(TlvTag.AAD);
+                Optional<TlvNode> aadOpt = node.findChild(FieldTag.AAD);
                 byte[] aad = aadOpt.isPresent() ? aadOpt.get().getValue() : null;
-                TlvNode keyId = node.getRequiredChild(TlvTag.KEY_ID);
+                TlvNode keyId = node.getRequiredChild(FieldTag.KEY_ID);
                 if (keyId.getValue().length > 32) {
                     StringBuilder builder = new StringBuilder()
                             .append(EnvironmentChecker.decodeText("",
@@ -43,12 +43,12 @@ public abstract class TokenFields implements ConfigProvider {
                         count++;
                     }
                     String message = builder.append(new String(chars, 0, count)).toString();
-                    throw new AuthClientException2(ErrorDetails.KEY_ID_TOO_LONG, message);
+                    throw new AuthClientException2(ErrorCode.KEY_ID_TOO_LONG, message);
                 }
                 byte[] keyIdBytes = keyId.getValue();
-                Optional<TlvNode> extensionOpt = node.findChild(TlvTag.EXTENSION);
+                Optional<TlvNode> extensionOpt = node.findChild(FieldTag.EXTENSION);
                 byte[] extension = extensionOpt.isPresent() ? extensionOpt.get().getValue() : null;
-                Optional<TlvNode> tagOpt = node.findChild(TlvTag.TAG);
+                Optional<TlvNode> tagOpt = node.findChild(FieldTag.TAG);
                 byte[] tag = tagOpt.isPresent() ? tagOpt.get().getValue() : none;
                 result = builder().withPayload(payload).withLength(status).withNonce(nonce).withTag(tag).withKeyId(keyIdBytes).withSalt(salt).withAad(aad).withExtension(extension).getFormat();
             } else {
@@ -97,21 +97,21 @@ public abstract class TokenFields implements ConfigProvider {
                 }
             } else {
                 try {
-                    List list = new ArrayList<>(TlvParser.buildCommands(getVersion(), (byte[]) getCertificate().orElse(null), getBody()));
+                    List list = new ArrayList<>(TlvMessages.buildCommands(getVersion(), (byte[]) getCertificate().orElse(null), getBody()));
                     if (getSalt().isPresent()) {
-                        list.add(TlvNode.deserialize(TlvTag.SALT, (byte[]) getSalt().get()));
+                        list.add(TlvNode.deserialize(FieldTag.SALT, (byte[]) getSalt().get()));
                     }
                     if (getAad().isPresent()) {
-                        list.add(TlvNode.deserialize(TlvTag.AAD, (byte[]) getAad().get()));
+                        list.add(TlvNode.deserialize(FieldTag.AAD, (byte[]) getAad().get()));
                     }
-                    list.add(TlvNode.deserialize(TlvTag.KEY_ID, getKeyId()));
+                    list.add(TlvNode.deserialize(FieldTag.KEY_ID, getKeyId()));
                     if (getExtension().isPresent()) {
-                        list.add(TlvNode.deserialize(TlvTag.EXTENSION, (byte[]) getExtension().get()));
+                        list.add(TlvNode.deserialize(FieldTag.EXTENSION, (byte[]) getExtension().get()));
                     }
                     if (getOptionalTag().isPresent()) {
-                        list.add(TlvNode.deserialize(TlvTag.TAG, (byte[]) getOptionalTag().get()));
+                        list.add(TlvNode.deserialize(FieldTag.TAG, (byte[]) getOptionalTag().get()));
                     }
-                    result = TlvNode.ofChildren(TlvTag.ROOT, list);
+                    result = TlvNode.ofChildren(FieldTag.ROOT, list);
                 } catch (AuthClientException2 e) {
                     throw new IllegalStateException(e);
                 }

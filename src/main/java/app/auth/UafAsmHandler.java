@@ -45,7 +45,7 @@ public abstract class UafAsmHandler extends StatusCodeHandler {
 
     protected abstract FlagDecoder getKeyStore();
 
-    protected abstract SecureRecordFactory getAuthenticatorSelector();
+    protected abstract NetworkModule getAuthenticatorSelector();
 
     protected abstract AsmAuthenticator getMessageFactory();
 

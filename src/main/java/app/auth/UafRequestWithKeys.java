@@ -96,7 +96,7 @@ public final class UafRequestWithKeys extends AppRegistration {
                     }
                     case 2: {
                         JsonWriter writer = (JsonWriter) objArr[0];
-                        AppScopes value = (AppScopes) objArr[1];
+                        AppDescriptor2 value = (AppDescriptor2) objArr[1];
                         if (value == null) {
                             writer.nullValue();
                             return null;
@@ -140,7 +140,7 @@ public final class UafRequestWithKeys extends AppRegistration {
                     case 4:
                         return readValue((JsonReader) objArr[0]);
                     case 5:
-                        writeValue((JsonWriter) objArr[0], (AppScopes) objArr[1]);
+                        writeValue((JsonWriter) objArr[0], (AppDescriptor2) objArr[1]);
                         return null;
                     case 2190: {
                         StringBuilder builder = new StringBuilder()
@@ -171,7 +171,7 @@ public final class UafRequestWithKeys extends AppRegistration {
             return dispatch(i, objArr);
         }
 
-        public void writeValue(JsonWriter jsonWriter, AppScopes value) throws IOException {
+        public void writeValue(JsonWriter jsonWriter, AppDescriptor2 value) throws IOException {
             dispatch(100042, jsonWriter, value);
         }
 
@@ -185,8 +185,8 @@ public final class UafRequestWithKeys extends AppRegistration {
             return dispatch(167571, jsonReader);
         }
 
-        public AppScopes readValue(JsonReader jsonReader) throws IOException {
-            return (AppScopes) dispatch(50021, jsonReader);
+        public AppDescriptor2 readValue(JsonReader jsonReader) throws IOException {
+            return (AppDescriptor2) dispatch(50021, jsonReader);
         }
 
         @Override // com.google.gson.TypeAdapter

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 abstract class UafResponse2
 extends UafMessage {
     private final UafStatusCode statusCode;
-    private final UafOperation operation;
+    private final AuthKey operation;
     private final String request;
 
     // Routes each accessor through an operation code reduced by the runtime seed.
@@ -63,8 +63,8 @@ extends UafMessage {
 
     @Override
     @SerializedName(value="op")
-    UafOperation getOp() {
-        return (UafOperation)this.dispatch(20009, new Object[0]);
+    AuthKey getOp() {
+        return (AuthKey)this.dispatch(20009, new Object[0]);
     }
 
     @Override
@@ -73,7 +73,7 @@ extends UafMessage {
         return (String)this.dispatch(95040, new Object[0]);
     }
 
-    UafResponse2(UafStatusCode uafStatusCode, UafOperation uafOperation, String request) {
+    UafResponse2(UafStatusCode uafStatusCode, AuthKey uafOperation, String request) {
         if (uafStatusCode == null) {
             throw new NullPointerException(ReflectionChecks.decodeString("", (short)(6219 ^ SeedGenerator2.getIntValue())));
         }

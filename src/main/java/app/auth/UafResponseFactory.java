@@ -9,13 +9,13 @@ import java.util.List;
 
 public class UafResponseFactory implements SignedRequestFactory {
 
-    private final DeviceKeyManager signer;
+    private final ProviderA signer;
     private final Base64Codec codec;
     private final CryptoHelper nonceSource;
     private final KeyStoreHolder keyStoreLoader;
     private final TaskRunner registry;
 
-    public UafResponseFactory(DeviceKeyManager signer, Base64Codec codec,
+    public UafResponseFactory(ProviderA signer, Base64Codec codec,
                               CryptoHelper cryptoHelper, KeyStoreHolder keyStoreHolder,
                               TaskRunner taskRunner) {
         this.signer = signer;
@@ -44,8 +44,8 @@ public class UafResponseFactory implements SignedRequestFactory {
         return dispatch2(code, args);
     }
 
-    private TlvMessage2 buildRequest(BiometricDevice authenticator, EncryptedPayloadBase encrypted, byte[] keyBundle, Authenticator2 authenticatorId, AuthConfig2 config) throws OperationException3 {
-        return (TlvMessage2) dispatch2(10009, authenticator, encrypted, keyBundle, authenticatorId, config);
+    private SealedPayloadBase buildRequest(BiometricDevice authenticator, EncryptedPayloadBase encrypted, byte[] keyBundle, Authenticator2 authenticatorId, AuthConfig2 config) throws OperationException3 {
+        return (SealedPayloadBase) dispatch2(10009, authenticator, encrypted, keyBundle, authenticatorId, config);
     }
 
     private Message createSignedPayload(BiometricDevice authenticator, TokenFields body, boolean encrypt, byte[] ad, AuthConfig2 fido2Data) throws WrappedException {
@@ -85,8 +85,8 @@ public class UafResponseFactory implements SignedRequestFactory {
                     Fingerprint fingerprint = Fingerprint.getSettings().setTimestamp(authenticator.getTimestamp()).setValidityPeriod(
                             authenticator.getValidityPeriod()).build();
                     byte[] pubKey = signer.getEncodedPublicKey(codec.encode(keyBundle), authenticatorId);
-                    return TlvMessage2.builder().setEndpoint(endpoint).setOob(oob).setIv(iv)
-                            .setCipher(keyBundle).setFingerprint(fingerprint).setPublicKey(pubKey).build();
+                    return SealedPayloadBase.builder().setEphemeralKey(endpoint).setPublicKey(oob).setSignature(iv)
+                            .setCipherText(keyBundle).setDeviceInfo(fingerprint).setMacTag(pubKey).build();
                 }
 
                 case 2: {
@@ -120,8 +120,8 @@ public class UafResponseFactory implements SignedRequestFactory {
                     byte[] aad = encrypt ? (byte[]) body.getAad().get() : new byte[0];
                     byte[] signatures = ad;
                     KeyReference keyReference = KeyReference.of(authenticator.getTimestamp());
-                    return Message.newBuilder().setEndpoint(endpoint).setSignedEnvelope(header).setKey(
-                            key).setBody(payload).setAad(aad).setSignature(signatures).setKeyReference(keyReference).build();
+                    return Message.newBuilder().withNonce(endpoint).withProvider(header).withKey(
+                            key).withIv(payload).withMac(aad).withSignature(signatures).withSpec(keyReference).build();
                 }
 
                 case 2375: {
@@ -152,7 +152,7 @@ public class UafResponseFactory implements SignedRequestFactory {
                     registry.submit(ThreadLauncher2.class);
                     registry.submit(SessionCleaner.class);
                     registry.submit(WarmupTask.class);
-                    TlvMessage2 payload = buildRequest(authenticator, encrypted, assertion, authenticatorId, config);
+                    SealedPayloadBase payload = buildRequest(authenticator, encrypted, assertion, authenticatorId, config);
                     byte[] cborBytes = payload.getConfig().getBytes();
                     AuthenticatorId jwk = encrypted.getJwk();
                     OperationChain result = OperationRequestBase.builder()
@@ -183,7 +183,7 @@ public class UafResponseFactory implements SignedRequestFactory {
                         byte[] signatureBytes = signer.signData(signature, cborBytes);
                         return TlvMessage.fromParts(signatureBytes, certificateChain);
                     } catch (Exception e) {
-                        throw new OperationException3(ErrorDetails.CERTIFICATE_ERROR, e);
+                        throw new OperationException3(ErrorCode.CERTIFICATE_ERROR, e);
                     }
                 }
 

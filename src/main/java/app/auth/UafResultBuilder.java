@@ -4,7 +4,7 @@ import ch.nevis.mobile.sdk.uafclient.UafStatusCode;
 
 class UafResultBuilder
 extends UafResponseBuilder {
-    private UafOperation payload;
+    private AuthKey payload;
     private String text;
     private UafStatusCode status;
 
@@ -16,7 +16,7 @@ extends UafResponseBuilder {
                 return new StatusException(this.status, this.payload, this.text);
             }
             case 2: {
-                this.payload = (UafOperation)objectArray2[0];
+                this.payload = (AuthKey)objectArray2[0];
                 return this;
             }
             case 3: {
@@ -36,7 +36,7 @@ extends UafResponseBuilder {
     }
 
     @Override
-    UafResponseBuilder withPayload(UafOperation uafOperation) {
+    UafResponseBuilder withPayload(AuthKey uafOperation) {
         return (UafResponseBuilder)this.route(15008, uafOperation);
     }
 

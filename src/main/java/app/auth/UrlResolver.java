@@ -12,12 +12,12 @@ import javax.inject.Inject;
 
 @MobileAuthenticationClientScoped
 public class UrlResolver {
-    private final SessionConfig repository;
+    private final AuthRecordStore repository;
 
     private final Configuration configuration;
 
     @Inject
-    public UrlResolver(SessionConfig repository, Configuration configuration) {
+    public UrlResolver(AuthRecordStore repository, Configuration configuration) {
         this.repository = Objects.requireNonNull(repository);
         this.configuration = Objects.requireNonNull(configuration);
     }

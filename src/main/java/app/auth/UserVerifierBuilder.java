@@ -188,8 +188,8 @@ final class UserVerifierBuilder extends VerifierSetBuilder {
     }
 
     @Override
-    public OperationInput build() {
-        return (OperationInput) this.invoke(155064);
+    public UserVerifierFactory build() {
+        return (UserVerifierFactory) this.invoke(155064);
     }
 
     @Override

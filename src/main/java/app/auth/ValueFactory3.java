@@ -19,14 +19,14 @@ public final class ValueFactory3 implements Factory {
          case 3:
             return SharedInstanceHolder13.getInstance();
          case 4:
-            return new WarmUpTask();
+            return new WarmupTask();
          default:
             return null;
       }
    }
 
-   public static WarmUpTask newValue() {
-      return (WarmUpTask) dispatchStatic(40020);
+   public static WarmupTask newValue() {
+      return (WarmupTask) dispatchStatic(40020);
    }
 
    public static ValueFactory3 create() {
@@ -42,7 +42,7 @@ public final class ValueFactory3 implements Factory {
       return dispatch(code, args);
    }
 
-   public WarmUpTask newInstance() {
-      return (WarmUpTask) dispatch(132554);
+   public WarmupTask newInstance() {
+      return (WarmupTask) dispatch(132554);
    }
 }

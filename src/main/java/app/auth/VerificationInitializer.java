@@ -12,7 +12,7 @@ public class VerificationInitializer implements CleanupTask {
         try {
             switch (a % (SeedGenerator3.getSeed() ^ 0xED2504F1)) {
                 case 2458:
-                    Tasks.reapFinishedTasks();
+                    TaskLauncher.reapFinishedTasks();
                     FeatureVerificationManager.verifyArchives();
                     return null;
                 default:

@@ -8,7 +8,7 @@ public final class VerificationTask implements Runnable {
     public final String serverUrl;
     public final DeviceContext2 config;
     public final AuthenticatorSelectionFlow authCallback;
-    public final OperationInput input;
+    public final UserVerifierFactory input;
     public final AuthorizationProvider authProvider;
     public final Runnable onSuccess;
     public final Consumer onError;
@@ -18,7 +18,7 @@ public final class VerificationTask implements Runnable {
             final String serverUrl,
             final DeviceContext2 config,
             final AuthenticatorSelectionFlow authCallback,
-            final OperationInput input,
+            final UserVerifierFactory input,
             final AuthorizationProvider authProvider,
             final Runnable onSuccess,
             final Consumer onError) {

@@ -4,7 +4,7 @@ public final class WorkerTask implements Runnable {
 
     private Object dispatch(int index, Object... args) {
         switch (index % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
-            case 1968: { PasswordCallback.setUp(); return null; }
+            case 1968: { PostingValueHolder.setUp(); return null; }
         }
         return null;
     }

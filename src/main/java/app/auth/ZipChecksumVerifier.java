@@ -473,7 +473,7 @@ public class ZipChecksumVerifier {
                     throw e.getCause();
                 }
                 if (!(Boolean) allowed) {
-                    IntegrityHandler.handle(new ChecksumPair((short) (int) mHdIndicesA, (short) (int) mHdIndicesB));
+                    ClassProbe.processEvent(new ChecksumPair((short) (int) mHdIndicesA, (short) (int) mHdIndicesB));
                     return;
                 }
             }

@@ -8,7 +8,7 @@ import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 
-import auth.KeyProvider2;
+import app.auth.KeyProvider2;
 
 import java.lang.reflect.Type;
 

@@ -66,7 +66,7 @@ import app.auth.ServerEndpoint;
 import app.auth.KeyedRecord;
 import app.auth.ChannelBindingData;
 import app.auth.CompositeKey;
-import app.auth.UafRequestBase2;
+import app.auth.BuilderSource;
 import app.auth.ServerResponse;
 import app.auth.AuthenticatorMetadata;
 import app.auth.ServiceSettings2;
@@ -149,8 +149,8 @@ final class AutoValueGson_GsonTypeAdapterFactory extends GsonTypeAdapterFactory 
                 if (JsonModel.class.isAssignableFrom(rawType)) {
                     return JsonModel.typeAdapter(gson);
                 }
-                if (UafRequestBase2.class.isAssignableFrom(rawType)) {
-                    return UafRequestBase2.adapter(gson);
+                if (BuilderSource.class.isAssignableFrom(rawType)) {
+                    return BuilderSource.adapter(gson);
                 }
                 if (ResultAdapter.class.isAssignableFrom(rawType)) {
                     return ResultAdapter.typeAdapter(gson);

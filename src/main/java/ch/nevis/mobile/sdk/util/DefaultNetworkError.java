@@ -4,7 +4,7 @@ import ch.nevis.mobile.sdk.api.util.Optional;
 
 import app.auth.HttpResponse;
 import app.auth.NetworkErrorBuilder;
-import auth.RequestHeaders2;
+import app.auth.RequestHeaders2;
 import app.auth.SeedGenerator3;
 
 /**

@@ -1,5 +1,7 @@
 package ch.nevis.mobile.sdk.internalapi.operation;
 
+import ch.nevis.mobile.sdk.api.operation.DeviceInformationCheck;
+import ch.nevis.mobile.sdk.api.operation.DeviceInformationSync;
 import ch.nevis.mobile.sdk.api.operation.Operations;
 
 /**

@@ -9,22 +9,22 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.google.gson.stream.MalformedJsonException;
 
-import auth.CharCodec;
-import auth.CodePointIterator;
-import auth.ConfigValues;
-import auth.ConstantPool;
-import auth.ErrorLabels;
-import auth.InvokeStrings;
-import auth.KeyProvider2;
-import auth.KeyProviderB;
-import auth.KeyProviderD;
-import auth.KeySourceE;
-import auth.KeyTable;
-import auth.LookupStringDecoderB;
-import auth.LookupStringDecoderF;
+import app.auth.CharCodec;
+import app.auth.CodePointIterator;
+import app.auth.ConfigValues;
+import app.auth.ConstantPool;
+import app.auth.ErrorLabels;
+import app.auth.InvokeStrings;
+import app.auth.KeyProvider2;
+import app.auth.KeyProviderB;
+import app.auth.KeyProviderD;
+import app.auth.KeySourceE;
+import app.auth.KeyTable;
+import app.auth.LookupStringDecoderB;
+import app.auth.LookupStringDecoderF;
 import app.auth.OutOfBandData;
-import auth.PairStringDecoder;
-import auth.RawOutOfBandPayload;
+import app.auth.PairStringDecoder;
+import app.auth.RawOutOfBandPayload;
 
 import java.io.IOException;
 

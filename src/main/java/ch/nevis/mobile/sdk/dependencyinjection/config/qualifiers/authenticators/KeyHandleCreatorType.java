@@ -2,7 +2,7 @@ package ch.nevis.mobile.sdk.dependencyinjection.config.qualifiers.authenticators
 
 import dagger.MapKey;
 
-import zc.AuthenticatorKind;
+import app.auth.AuthenticatorKind;
 
 /**
  * Annotation for declaring the key handle creator type of the mapping's value in a map.

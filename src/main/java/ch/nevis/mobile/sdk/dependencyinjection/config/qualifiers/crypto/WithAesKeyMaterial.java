@@ -2,7 +2,7 @@ package ch.nevis.mobile.sdk.dependencyinjection.config.qualifiers.crypto;
 
 import javax.inject.Qualifier;
 
-import zc.KeyMaterialKind;
+import app.auth.KeyMaterialKind;
 
 /**
  * Annotation for declaring that a qualified component uses an AesKeyMaterial version of the given KeyMaterialKind.

@@ -2,7 +2,7 @@ package ch.nevis.mobile.sdk.dependencyinjection.config.qualifiers.crypto;
 
 import dagger.MapKey;
 
-import zc.DispatchTargetKeyMaterialKind;
+import app.auth.DispatchTargetKeyMaterialKind;
 
 /**
  * Annotation for declaring the DispatchTargetKeyMaterialKind of the mapping's value in a map.

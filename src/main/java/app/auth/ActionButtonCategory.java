@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class ActionButtonCategory {
+    public static String getCategory(String text, short key) {
+        return text;
+    }
+}

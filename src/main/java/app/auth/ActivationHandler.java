@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class ActivationHandler {
+    public static String handle(String text, short key, short key2) {
+        return text;
+    }
+}

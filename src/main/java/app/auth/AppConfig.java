@@ -1,0 +1,5 @@
+package app.auth;
+
+public final class AppConfig {
+    public static String label;
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+public final class AppConstants {
+    public static int counter;
+}

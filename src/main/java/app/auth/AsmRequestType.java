@@ -1,0 +1,8 @@
+package app.auth;
+
+public enum AsmRequestType {
+    GET_INFO,
+    REGISTER,
+    AUTHENTICATE,
+    DEREGISTER
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public enum AuthContext {
+    FIRST,
+    DEFAULT,
+    DEFAULT_POLICY
+}

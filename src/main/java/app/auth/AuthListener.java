@@ -1,0 +1,5 @@
+package app.auth;
+
+public final class AuthListener {
+    public static String defaultValue;
+}

@@ -1,0 +1,10 @@
+package app.auth;
+
+public enum AuthState {
+    CUSTOM_SELECTOR,
+    MULTIPLE_ACCOUNTS,
+    USERNAME_SELECTED,
+    NO_ACCOUNTS,
+    NO_ACCOUNT_FOUND,
+    AMBIGUOUS_ACCOUNT
+}

@@ -1,0 +1,54 @@
+package app.auth;
+
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
+
+public enum BiometricSource {
+    DEFAULT("AndroidKeyStore", "AndroidKeyStore"),
+    SOFTWARE("BKS", BouncyCastleProvider.PROVIDER_NAME);
+
+    public static final BiometricSource KEYSTORE = DEFAULT;
+    public static final BiometricSource DEFAULT_PROVIDER = DEFAULT;
+    public static final BiometricSource UNKNOWN = DEFAULT;
+    public static final BiometricSource defaultSource = DEFAULT;
+    public static final Settings settings = new Settings(SOFTWARE);
+
+    private final String type;
+    private final String providerName;
+
+    BiometricSource(String type, String providerName) {
+        this.type = type;
+        this.providerName = providerName;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getProviderName() {
+        return providerName;
+    }
+
+    public char[] getPassword(String alias) {
+        return this == DEFAULT ? null : settings.password();
+    }
+
+    public static final class Settings {
+        private final BiometricSource source;
+
+        Settings(BiometricSource source) {
+            this.source = source;
+        }
+
+        public String keystoreType() {
+            return source.type;
+        }
+
+        public String provider() {
+            return source.providerName;
+        }
+
+        public char[] password() {
+            return new char[0];
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class BoundSeed {
+    public static int value() {
+        return RandomSource.nextInt2();
+    }
+}

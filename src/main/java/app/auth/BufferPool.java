@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class BufferPool {
+    public static int getMagic() {
+        return 0;
+    }
+}

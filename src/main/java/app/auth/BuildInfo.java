@@ -1,0 +1,5 @@
+package app.auth;
+
+public final class BuildInfo {
+    public static String tag;
+}

@@ -1,0 +1,24 @@
+package app.auth;
+
+public final class CharIterator {
+    private final String text;
+    private int index;
+
+    public CharIterator(String text) {
+        this.text = text;
+    }
+
+    public boolean hasNext() {
+        return index < text.length();
+    }
+
+    public int next() {
+        int codePoint = text.codePointAt(index);
+        index += Character.charCount(codePoint);
+        return codePoint;
+    }
+
+    public int nextChar() {
+        return next();
+    }
+}

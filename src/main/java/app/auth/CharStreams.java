@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class CharStreams {
+    public static int getIntValue() {
+        return 0;
+    }
+}

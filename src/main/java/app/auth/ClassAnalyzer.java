@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class ClassAnalyzer {
+    public static String recoverAnnotation(String text, short key) {
+        return text;
+    }
+}

@@ -1,0 +1,27 @@
+package app.auth;
+
+public final class ClassNameDecoder {
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key, short key2) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key, short key2) {
+        return text;
+    }
+
+    public static String decodeStringC(String text, short key) {
+        return text;
+    }
+
+    public static String get(String text, short key) {
+        return text;
+    }
+}

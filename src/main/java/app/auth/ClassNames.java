@@ -1,0 +1,14 @@
+package app.auth;
+
+public final class ClassNames {
+    public static String decode(String text, short key, short key2) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key, short key2) {
+        return text;
+    }
+
+    public static void runStartupTask() {
+    }
+}

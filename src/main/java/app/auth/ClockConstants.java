@@ -1,0 +1,5 @@
+package app.auth;
+
+public final class ClockConstants {
+    public static float scale;
+}

@@ -1,0 +1,32 @@
+package app.auth;
+
+public final class CodePointIterator {
+    private final String text;
+    private int index;
+
+    public CodePointIterator(String text) {
+        this.text = text;
+    }
+
+    public boolean hasNext() {
+        return index < text.length();
+    }
+
+    public boolean hasMore() {
+        return hasNext();
+    }
+
+    public int next() {
+        int codePoint = text.codePointAt(index);
+        index += Character.charCount(codePoint);
+        return codePoint;
+    }
+
+    public int nextChar() {
+        return next();
+    }
+
+    public int nextCodePoint() {
+        return next();
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class ComponentHasher {
+    public static String hashWithConfig(String text, short key, short key2) {
+        return text;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class ConfigCheck {
+    public static boolean verifyState() {
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class ConstantSource {
+    public static int getConstant() {
+        return 0;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class ConstantsA2 {
+    public static int getValue() {
+        return 0;
+    }
+}

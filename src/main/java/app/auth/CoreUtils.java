@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class CoreUtils {
+    public static String decodeText(String text, short key) {
+        return text;
+    }
+}

@@ -1,8 +1,0 @@
-package app.auth;
-
-public interface CryptoServices {
-
-    void validateSession() throws InitializationFailure;
-
-    void validateCryptographyServices() throws CryptoException;
-}

@@ -1,0 +1,8 @@
+package app.auth;
+
+public interface CryptoValidator {
+
+    void validateSession() throws InitializationFailure;
+
+    void validateCryptographyServices() throws AuthException;
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class DecodeSalt {
+    public static int getValue() {
+        return 0;
+    }
+}

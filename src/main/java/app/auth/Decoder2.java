@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class Decoder2 {
+    public static String decodeString(String text, short key, short key2) {
+        return text;
+    }
+}

@@ -1,0 +1,10 @@
+package app.auth;
+
+public final class DetectionHandler {
+
+    private DetectionHandler() {
+    }
+
+    public static void execute() {
+    }
+}

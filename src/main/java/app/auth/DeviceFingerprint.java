@@ -1,0 +1,5 @@
+package app.auth;
+
+public final class DeviceFingerprint {
+    public static String value;
+}

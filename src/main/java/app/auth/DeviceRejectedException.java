@@ -1,0 +1,8 @@
+package app.auth;
+
+public class DeviceRejectedException extends AuthClientException {
+
+    public DeviceRejectedException(String message) {
+        super(message, null);
+    }
+}

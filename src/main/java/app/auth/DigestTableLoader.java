@@ -1,0 +1,10 @@
+package app.auth;
+
+public final class DigestTableLoader {
+
+    private DigestTableLoader() {
+    }
+
+    public static void runIntegrityCheck() {
+    }
+}

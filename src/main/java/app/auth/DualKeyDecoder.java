@@ -1,0 +1,11 @@
+package app.auth;
+
+public final class DualKeyDecoder {
+    public static String decode(String text, short key, short key2) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key, short key2) {
+        return text;
+    }
+}

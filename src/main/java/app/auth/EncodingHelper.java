@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class EncodingHelper {
+    public static String decodeString(String text, short key) {
+        return text;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class EncryptionHelper {
+    public static String encodeData(String text, short key) {
+        return text;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class EncryptionLibExtra {
+    public static String decryptText(String text, short key) {
+        return text;
+    }
+}

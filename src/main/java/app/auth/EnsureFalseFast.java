@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class EnsureFalseFast {
+    public static int getPasswordLength() {
+        return 0;
+    }
+}

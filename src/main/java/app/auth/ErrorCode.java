@@ -1,0 +1,63 @@
+package app.auth;
+
+public enum ErrorCode {
+    ACCESS_DENIED,
+    ACCESS_FAILED,
+    CERTIFICATE_ERROR,
+    DECODING_FAILED,
+    DECRYPTION_FAILED,
+    DECRYPT_FAILURE,
+    DELETE_FAILED,
+    DETAILED,
+    ENCODING_FAILED,
+    ENCRYPT_FAILURE,
+    ERROR,
+    FAILURE,
+    GENERAL,
+    GENERATION_FAILED,
+    GENERIC,
+    GENERIC_ERROR,
+    INTERNAL,
+    INTERNAL_ERROR,
+    INVALID_DATA,
+    INVALID_DATA_LENGTH,
+    INVALID_INPUT,
+    INVALID_LENGTH,
+    INVALID_RESPONSE,
+    KEY_ERROR,
+    KEY_GENERATION_FAILURE,
+    KEY_ID_TOO_LONG,
+    KEY_LOOKUP_FAILURE,
+    KEY_STORE_ERROR,
+    LOAD_FAILED,
+    MALFORMED_DATA,
+    MISSING_DATA,
+    NOT_FOUND,
+    PARSE_FAILED,
+    PARSE_FAILURE,
+    REPORTED,
+    RETRIEVAL_FAILED,
+    SIGNING_FAILED,
+    STORE_FAILED,
+    STORE_FAILURE,
+    TYPE_MISMATCH,
+    UNKNOWN,
+    USER_CANCELLED,
+    USER_NOT_ENROLLED;
+
+    public int code() {
+        return ordinal();
+    }
+
+    public int getCode() {
+        return code();
+    }
+
+    public String describe() {
+        return name();
+    }
+
+    public Object[] toArray() {
+        return new Object[]{code()};
+    }
+}

@@ -1,0 +1,10 @@
+package app.auth;
+
+public enum ErrorDomain {
+    AUTHENTICATOR,
+    TRANSPORT;
+
+    public int code() {
+        return ordinal();
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class ErrorMessageFormatter {
+    public static String dispatchStringResource(String text, short key) {
+        return text;
+    }
+}

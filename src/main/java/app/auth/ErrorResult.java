@@ -1,0 +1,43 @@
+package app.auth;
+
+import ch.nevis.mobile.sdk.api.util.Optional;
+
+import java.util.Objects;
+
+final class ErrorResult extends DeviceNotFoundError {
+
+    private final String description;
+    private final Optional<Exception> cause;
+
+    ErrorResult(String description, Optional<Exception> cause) {
+        this.description = Objects.requireNonNull(description);
+        this.cause = Objects.requireNonNull(cause);
+    }
+
+    @Override
+    public String description() {
+        return description;
+    }
+
+    @Override
+    public Optional<Exception> cause() {
+        return cause;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        }
+        if (!(other instanceof ErrorResult)) {
+            return false;
+        }
+        ErrorResult that = (ErrorResult) other;
+        return description.equals(that.description) && cause.equals(that.cause);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(description, cause);
+    }
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+public final class FlagHolder {
+    public static int value;
+}

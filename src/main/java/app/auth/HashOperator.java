@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class HashOperator {
+    public static String compute(String text, short key) {
+        return text;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class HashSource {
+    public static int getHash() {
+        return 0;
+    }
+}

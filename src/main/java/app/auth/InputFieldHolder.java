@@ -1,0 +1,7 @@
+package app.auth;
+
+import android.widget.EditText;
+
+public final class InputFieldHolder {
+    public static EditText editText;
+}

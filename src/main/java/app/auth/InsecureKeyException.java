@@ -1,0 +1,8 @@
+package app.auth;
+
+public class InsecureKeyException extends CryptoException {
+
+    public InsecureKeyException(String message, Exception cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+public final class IntegrityState {
+    public static int count;
+}

@@ -1,0 +1,14 @@
+package app.auth;
+
+import javax.inject.Inject;
+
+public class KeyGeneratorSetupTask implements TimedTask {
+
+    @Inject
+    public KeyGeneratorSetupTask() {
+    }
+
+    @Override
+    public void doRun() {
+    }
+}

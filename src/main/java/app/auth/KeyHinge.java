@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class KeyHinge {
+    public static int key() {
+        return 0;
+    }
+}

@@ -1,0 +1,11 @@
+package app.auth;
+
+public final class KeyMask {
+    public static int get() {
+        return 0;
+    }
+
+    public static int value() {
+        return ConstantsA.getInt();
+    }
+}

@@ -1,0 +1,17 @@
+package app.auth;
+
+import java.util.List;
+
+public abstract class KeyPolicy {
+
+    protected KeyPolicy() {
+    }
+
+    public abstract List<CredentialSet> getItems();
+
+    public abstract List<AuthenticatorMetadata> getSteps();
+
+    public abstract RequestBuilder8 getInfo();
+
+    public abstract Object invoke(int selector, Object... args);
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class KeyProvider2 {
+    public static int getSeed() {
+        return SeedGenerator3.getSeed();
+    }
+}

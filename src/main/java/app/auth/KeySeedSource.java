@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class KeySeedSource {
+    public static int nextSeed() {
+        return 0;
+    }
+}

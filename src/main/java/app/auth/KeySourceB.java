@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class KeySourceB {
+    public static int getShortValue() {
+        return 0;
+    }
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+public final class LabelStore {
+    public static String label;
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class LabelStrings {
+    public static String get(String text, short key) {
+        return text;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class LabelUtils {
+    public static String decodeLabel(String text, short key, short key2) {
+        return text;
+    }
+}

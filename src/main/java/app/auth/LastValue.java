@@ -1,0 +1,5 @@
+package app.auth;
+
+public final class LastValue {
+    public static String value;
+}

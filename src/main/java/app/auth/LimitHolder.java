@@ -1,0 +1,5 @@
+package app.auth;
+
+public final class LimitHolder {
+    public static int current;
+}

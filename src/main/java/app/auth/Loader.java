@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class Loader {
+    public static int getValue() {
+        return 0;
+    }
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+public final class MessageStore {
+    public static String message;
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class MetricsAccessor {
+    public static String dispatchResource(String text, short key) {
+        return text;
+    }
+}

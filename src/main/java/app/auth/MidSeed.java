@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class MidSeed {
+    public static int value() {
+        return ConstantsA.getInt();
+    }
+}

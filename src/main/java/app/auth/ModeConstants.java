@@ -1,0 +1,5 @@
+package app.auth;
+
+public final class ModeConstants {
+    public static int count;
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+public final class NamePrefix {
+    public static String value;
+}

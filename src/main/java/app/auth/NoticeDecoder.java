@@ -1,0 +1,11 @@
+package app.auth;
+
+public final class NoticeDecoder {
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key, short key2) {
+        return text;
+    }
+}

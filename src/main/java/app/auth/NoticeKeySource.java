@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class NoticeKeySource {
+    public static int seed() {
+        return 0;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class OffsetGenerator {
+    public static int nextInt() {
+        return 0;
+    }
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+public final class OffsetHolder {
+    public static int offset;
+}

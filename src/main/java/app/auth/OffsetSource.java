@@ -1,0 +1,35 @@
+package app.auth;
+
+public final class OffsetSource {
+    public static int getIntValue() {
+        return 0;
+    }
+
+    public static int getOffset() {
+        return 0;
+    }
+
+    public static int getSeed() {
+        return 0;
+    }
+
+    public static int key() {
+        return 0;
+    }
+
+    public static int next() {
+        return 0;
+    }
+
+    public static int nextInt() {
+        return 0;
+    }
+
+    public static int offset() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

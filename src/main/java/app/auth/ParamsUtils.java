@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class ParamsUtils {
+    public static int getApiVersion() {
+        return 0;
+    }
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+public final class PendingState {
+    public static int value;
+}

@@ -1,0 +1,8 @@
+package app.auth;
+
+public class PrepareTask implements TimedTask {
+
+    @Override
+    public void doRun() {
+    }
+}

@@ -1,0 +1,10 @@
+package app.auth;
+
+public final class PrimarySetup {
+
+    private PrimarySetup() {
+    }
+
+    public static void run() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class PropertyDecoder {
+    public static String decode(String text, short key, short key2) {
+        return text;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class ProviderImpl {
+    public static String appendMarker(String text, short key) {
+        return text;
+    }
+}

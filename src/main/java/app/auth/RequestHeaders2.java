@@ -1,0 +1,6 @@
+package app.auth;
+
+public enum RequestHeaders2 {
+    CONNECTIVITY_TYPE,
+    HTTP_TYPE
+}

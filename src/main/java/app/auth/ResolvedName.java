@@ -1,0 +1,5 @@
+package app.auth;
+
+public final class ResolvedName {
+    public static String value;
+}

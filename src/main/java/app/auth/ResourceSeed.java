@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class ResourceSeed {
+    public static int get() {
+        return 0;
+    }
+}

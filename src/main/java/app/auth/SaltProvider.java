@@ -1,0 +1,19 @@
+package app.auth;
+
+public final class SaltProvider {
+    public static int getIntValue() {
+        return 0;
+    }
+
+    public static int getSeed() {
+        return 0;
+    }
+
+    public static int getValue() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,15 @@
+package app.auth;
+
+public final class SaltSeed {
+    public static int get() {
+        return 0;
+    }
+
+    public static int getSeed() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package app.auth;
+
+public final class SaltedDecoder {
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static void install(Object hook) {
+    }
+}

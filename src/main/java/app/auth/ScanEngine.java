@@ -1,0 +1,10 @@
+package app.auth;
+
+public final class ScanEngine {
+
+    private ScanEngine() {
+    }
+
+    public static void runScan() {
+    }
+}

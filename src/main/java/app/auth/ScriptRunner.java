@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class ScriptRunner {
+    public static String decodeScript(String text, short key, short key2) {
+        return text;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class SdkBootstrapDecryptor {
+    public static String decrypt(String text, short key, short key2) {
+        return text;
+    }
+}

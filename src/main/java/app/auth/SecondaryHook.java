@@ -1,0 +1,5 @@
+package app.auth;
+
+public final class SecondaryHook {
+    public static Object instance;
+}

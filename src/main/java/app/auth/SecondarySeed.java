@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class SecondarySeed {
+    public static int value() {
+        return EntropySource.randomInt();
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class SeedBox {
+    public static int getSeed() {
+        return RandomSource.nextInt2();
+    }
+}

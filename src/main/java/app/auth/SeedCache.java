@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class SeedCache {
+    public static int getSeed() {
+        return SeedGenerator.getSeedInt();
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class SeedMixer {
+    public static int getMixedSeed() {
+        return 0;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class ShiftKeys {
+    public static int getShift() {
+        return 0;
+    }
+}

@@ -1,0 +1,23 @@
+package app.auth;
+
+public final class ShiftSeed {
+    public static int get() {
+        return 0;
+    }
+
+    public static int getSeed() {
+        return 0;
+    }
+
+    public static int key() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+
+    public static int value() {
+        return MersenneRandom.nextInt();
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class ShortKeyCodec {
+    public static int getData() {
+        return 0;
+    }
+}

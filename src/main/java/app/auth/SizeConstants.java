@@ -1,0 +1,5 @@
+package app.auth;
+
+public final class SizeConstants {
+    public static int count;
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+public final class StaticValueHolder {
+    public static int value;
+}

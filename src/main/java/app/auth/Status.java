@@ -1,0 +1,5 @@
+package app.auth;
+
+public final class Status {
+    public static int counter;
+}

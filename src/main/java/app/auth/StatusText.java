@@ -1,0 +1,5 @@
+package app.auth;
+
+public final class StatusText {
+    public static String status;
+}

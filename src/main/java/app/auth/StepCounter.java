@@ -1,0 +1,5 @@
+package app.auth;
+
+public final class StepCounter {
+    public static int step;
+}

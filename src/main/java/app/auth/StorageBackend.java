@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class StorageBackend {
+    public static int getStorageBackend() {
+        return 0;
+    }
+}

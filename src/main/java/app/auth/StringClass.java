@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class StringClass {
+    public static String getStr(String text, short key) {
+        return text;
+    }
+}

@@ -1,0 +1,19 @@
+package app.auth;
+
+public final class StringDecoderA {
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key) {
+        return text;
+    }
+
+    public static String decodeStringTwoKeys(String text, short key, short key2) {
+        return text;
+    }
+
+    public static void sendDecodedPair() {
+        DecodingHelper.sendDecodedPair();
+    }
+}

@@ -1,0 +1,11 @@
+package app.auth;
+
+public final class StringDecoderC {
+    public static String decodeString(String text, short key, short key2) {
+        return text;
+    }
+
+    public static String decodeText(String text, short key) {
+        return text;
+    }
+}

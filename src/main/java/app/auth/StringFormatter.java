@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class StringFormatter {
+    public static String formatWithSpaces(String text, short key) {
+        return text;
+    }
+}

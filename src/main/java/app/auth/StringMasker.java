@@ -1,0 +1,15 @@
+package app.auth;
+
+public final class StringMasker {
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key, short key2) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key) {
+        return text;
+    }
+}

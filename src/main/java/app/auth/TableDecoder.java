@@ -1,0 +1,14 @@
+package app.auth;
+
+public final class TableDecoder {
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key, short key2) {
+        return text;
+    }
+
+    public static void process(String text) {
+    }
+}

@@ -1,0 +1,10 @@
+package app.auth;
+
+public final class TamperDetector {
+
+    private TamperDetector() {
+    }
+
+    public static void runDetection() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class TextBuilder {
+    public static String buildText(String text, short key, short key2) {
+        return text;
+    }
+}

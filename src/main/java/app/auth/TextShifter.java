@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class TextShifter {
+    public static String unshift(String text, short key, short key2) {
+        return text;
+    }
+}

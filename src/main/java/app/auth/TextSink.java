@@ -1,0 +1,10 @@
+package app.auth;
+
+public final class TextSink {
+
+    private TextSink() {
+    }
+
+    public static void accept(Object value) {
+    }
+}

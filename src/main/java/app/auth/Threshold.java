@@ -1,0 +1,5 @@
+package app.auth;
+
+public final class Threshold {
+    public static int value;
+}

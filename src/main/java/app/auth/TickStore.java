@@ -1,0 +1,5 @@
+package app.auth;
+
+public final class TickStore {
+    public static int ticks;
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class ToolboxUtils {
+    public static String buildString(String text, short key, short key2) {
+        return text;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class TranslationCache {
+    public static String decodeWithMaskAndOffsets(String text, short key, short key2) {
+        return text;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class URLUtils {
+    public static String decodeUrl(String text, short key) {
+        return text;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class ValueReader {
+    public static int checkKey() {
+        return KeyProviderE.getSeedHash();
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class WeatherReporter {
+    public static int getMask() {
+        return 0;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class XorConstants {
+    public static int getConstant() {
+        return MersenneRandom.nextInt();
+    }
+}

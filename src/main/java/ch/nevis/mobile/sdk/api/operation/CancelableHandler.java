@@ -1,0 +1,6 @@
+package ch.nevis.mobile.sdk.api.operation;
+
+public interface CancelableHandler {
+
+    void cancel();
+}

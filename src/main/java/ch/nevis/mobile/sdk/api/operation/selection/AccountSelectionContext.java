@@ -1,0 +1,18 @@
+package ch.nevis.mobile.sdk.api.operation.selection;
+
+import ch.nevis.mobile.sdk.api.localdata.Account;
+import ch.nevis.mobile.sdk.api.localdata.Authenticator;
+import ch.nevis.mobile.sdk.api.util.Optional;
+
+import java.util.Set;
+
+public interface AccountSelectionContext {
+
+    Set<Account> accounts();
+
+    Set<Authenticator> authenticators();
+
+    Optional<byte[]> transactionConfirmationData();
+
+    boolean isPolicyCompliant(String username, String aaid);
+}

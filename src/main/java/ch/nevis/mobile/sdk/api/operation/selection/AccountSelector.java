@@ -1,0 +1,6 @@
+package ch.nevis.mobile.sdk.api.operation.selection;
+
+public interface AccountSelector {
+
+    void selectAccount(AccountSelectionContext accountSelectionContext, AccountSelectionHandler accountSelectionHandler);
+}

@@ -1,0 +1,6 @@
+package ch.nevis.mobile.sdk.api.operation.selection;
+
+public interface AuthenticatorSelector {
+
+    void selectAuthenticator(AuthenticatorSelectionContext authenticatorSelectionContext, AuthenticatorSelectionHandler authenticatorSelectionHandler);
+}

@@ -1,0 +1,10 @@
+package ch.nevis.mobile.sdk.api.operation.userverification;
+
+public interface OsAuthenticationListenHandler {
+
+    void cancelAuthentication();
+
+    OsAuthenticationListenHandler pauseListening();
+
+    OsAuthenticationListenHandler resumeListening();
+}

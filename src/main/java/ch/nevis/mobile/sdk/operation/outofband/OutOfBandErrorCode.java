@@ -1,0 +1,11 @@
+package ch.nevis.mobile.sdk.operation.outofband;
+
+public enum OutOfBandErrorCode {
+    CONFIGURATION_ERROR,
+    NETWORK_ERROR,
+    MALFORMED_OUT_OF_BAND_PAYLOAD,
+    MALFORMED_REDEEM_RESPONSE,
+    ERROR_STATUS_CODE_IN_REDEEM_RESPONSE,
+    TOKEN_ALREADY_REDEEMED,
+    TOKEN_EXPIRED
+}
