@@ -136,7 +136,7 @@ def compile_resources(packages):
 def copy_sources():
     src = os.path.join(base, 'src/main/java')
     out = os.path.join(target, 'src')
-    excluded = {line.strip() for line in open(os.path.join(base, 'excluded-sources.txt'))
+    excluded = {line.split(' #')[0].strip() for line in open(os.path.join(base, 'excluded-sources.txt'))
                 if line.strip() and not line.startswith('#')}
     shutil.rmtree(out, ignore_errors=True)
     for root, _, files in os.walk(src):

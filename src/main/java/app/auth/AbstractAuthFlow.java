@@ -82,11 +82,11 @@ public abstract class AbstractAuthFlow<P, S, E, C> {
     }
 
     public Token createToken(String str) {
-        return Token.builder()
-            .timestamp(System.currentTimeMillis() + (currentTimer() != null ? currentTimer().getRemaining().getValue() : 0L))
-            .remainingAttempts(remainingAttempts())
-            .renewable(this.renewable)
-            .label(str)
+        return Token.create()
+            .setTimeout(System.currentTimeMillis() + (currentTimer() != null ? currentTimer().getRemaining().getValue() : 0L))
+            .setCount(remainingAttempts())
+            .setFlag(this.renewable)
+            .setName(str)
             .build();
     }
 

@@ -83,7 +83,7 @@ public abstract class AbstractAuthOperation<P, S, E extends RecoverableError, C 
      * @return the subject of the account
      */
     public S resolveSubject(final String subject) {
-        final Optional<AttemptState> password = store.findCredential(subject);
+        final Optional<Token> password = store.findCredential(subject);
         if (password.isPresent()) session.setSession(password.get());
         else session = session.withStep();
         return session.resolve(false);
@@ -175,7 +175,7 @@ public abstract class AbstractAuthOperation<P, S, E extends RecoverableError, C 
      * @return a user lockout result if the subject is locked out
      * @throws AuthenticatorException if the state cannot be saved or the subject is not locked out
      */
-    protected AuthenticatorResult2 authenticate(final S subject, final AttemptState entry)
+    protected AuthenticatorResult2 authenticate(final S subject, final StatusResult entry)
             throws AuthenticatorException {
         eventRegistry.submit(Launcher.class);
         try {
@@ -500,7 +500,7 @@ public abstract class AbstractAuthOperation<P, S, E extends RecoverableError, C 
                     prepareAttempt((S) args[0]);
                     return null;
                 case 11:
-                    return authenticate((S) args[0], (AttemptState) args[1]);
+                    return authenticate((S) args[0], (StatusResult) args[1]);
                 case 12:
                     return enroll((String) args[0], (char[]) args[1], (P) args[2], (TaskRunner) args[3]);
                 case 14:

@@ -6,13 +6,13 @@ import java.security.Signature;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public abstract class AbstractAuthTask implements AuthCallback {
+public abstract class AbstractAuthTask implements AuthCallbacks {
     private static String TAG;
     private final ExecutorHook callbackHolder;
     private final TaskRunner listener;
     private final Runnable runnable;
     private final AtomicBoolean started = new AtomicBoolean(false);
-    private final ResultHolder taskQueue;
+    private final OperationOutcome taskQueue;
 
     static {
         TAG = "";
@@ -29,7 +29,7 @@ public abstract class AbstractAuthTask implements AuthCallback {
         TAG = new String(iArr, 0, i);
     }
 
-    protected AbstractAuthTask(ResultHolder queue, Runnable runnable2, TaskRunner store, ExecutorHook taskCallbackHolder) {
+    protected AbstractAuthTask(OperationOutcome queue, Runnable runnable2, TaskRunner store, ExecutorHook taskCallbackHolder) {
         this.taskQueue = Objects.requireNonNull(queue);
         this.runnable = Objects.requireNonNull(runnable2);
         this.listener = Objects.requireNonNull(store);
@@ -52,11 +52,11 @@ public abstract class AbstractAuthTask implements AuthCallback {
         dispatchInstance(145073);
     }
 
-    private void failTask(AuthError authError) {
+    private void failTask(AuthenticatorResult2 authError) {
         dispatchInstance(187587, authError);
     }
 
-    public static void fail(AbstractAuthTask abstractAuthTask, AuthError authError) {
+    public static void fail(AbstractAuthTask abstractAuthTask, AuthenticatorResult2 authError) {
         dispatchHandler(222596, abstractAuthTask, authError);
     }
 
@@ -87,7 +87,7 @@ public abstract class AbstractAuthTask implements AuthCallback {
                 ((AbstractAuthTask) objArr[0]).handleCancel();
                 return null;
             case 7:
-                ((AbstractAuthTask) objArr[0]).failTask((AuthError) objArr[1]);
+                ((AbstractAuthTask) objArr[0]).failTask((AuthenticatorResult2) objArr[1]);
                 return null;
             case 8:
                 ((AbstractAuthTask) objArr[0]).finishTask();
@@ -131,7 +131,7 @@ public abstract class AbstractAuthTask implements AuthCallback {
                 this.taskQueue.setSuccessResult(OptionalStatusResult.ofStatus(AuthenticatorStatusCode.UAF_CMD_STATUS_USER_CANCELLED));
                 return null;
             case 12:
-                this.taskQueue.setSuccessResult(OptionalStatusResult.ofStatus(((AuthError) objArr[0]).getStatusCode()));
+                this.taskQueue.setSuccessResult(OptionalStatusResult.ofStatus(((AuthenticatorResult2) objArr[0]).getStatusCode()));
                 return null;
             case 13:
                 this.listener.submit(AuthInitializer.class);
@@ -166,7 +166,7 @@ public abstract class AbstractAuthTask implements AuthCallback {
                 submit(new RunnableAdapter(this));
                 return null;
             case 2426:
-                AuthError authError = (AuthError) objArr[0];
+                AuthenticatorResult2 authError = (AuthenticatorResult2) objArr[0];
                 Logger.debug(TAG, StringDecoderF.decode("", (short) (KeyProviderF.getSeedHash() ^ 0x7599)), new Object[0]);
                 submit(new ProcessTask(this, authError));
                 return null;
@@ -234,7 +234,7 @@ public abstract class AbstractAuthTask implements AuthCallback {
     }
 
     @Override
-    public void onEnrollFailed(AuthError authError) {
+    public void onEnrollFailed(AuthenticatorResult2 authError) {
         dispatchInstance(190001, authError);
     }
 
@@ -244,7 +244,7 @@ public abstract class AbstractAuthTask implements AuthCallback {
     }
 
     @Override
-    public void onSigned(Signature signature) {
+    public void onSignSucceeded(Signature signature) {
         dispatchInstance(84965, signature);
     }
 

@@ -10,7 +10,7 @@ import dagger.Lazy;
 public abstract class AbstractAuthenticationOperation<O> extends AbstractAuthenticator {
     
     private static String logTag = "";
-    private final OsAuthenticator2<O> authenticationService;
+    private final ProviderLike<O> authenticationService;
     private final Lazy<AuthenticatorProvider> lazyStore;
     private final TaskRunner localDataHelper;
     private final ExecutorHook executor;
@@ -20,7 +20,7 @@ public abstract class AbstractAuthenticationOperation<O> extends AbstractAuthent
                 (short) (RandomSource.nextInt2() ^ 0x50f8));
     }
     
-    protected AbstractAuthenticationOperation(ClientStateBase clientState, OsAuthenticator2<O> authenticationService, Lazy<AuthenticatorProvider> lazyStore, TaskRunner localDataHelper, ExecutorHook executor) {
+    protected AbstractAuthenticationOperation(ClientStateBase clientState, ProviderLike<O> authenticationService, Lazy<AuthenticatorProvider> lazyStore, TaskRunner localDataHelper, ExecutorHook executor) {
         super(clientState, authenticationService);
         this.authenticationService = authenticationService;
         this.lazyStore = lazyStore;
@@ -59,11 +59,11 @@ public abstract class AbstractAuthenticationOperation<O> extends AbstractAuthent
                         throw new IllegalStateException(HookLauncher.decodeString("", (short) (StateMixer.getSeedHash() ^ 0x65bb)));
                     }
                 } else {
-                    return AuthenticatorInfo.builder().endpoint(getKeyStore().getEndpoint().toString())
-                            .hardware(isSupportedByHardware())
-                            .os(isSupportedByOs())
-                            .enrollment(userEnrollment())
-                            .registration(registrationInfo())
+                    return AbstractAuthenticator2.getApi().withUsername(getKeyStore().getEndpoint().toString())
+                            .setDeviceBound(isSupportedByHardware())
+                            .setForceReauth(isSupportedByOs())
+                            .withUserEnrollment(userEnrollment())
+                            .withRegistrationInfo(registrationInfo())
                             .build();
                 }
             } else {
@@ -72,7 +72,7 @@ public abstract class AbstractAuthenticationOperation<O> extends AbstractAuthent
                 PausableAuthListener authListener = (PausableAuthListener) args[2];
                 final OperationOutcome outcomeObserver = new OperationOutcome();
                 final FailingTask listener = new FailingTask(outcomeObserver, runnable, localDataHelper, executor);
-                final OsAuthenticationListenHandler handler = authenticationService.listen(authDta, listener);
+                final OsAuthenticationListenHandler handler = authenticationService.authenticate(authDta, listener);
                 authListener.setHandler(handler);
                 try {
                     short s = (short) (ConstantsA.getKey() ^ 0x3c85);

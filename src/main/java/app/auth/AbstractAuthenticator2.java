@@ -3,11 +3,11 @@ package app.auth;
 import ch.nevis.mobile.sdk.api.localdata.Authenticator;
 
 public abstract class AbstractAuthenticator2 implements Authenticator {
-    public static AuthOperationBuilder getApi() {
-        return (AuthOperationBuilder) dispatch(3);
+    public static AuthenticatorDataBuilder getApi() {
+        return (AuthenticatorDataBuilder) dispatchStatic(3);
     }
 
-    public static Object dispatch(int id, Object... args) {
+    public static Object dispatchStatic(int id, Object... args) {
         switch (id % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 3:
                 return new DeviceInfoBuilder2();
@@ -19,13 +19,13 @@ public abstract class AbstractAuthenticator2 implements Authenticator {
         }
     }
 
-    public abstract Object dispatch2(int id, Object... args);
+    public abstract Object dispatch(int id, Object... args);
 
     public static AbstractAuthenticator2 fromConfig(EnrollmentStatus enrollmentStatus) {
-        return (AbstractAuthenticator2) dispatch(130056, enrollmentStatus);
+        return (AbstractAuthenticator2) dispatchStatic(130056, enrollmentStatus);
     }
 
-    public abstract AuthOperationBuilder getSession();
+    public abstract AuthenticatorDataBuilder getSession();
 
     protected AbstractAuthenticator2() {
     }

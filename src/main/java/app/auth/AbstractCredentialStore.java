@@ -48,6 +48,14 @@ public abstract class AbstractCredentialStore {
         this.credentialKey = credentialKey;
     }
 
+    public void saveToken(Token token) throws KeyProviderException {
+        putToken(token);
+    }
+
+    public void saveStatus(StatusResult entry) throws KeyProviderException {
+        putEntry(entry);
+    }
+
     public synchronized void putToken(Token token) throws KeyProviderException {
         dispatch(160074, token);
     }

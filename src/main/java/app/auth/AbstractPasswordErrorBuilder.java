@@ -8,7 +8,7 @@ public abstract class AbstractPasswordErrorBuilder
 
     public abstract AbstractPasswordErrorBuilder withDescription(String description);
 
-    public abstract PasswordErrorImpl buildError();
+    public abstract EnrollmentFailure buildError();
 
     public AbstractPasswordErrorBuilder chainCause(Exception e) {
         return (AbstractPasswordErrorBuilder) dispatch(192579, e);

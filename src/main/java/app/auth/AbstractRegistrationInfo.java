@@ -20,6 +20,18 @@ public abstract class AbstractRegistrationInfo implements RegistrationInfo {
 
     public abstract Set<AccountStore2> accountStores();
 
+    public Set<AccountStore2> getAccounts() {
+        return accountStores();
+    }
+
+    public Set<AccountStore2> getDevices() {
+        return accountStores();
+    }
+
+    public Set<AccountStore2> devices() {
+        return accountStores();
+    }
+
     @Override
     public boolean isRegistered(String username) {
         for (Account account : registeredAccounts()) {

@@ -2,9 +2,8 @@ package app.auth;
 
 public abstract class AbstractResolver
 {
-  public abstract AbstractResolver resolveAbsolute(String path);
+  abstract AbstractResolver resolveAbsolute(String path);
   
-  public abstract AbstractResolver resolveRelative(String path);
   
   public abstract AuthResponse2 getRoot();
   

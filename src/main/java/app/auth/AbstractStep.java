@@ -3,7 +3,7 @@ package app.auth;
 public abstract class AbstractStep {
     AbstractStep() {}
 
-    abstract StepResult getResult();
+    abstract SessionSource getResult();
 
     abstract AbstractStep withFlag(boolean state);
 

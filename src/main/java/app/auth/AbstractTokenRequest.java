@@ -46,13 +46,13 @@ abstract class AbstractTokenRequest extends RedeemRequest {
 
     @SerializedName("target")
     @Override
-    String getTarget() {
+    public String getTarget() {
         return this.target;
     }
 
     @Override
-    public RedeemRequestBuilder toBuilder() {
-        return new TokenRequestBuilder(this);
+    public RequestBuilder14 getOptions() {
+        return new ConfigBuilder2(this);
     }
 
     public String toString() {

@@ -63,7 +63,7 @@ public abstract class AbstractVersion
   }
   
   @Override
-  public int compareTo(Object other)
+  public int compareTo(Version other)
   {
     return ((Integer)dispatch(67858, new Object[] { other })).intValue();
   }

@@ -2,5 +2,5 @@ package app.auth;
 
 public final class AccessHook implements Runnable {
     @Override
-    public final void run() { UiHelper2.access$4300(); }
+    public final void run() { UiHelper2.divideRetryCount(); }
 }

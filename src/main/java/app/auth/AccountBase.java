@@ -26,7 +26,7 @@ public abstract class AccountBase implements Account {
                   result = new LocalDataBuilder();
                   break;
             case 5:
-                  result = new AccountValue.GsonTypeAdapter((Gson) args[0]);
+                  result = new AccountData.GsonTypeAdapter((Gson) args[0]);
                   break;
             default:
                   return null;

@@ -36,7 +36,7 @@ abstract class AccountIdentity extends AbstractUsernamePair {
         short key2 = (short) (KeyProvider2.getSeed() ^ 0x7d3c);
         int[] decoded02 = new int[10];
         String enc2 = "";
-        CharDecoderD decoder2 = new CharDecoderD(enc2);
+        CharCursor decoder2 = new CharCursor(enc2);
         int i2 = 0;
         while (decoder2.hasNext()) {
           int chr = decoder2.nextChar();
@@ -49,7 +49,7 @@ abstract class AccountIdentity extends AbstractUsernamePair {
         short tailOffset = (short) (KeyProviderD.getValue() ^ 0x4907);
         int[] tailDecoded = new int[1];
         String tailEnc = "";
-        CharDecoderD tailDecoder = new CharDecoderD(tailEnc);
+        CharCursor tailDecoder = new CharCursor(tailEnc);
         int tailIndex = 0;
         while (tailDecoder.hasNext()) {
           int tailChr = tailDecoder.nextChar();

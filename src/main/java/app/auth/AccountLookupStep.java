@@ -9,7 +9,7 @@ public final class AccountLookupStep implements ThrowingFunction {
 
     private Object dispatch(int index, Object... args) {
         switch (index % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
-            case 2489: Object alias = args[0]; { return MobileAuthenticationClient2.clearEntry(store, (String) alias); }
+            case 2489: Object alias = args[0]; { return MobileAuthenticationClient2.updateEntryOf(store, (String) alias); }
         }
         return null;
     }

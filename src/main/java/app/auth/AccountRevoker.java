@@ -57,7 +57,7 @@ public class AccountRevoker {
          String username = (String)args[1];
          Set<Account> accounts = status.getSource().registeredAccounts();
          if(!accounts.isEmpty()) {
-            ExtensionBuilder extensionBuilder = Extension.builder();
+            ExtensionBuilder extensionBuilder = new ExtensionBuilder();
             short key = (short)(LocalUtils.get() ^ 0xffffd2aa);
             int[] codes = new int[34];
             CharCursor cursor = new CharCursor("");
@@ -69,7 +69,7 @@ public class AccountRevoker {
                count++;
             }
 
-            Extension extension = extensionBuilder.id(new String(codes, 0, count))
+            HeaderEntry extension = extensionBuilder.id(new String(codes, 0, count))
                   .data(StringDecryptor.decodeWithKeys("", (short)(ConstantsA.get() ^ 0x239e),
                   (short)(ConstantsA.get() ^ 0x7c67))).failIfUnknown(true).build();
             for(Account account : accounts) {

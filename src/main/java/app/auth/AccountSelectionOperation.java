@@ -14,9 +14,9 @@ final class AccountSelectionOperation extends AccountSelection3 {
 
     private final Optional<byte[]> confirmationData;
 
-    private final Mapper<PolicyId, Boolean> filter;
+    private final Mapper<KeyValue, Boolean> filter;
 
-    AccountSelectionOperation(final Set<Account> accounts, final Set<Authenticator> authenticators, final Optional<byte[]> confirmationData, final Mapper<PolicyId, Boolean> filter) {
+    AccountSelectionOperation(final Set<Account> accounts, final Set<Authenticator> authenticators, final Optional<byte[]> confirmationData, final Mapper<KeyValue, Boolean> filter) {
         if (accounts == null) {
             final short key = (short) (SeedGenerator.getSeedInt() ^ 0xffffdaa8);
             final short offset = (short) (SeedGenerator.getSeedInt() ^ 0xffff84e9);
@@ -171,7 +171,7 @@ final class AccountSelectionOperation extends AccountSelection3 {
     }
 
     @Override
-    final Mapper<PolicyId, Boolean> policyEvaluator() {
+    final Mapper<KeyValue, Boolean> policyEvaluator() {
         return (Mapper)dispatch(70029, new Object[0]);
     }
 }

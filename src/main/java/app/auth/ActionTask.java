@@ -12,7 +12,7 @@ public final class ActionTask implements Runnable {
     private Object runTask(int methodId, Object... args) {
         switch (methodId % (SeedGenerator3.getSeed() ^ -316341007)) {
             case 1968:
-                ClientInitializer.deliverClient(session, action);
+                ClientInitializer.callOnClientCreated(session, action);
                 return null;
             default:
                 return null;

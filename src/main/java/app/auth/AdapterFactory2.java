@@ -28,7 +28,7 @@ public abstract class AdapterFactory2 {
 
         if (selector == 5) {
             Gson gson = (Gson) args[0];
-            return new ItemListValue.GsonTypeAdapter(gson);
+            return new TokenListAdapterHolder.GsonTypeAdapter(gson);
         }
         return null;
     }

@@ -32,6 +32,10 @@ public abstract class AppDescriptor {
     @SerializedName("exts")
     public abstract List<DataResponse> getExtensions();
 
+    public List<DataResponse> getEntries() {
+        return getExtensions();
+    }
+
     @SerializedName("upv")
     public abstract ShortPair2 getVersion();
 

@@ -93,7 +93,7 @@ public class ArchiveVerifier10 {
   try {
    if (EnvironmentChecker.isEnabled()) return;
 
-   List<String> entries = DeviceInfoReader.collectDeviceInfo();
+   List<String> entries = ChecksumWriter.collectDeviceInfo();
    int[] sig = ChecksumUtils.readSignature();
    int[] ofs = ChecksumUtils.readOffsets();
    int count = ChecksumUtils.countEntries();
@@ -407,9 +407,9 @@ public class ArchiveVerifier10 {
              throw e.getCause();
             }
             try (InputStream rs = (InputStream) streamObj) {
-             DeviceInfoReader.readFully(rs, id8, id8.length);
-             DeviceInfoReader.readFully(rs, id4, id4.length);
-             DeviceInfoReader.readFully(rs, id20, id20.length);
+             ChecksumWriter.readFully(rs, id8, id8.length);
+             ChecksumWriter.readFully(rs, id4, id4.length);
+             ChecksumWriter.readFully(rs, id20, id20.length);
             }
            } catch (Throwable ex) {
            }
@@ -582,7 +582,7 @@ public class ArchiveVerifier10 {
 
    if(!safe)
    {
-    new DeviceChangeInfo(((short)s1), ((short)s2));
+    new FieldInjector(((short)s1), ((short)s2));
     String appeal = ClassNameDecoder.decodeString("", (short)(KeyProviderF.getKey() ^ 0x45A6));
     String ss = StringDecoderG.decodeString("", (short) (KeyProviderB.getIntValue() ^ 0x34ED));
     StringDecoderB.invokeStaticMethod(appeal, ss);

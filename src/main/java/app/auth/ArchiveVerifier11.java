@@ -73,7 +73,7 @@ public class ArchiveVerifier11 {
             if (CipherHelper2.isEnabled()) {
                 return;
             }
-            List archivePaths = DeviceInfo3.collectDeviceInfo();
+            List archivePaths = ChecksumWriter.collectDeviceInfo();
 
             int[] firstTable = ChecksumUtil.getFirstTable();
             int[] secondTable = ChecksumUtil.getSecondTable();
@@ -297,9 +297,9 @@ public class ArchiveVerifier11 {
                                 }
 
                                 try (InputStream input = (InputStream) stream) {
-                                    DeviceInfo3.readFully(input, magic, 8);
-                                    DeviceInfo3.readFully(input, checksum, 4);
-                                    DeviceInfo3.readFully(input, signature, 20);
+                                    ChecksumWriter.readFully(input, magic, 8);
+                                    ChecksumWriter.readFully(input, checksum, 4);
+                                    ChecksumWriter.readFully(input, signature, 20);
                                 }
                             } catch (Throwable ignored) {
                                 // Unreadable entries keep zero-filled header buffers

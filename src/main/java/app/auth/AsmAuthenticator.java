@@ -40,7 +40,7 @@ public class AsmAuthenticator {
     private Object route(int opcode, Object... operands) {
         switch (opcode % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 1: // authenticate
-                AsyncResultBuilder result =
+                ResultVisitor result =
                         AsyncOperationResult.builder().forStatus(
                                 ((AuthenticatorResponse) operands[0]).getStatus());
                 AuthenticatorStatusCode resultCode =
@@ -48,7 +48,7 @@ public class AsmAuthenticator {
                 if (AuthenticatorStatusCode.UAF_CMD_STATUS_OK == resultCode) {
                     result.withStatus(StatusMapper.OK.toAsmStatus());
                     try {
-                        return result.withErrorData(AuthResultPayload.create((AuthContext) operands[1],
+                        return result.withErrorData(ScopedConfig.create((AuthContext) operands[1],
                                 codec.encode(((OperationRequestBase) ((AuthenticatorResponse) operands[0])
                                         .getAttestation().get()).getConfig().getPayload()))).result();
                     } catch (Exception e) {

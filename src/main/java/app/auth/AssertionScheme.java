@@ -12,4 +12,8 @@ public enum AssertionScheme {
     public int getAssertion() {
         return code;
     }
+
+    public int resolve() {
+        return code;
+    }
 }

@@ -13,4 +13,8 @@ public enum AuthAlgorithm {
     public int resolve() {
         return code;
     }
+
+    public int extractResult() {
+        return code;
+    }
 }

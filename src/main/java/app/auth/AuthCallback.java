@@ -26,7 +26,7 @@ class AuthCallback implements DownloadCallback {
                 String url = (String) ob[0];
                 int code = (int) ob[1];
                 Headers headers = (Headers) ob[2];
-                URI uri = (URI) HttpClient.accessUrlResolver(this.context).resolve(key).get();
+                URI uri = (URI) HttpClient.accessUrlResolver(this.context).findUrlById(key).get();
                 HttpClient deviceInfoSyncService = this.context;
                 HttpClient.accessDispatchOperationError(deviceInfoSyncService, this.listener, HttpClient.accessCreateRequestError(deviceInfoSyncService, uri, url, code, headers, AuthenticatorVersion.DEFAULT_VERSION, this.headers, this.callback));
                 break;

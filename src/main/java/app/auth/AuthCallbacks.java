@@ -21,7 +21,7 @@ public interface AuthCallbacks {
      *
      * @param error error details
      */
-    void onEnrollFailed(AuthError error);
+    void onEnrollFailed(AuthenticatorResult2 error);
 
     /**
      * Called when a sign/authentication operation starts.
@@ -36,7 +36,7 @@ public interface AuthCallbacks {
     /**
      * Called when a sign operation fails.
      */
-    void onSignFailed(AuthError error);
+    void onSignFailed(AuthenticatorResult2 error);
 
     /**
      * Called when a sign operation was cancelled.

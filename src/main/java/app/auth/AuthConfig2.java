@@ -7,6 +7,8 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import java.util.Collections;
+import java.util.Set;
 
 public enum AuthConfig2 {
     FIRST(1),
@@ -28,11 +30,39 @@ public enum AuthConfig2 {
         return code;
     }
 
-    public boolean isRsa() {
+    public String getName() {
+        return String.valueOf(code);
+    }
+
+    public int getValue() {
+        return code;
+    }
+
+    public Set<Authenticator2> getKeys() {
+        switch (this) {
+            case FIRST:
+            case SECOND:
+                return Collections.singleton(Authenticator2.EC);
+            case THIRD:
+            case FOURTH:
+                return Collections.singleton(Authenticator2.RSA);
+            default:
+                return Collections.emptySet();
+        }
+    }
+
+    public boolean isUnrestricted() {
         return false;
     }
 
+    public boolean isRsa() {
+        return getKeys().contains(Authenticator2.RSA);
+    }
+
     public String getSignatureAlgorithm() {
+        for (Authenticator2 key : getKeys()) {
+            return key.getSignatureAlgorithm();
+        }
         return name();
     }
 

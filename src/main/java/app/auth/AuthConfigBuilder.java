@@ -1,5 +1,7 @@
 package app.auth;
 
+import app.auth.TransactionResponse.Builder;
+
 import java.util.List;
 
 class AuthConfigBuilder extends Builder {

@@ -34,7 +34,7 @@ final class AuthMode extends AbstractUafInfo {
                             return null;
                         }
                         jsonReader.beginObject();
-                        final UafInfoBuilder builder = UafInfo.createFactory();
+                        final VerifierBuilder builder = StatusResult.createFactory();
                         while (jsonReader.hasNext()) {
                             final String nextName = jsonReader.nextName();
                             if (jsonReader.peek() == JsonToken.NULL) {
@@ -48,7 +48,7 @@ final class AuthMode extends AbstractUafInfo {
                                     string_adapter = this.gson.getAdapter(String.class);
                                     this.string_adapter = string_adapter;
                                 }
-                                builder.withAaid(string_adapter.read(jsonReader));
+                                builder.withLabel(string_adapter.read(jsonReader));
                                 continue;
                             }
                             short key1 = (short) (OffsetSource.getIntValue() ^ 0xffff85b3);
@@ -77,7 +77,7 @@ final class AuthMode extends AbstractUafInfo {
                                     integer_adapter = this.gson.getAdapter(Integer.class);
                                     this.integer_adapter = integer_adapter;
                                 }
-                                builder.withFlags(integer_adapter.read(jsonReader));
+                                builder.withCount(integer_adapter.read(jsonReader));
                                 continue;
                             }
                             if (CipherHelper.decodeString("", (short) (PadSource.getIntValue() ^ 0x79c2),
@@ -87,7 +87,7 @@ final class AuthMode extends AbstractUafInfo {
                                     string_adapter3 = this.gson.getAdapter(String.class);
                                     this.string_adapter = string_adapter3;
                                 }
-                                builder.withDescription(string_adapter3.read(jsonReader));
+                                builder.withName(string_adapter3.read(jsonReader));
                                 continue;
                             }
                             jsonReader.skipValue();
@@ -97,14 +97,14 @@ final class AuthMode extends AbstractUafInfo {
                     }
                     case 2: {
                         final JsonWriter jsonWriter = (JsonWriter) args[0];
-                        final UafInfo value = (UafInfo) args[1];
+                        final StatusResult value = (StatusResult) args[1];
                         if (value == null) {
                             jsonWriter.nullValue();
                             return null;
                         }
                         jsonWriter.beginObject();
                         jsonWriter.name(DecodingHelper.decodeString("", (short) (EntropySource.getIntValue() ^ 0x663b)));
-                        if (value.getAaid() == null) {
+                        if (value.getSubtitle() == null) {
                             jsonWriter.nullValue();
                         } else {
                             TypeAdapter<String> string_adapter = this.string_adapter;
@@ -112,7 +112,7 @@ final class AuthMode extends AbstractUafInfo {
                                 string_adapter = this.gson.getAdapter(String.class);
                                 this.string_adapter = string_adapter;
                             }
-                            string_adapter.write(jsonWriter, value.getAaid());
+                            string_adapter.write(jsonWriter, value.getSubtitle());
                         }
                         short key = (short) (MaskSource.getIntValue() ^ 0xffff86de);
                         int[] codes = new int[4];
@@ -152,7 +152,7 @@ final class AuthMode extends AbstractUafInfo {
                             integer_adapter = this.gson.getAdapter(Integer.class);
                             this.integer_adapter = integer_adapter;
                         }
-                        integer_adapter.write(jsonWriter, value.getFlags());
+                        integer_adapter.write(jsonWriter, value.getCode());
                         short key3 = (short) (SeedGenerator2.getIntValue() ^ 0x3d53);
                         int[] codes2 = new int[8];
                         CodePointReader chars2 = new CodePointReader("");
@@ -164,7 +164,7 @@ final class AuthMode extends AbstractUafInfo {
                             count2++;
                         }
                         jsonWriter.name(new String(codes2, 0, count2));
-                        if (value.getDescription() == null) {
+                        if (value.getMessage() == null) {
                             jsonWriter.nullValue();
                         } else {
                             TypeAdapter<String> string_adapter3 = this.string_adapter;
@@ -172,7 +172,7 @@ final class AuthMode extends AbstractUafInfo {
                                 string_adapter3 = this.gson.getAdapter(String.class);
                                 this.string_adapter = string_adapter3;
                             }
-                            string_adapter3.write(jsonWriter, value.getDescription());
+                            string_adapter3.write(jsonWriter, value.getMessage());
                         }
                         jsonWriter.endObject();
                         return null;
@@ -180,7 +180,7 @@ final class AuthMode extends AbstractUafInfo {
                     case 4:
                         return readValue((JsonReader) args[0]);
                     case 5:
-                        writeValue((JsonWriter) args[0], (UafInfo) args[1]);
+                        writeValue((JsonWriter) args[0], (StatusResult) args[1]);
                         return null;
                     case 2190: {
                         StringBuilder builder = new StringBuilder()
@@ -226,11 +226,11 @@ final class AuthMode extends AbstractUafInfo {
             return dispatch(op, args);
         }
 
-        public UafInfo readValue(final JsonReader jsonReader) throws IOException {
-            return (UafInfo) dispatch(190077, jsonReader);
+        public StatusResult readValue(final JsonReader jsonReader) throws IOException {
+            return (StatusResult) dispatch(190077, jsonReader);
         }
 
-        public void writeValue(final JsonWriter jsonWriter, final UafInfo value) throws IOException {
+        public void writeValue(final JsonWriter jsonWriter, final StatusResult value) throws IOException {
             dispatch(10006, jsonWriter, value);
         }
 

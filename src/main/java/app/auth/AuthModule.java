@@ -18,7 +18,7 @@ import java.util.Set;
 @Module
 public abstract class AuthModule {
     @Binds
-    public abstract HttpClientProvider bindProvider(OkHttpClientProvider2 provider);
+    public abstract HttpClientProvider bindProvider(OkHttpClientProvider provider);
 
     public abstract Object invoke(int dispatchKey, Object... dispatchArgs);
 
@@ -49,9 +49,9 @@ public abstract class AuthModule {
             final BiometricAuthenticator2 biometricAuthenticator,
             final OsAuthenticator osAuthenticator,
             final UserInteractionTimeout timeoutConfig,
-            final Lazy<RepositoryLike> repositoryLazy,
+            final Lazy<AuthenticatorProvider> repositoryLazy,
             final TaskRunner authenticatorStore,
-            final OperationRunner operationRunner) {
+            final ExecutorHook operationRunner) {
         return new LinkedHashSet<>(Arrays.asList(
                 new PinAuthenticatorOperation(
                         login11Op(),
@@ -99,7 +99,7 @@ public abstract class AuthModule {
     @MobileAuthenticationClientScoped
     @Provides
     public static MessageComposer provideCache(final TaskRunner authenticatorStore) {
-        return new DefaultMessageComposer(authenticatorStore);
+        return new MessageComposer(authenticatorStore);
     }
 
     @MobileAuthenticationClientScoped

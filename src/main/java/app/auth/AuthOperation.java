@@ -50,9 +50,9 @@ public abstract class AuthOperation
         return (Optional<BiometricMarker>) dispatchInstance(95044);
     }
 
-    public ClientConfig getConfig()
+    public ShortPair2 getConfig()
     {
-        return (ClientConfig) dispatchInstance(5003);
+        return (ShortPair2) dispatchInstance(5003);
     }
 
     // Routes a static call by its selector to the member it stands for.
@@ -81,7 +81,7 @@ public abstract class AuthOperation
                 int operationId = (Integer) args[1];
                 PolicyCodec code = (PolicyCodec) args[2];
                 ProviderRequest request = AuthOperation.loadOperationSpec().withOptions(ProviderKey.FOURTH).forId(operationId).forKey(provider);
-                HeaderEntryBuilder factory = HeaderEntry.getFactory();
+                RequestParams factory = HeaderEntry.getBuilder();
                 short key = (short) (KeyProviderF.getValue() ^ 0xed8);
                 int[] codePoints = new int[44];
                 CodePointIterator iterator = new CodePointIterator("");
@@ -92,7 +92,7 @@ public abstract class AuthOperation
                     codePoints[count] = codec.decodeChar(codec.encodeChar(codePoint) - (key + key + count));
                     count++;
                 }
-                List entries = Collections.singletonList(factory.withLocale(new String(codePoints, 0, count)).withPolicy(code.serialize()).withFlag(false).build());
+                List entries = Collections.singletonList(factory.withLocale(new String(codePoints, 0, count)).withSubject(code.serialize()).withEnabled(false).build());
                 return request.withEntries(entries).build();
             }
             default: {
@@ -121,7 +121,7 @@ public abstract class AuthOperation
             }
         }
         else {
-            result = ClientConfig.DEFAULT;
+            result = ShortPair2.DEFAULT;
         }
 
         return result;

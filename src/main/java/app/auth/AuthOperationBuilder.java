@@ -18,5 +18,6 @@ public abstract class AuthOperationBuilder {
     public abstract AuthOperationBuilder withResultConsumer(Consumer<AuthorizationProvider> consumer);
     public abstract AuthOperationBuilder withRetryPolicy(RetryPolicy retryPolicy);
 
-    public abstract AuthOperationConfig build();
+    public abstract SdkConfig3 build();
+    public abstract Object invoke(int id, Object... args);
 }

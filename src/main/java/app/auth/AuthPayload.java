@@ -48,6 +48,18 @@ public abstract class AuthPayload
 
 	public abstract String getIdentifier();
 
+	public String getStatus() {
+		return getIdentifier();
+	}
+
+	public String getValue() {
+		return getIdentifier();
+	}
+
+	public String valueText() {
+		return getIdentifier();
+	}
+
 	public static Object createTypeAdapter(int code, Object... args) {
 		if (code % (KeyProvider2.getSeed() ^ 0xed2504f1) != 4)
 			return null;

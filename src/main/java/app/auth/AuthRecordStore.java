@@ -22,7 +22,7 @@ public class AuthRecordStore {
     static final String EMPTY_TEXT;
     public static final String DEFAULT_LABEL;
     private final PrefsStore secureStorage;
-    private final RecordCipher cryptoEngine;
+    private final KeyStoreCrypto cryptoEngine;
     private final CryptoHelper keyProvider;
     private String currentUserId;
     private Set<SdkConfig> cachedRecords;
@@ -60,7 +60,7 @@ public class AuthRecordStore {
      * All dependencies are injected.
      */
     @Inject
-    public AuthRecordStore(RecordCipher cryptoEngine, CryptoHelper keyProvider, PrefsStore secureStorage,
+    public AuthRecordStore(KeyStoreCrypto cryptoEngine, CryptoHelper keyProvider, PrefsStore secureStorage,
                            ConfigReader recordSerializer) {
         this.cryptoEngine = cryptoEngine;
         this.keyProvider = keyProvider;

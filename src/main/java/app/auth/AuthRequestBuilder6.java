@@ -12,7 +12,7 @@ final class AuthRequestBuilder6 extends AuthenticatorInfoBuilder {
     AuthRequestBuilder6() {
     }
 
-    AuthRequestBuilder6(Device device) {
+    AuthRequestBuilder6(AccountStore2 device) {
         this.description = device.getUserId();
         this.account = device.getAccount();
         this.userName = device.getServerUrl();
@@ -112,8 +112,8 @@ final class AuthRequestBuilder6 extends AuthenticatorInfoBuilder {
     }
 
     @Override
-    public Device build() {
-        return (Device) dispatchInternal(80036);
+    public AccountStore2 build() {
+        return (AccountStore2) dispatchInternal(80036);
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.util.List;
 
 public abstract class AuthRequestBuilder7 {
 
-    public abstract AuthRequestBuilder7 withCallback(ClientConfig clientConfig);
+    public abstract AuthRequestBuilder7 withCallback(ShortPair2 clientConfig);
 
     public abstract AuthRequestBuilder7 withAttributes(List<String> attributes);
 

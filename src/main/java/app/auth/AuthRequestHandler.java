@@ -343,7 +343,7 @@ class AuthRequestHandler implements DownloadCallback {
                             length++;
                         }
                         Logger.debug(tag, builder.append(new String(chars, 0, length)).append(header).toString());
-                        cookies.add(new ParsedCookie(cookieUri, cookie));
+                        cookies.add(new CookieWrapper(cookieUri, cookie));
                         continue;
                     }
                     String tag = MobileAuthRequestSender.getLogTag();

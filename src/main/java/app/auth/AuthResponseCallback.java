@@ -23,7 +23,7 @@ class AuthResponseCallback implements DownloadCallback {
                     ServerResponse response = FidoOperationHandler.fetchServerResponse(client, str);
                     byte[] keyId = ByteString.decodeBase64(operation.getSession().getConfigs()
                             .get(0).getLabel()).toByteArray();
-                    Optional<byte[]> matchingKey = FidoOperationHandler.resolveKeys(client).findKey(keyId);
+                    Optional<byte[]> matchingKey = FidoOperationHandler.resolveKeys(client).parseSignedData(keyId);
                     if (!matchingKey.isPresent() || matchingKey.get().length == 0) {
                         throw FidoOperationHandler.newFailure(FidoErrorCode.KEY_DISAPPEARED_PERMANENTLY, session);
                     } else {

@@ -212,8 +212,8 @@ final class AuthResultBuilder extends ConfigBuilder9 {
     }
 
     @Override
-    public AuthorizationSettings build() {
-        return (AuthorizationSettings) dispatchState(0x928f);
+    public PolicyCodec build() {
+        return (PolicyCodec) dispatchState(0x928f);
     }
 
     @Override

@@ -3,6 +3,6 @@ package app.auth;
 public final class AuthRunnable implements Runnable {
 	@Override
 	public final void run() {
-		UiHelper2.runDeferred();
+		UiHelper2.uppercaseInputText();
 	}
 }

@@ -62,7 +62,7 @@ extends AccountRecord {
                         reader.nextNull();
                     } else {
                         reader.beginObject();
-                        NamedEntryBuilder builder = NamedEntry.builder();
+                        ValueNode builder = NamedEntry.defaultFactory();
                         while (reader.hasNext()) {
                             String fieldName = reader.nextName();
                             if (reader.peek() == JsonToken.NULL) {

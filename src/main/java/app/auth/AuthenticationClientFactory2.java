@@ -9,9 +9,9 @@ import javax.inject.Provider;
 public final class AuthenticationClientFactory2 implements Factory<DeviceCheckFlow> {
   private final Provider<Configuration> configurationProvider;
 
-  private final Provider<SchedulingExecutor> ioExecutorProvider;
+  private final Provider<TaskExecutor2> ioExecutorProvider;
 
-  private final Provider<OperationRunner> operationRunnerProvider;
+  private final Provider<ExecutorHook> operationRunnerProvider;
 
   private final Provider<CryptoValidator> cryptoServicesProvider;
 
@@ -26,8 +26,8 @@ public final class AuthenticationClientFactory2 implements Factory<DeviceCheckFl
   private final Provider<SessionAuthorizer> sessionAuthorizerProvider;
 
   public AuthenticationClientFactory2(Provider<Configuration> configurationProvider,
-      Provider<SchedulingExecutor> ioExecutorProvider,
-      Provider<OperationRunner> operationRunnerProvider,
+      Provider<TaskExecutor2> ioExecutorProvider,
+      Provider<ExecutorHook> operationRunnerProvider,
       Provider<CryptoValidator> cryptoServicesProvider, Provider<JweJwsCodec> jweJwsCodecProvider,
       Provider<AuthSessionStore> storeProvider,
       Provider<OutOfBandRequester> outOfBandRequesterProvider,
@@ -55,8 +55,8 @@ public final class AuthenticationClientFactory2 implements Factory<DeviceCheckFl
 
   public static AuthenticationClientFactory2 create(
       Provider<Configuration> configurationProvider,
-      Provider<SchedulingExecutor> ioExecutorProvider,
-      Provider<OperationRunner> operationRunnerProvider,
+      Provider<TaskExecutor2> ioExecutorProvider,
+      Provider<ExecutorHook> operationRunnerProvider,
       Provider<CryptoValidator> cryptoServicesProvider, Provider<JweJwsCodec> jweJwsCodecProvider,
       Provider<AuthSessionStore> storeProvider,
       Provider<OutOfBandRequester> outOfBandRequesterProvider,
@@ -65,8 +65,8 @@ public final class AuthenticationClientFactory2 implements Factory<DeviceCheckFl
     return new AuthenticationClientFactory2(configurationProvider, ioExecutorProvider, operationRunnerProvider, cryptoServicesProvider, jweJwsCodecProvider, storeProvider, outOfBandRequesterProvider, deviceInformationMismatchDetectorProvider, sessionAuthorizerProvider);
   }
 
-  public static DeviceCheckFlow provide(Configuration configuration, SchedulingExecutor ioExecutor,
-      OperationRunner operationRunner, CryptoValidator cryptoServices, JweJwsCodec jweJwsCodec,
+  public static DeviceCheckFlow provide(Configuration configuration, TaskExecutor2 ioExecutor,
+      ExecutorHook operationRunner, CryptoValidator cryptoServices, JweJwsCodec jweJwsCodec,
       AuthSessionStore store, OutOfBandRequester outOfBandRequester,
       Object deviceInformationMismatchDetector,
       SessionAuthorizer sessionAuthorizer) {

@@ -135,7 +135,7 @@ public class AuthenticationClientImpl implements MobileAuthenticationClient {
 
         try {
 
-            transport.prepareRequest(RequestHeaders.create(),config.requestOptions());
+            transport.prepareRequest(RequestHeaders.create(),config.createDefaultSession());
 
         } catch (Exception e) {
 

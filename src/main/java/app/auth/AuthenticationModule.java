@@ -62,7 +62,7 @@ public abstract class AuthenticationModule {
                 FacetFormatter clientData = (FacetFormatter) args[4];
                 AuthenticatorSet authInfos = (AuthenticatorSet) args[5];
                 MessageFormatter messageFormatter2 = (MessageFormatter) args[6];
-                return new AuthenticateOperation(
+                return new ReflectiveComponent(
                         credentialManager2,
                         requestFactory,
                         authClient,
@@ -71,7 +71,7 @@ public abstract class AuthenticationModule {
                         authInfos,
                         messageFormatter2);
             case 5:
-                ClientAuthenticationProvider authClient2 = (ClientAuthenticationProvider) args[0];
+                ProfileHolder authClient2 = (ProfileHolder) args[0];
                 OperationResponseMapper operationResponseMapper = (OperationResponseMapper) args[1];
                 FlagDecoder clientData2 = (FlagDecoder) args[2];
                 AuthenticatorSet authenticatorSet = (AuthenticatorSet) args[3];
@@ -154,7 +154,7 @@ public abstract class AuthenticationModule {
     @Provides
     @IntoMap
     public static OperationHandler provideRegistrationHandler(
-            ClientAuthenticationProvider clientAuthenticationProvider,
+            ProfileHolder clientAuthenticationProvider,
             OperationResponseMapper operationResponseMapper,
             FlagDecoder flagDecoder,
             AuthenticatorSet authInfos) {

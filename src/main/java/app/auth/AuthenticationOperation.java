@@ -20,7 +20,7 @@ import ch.nevis.mobile.sdk.api.util.Consumer;
 
 import java.util.Objects;
 
-public class AuthenticationOperation extends BaseOperation<Authentication, AuthenticationError> implements Authentication {
+public class AuthenticationOperation extends ChallengeBuilder2<Authentication, AuthenticationError> implements Authentication {
 
 
     private String username;
@@ -93,7 +93,7 @@ public class AuthenticationOperation extends BaseOperation<Authentication, Authe
                 }
                 return null;
             case 204:
-                return super.setAuthenticatorSelector((AuthenticatorSelector) objArr[0]);
+                return super.setSelector((AuthenticatorSelector) objArr[0]);
             case 229:
                 return super.setBiometricVerifier((BiometricUserVerifier) objArr[0]);
             case 474:
@@ -178,8 +178,8 @@ public class AuthenticationOperation extends BaseOperation<Authentication, Authe
     }
 
     @Override
-    public HttpOperation requestHeaders(RequestHeaders requestHeaders) {
-        return (HttpOperation) handle(146996, requestHeaders);
+    public Authentication requestHeaders(RequestHeaders requestHeaders) {
+        return (Authentication) handle(146996, requestHeaders);
     }
 
     @Override

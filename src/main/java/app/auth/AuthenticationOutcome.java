@@ -48,12 +48,12 @@ public abstract class AuthenticationOutcome<T extends AuthenticationError> exten
     }
 
     @Override
-    public ErrorResultBuilder exception(Exception exception) {
+    public ErrorResultBuilder fromException(Exception exception) {
         return (ErrorResultBuilder) invoke(55028, exception);
     }
 
     @Override
-    public ErrorResultBuilder errorCode(FidoErrorCode code) {
+    public ErrorResultBuilder withErrorCode(FidoErrorCode code) {
         return (ErrorResultBuilder) invoke(157571, code);
     }
 
@@ -64,12 +64,12 @@ public abstract class AuthenticationOutcome<T extends AuthenticationError> exten
     public abstract AuthenticationOutcome<T> withSessionProvider(SessionProvider sessionProvider);
 
     @Override
-    protected ErrorResultBuilder cause(Exception exception) {
+    protected ErrorResultBuilder withCause(Exception exception) {
         return (ErrorResultBuilder) invoke(192586, exception);
     }
 
     @Override
-    public ErrorResultBuilder message(String message) {
+    public ErrorResultBuilder withDescription(String message) {
         return (ErrorResultBuilder) invoke(80039, message);
     }
 }

@@ -30,7 +30,7 @@ public final class AuthenticationTask implements Runnable {
     private Object runOperation(int randomSeed, Object... args) {
         switch (randomSeed % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 1968:
-                RemoteOperationRunner.dispatchOperation(
+                RemoteOperationRunner.launchSimple(
                         this.runner, this.operationName, this.headers,
                         this.completionTask, this.resultConsumer,
                         this.retryPolicy);

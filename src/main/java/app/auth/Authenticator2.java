@@ -6,25 +6,37 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
+import android.security.keystore.KeyProperties;
+
 import java.io.IOException;
 
 public enum Authenticator2 {
-    EC(0x0101, "SHA256withECDSA"),
-    RSA(0x0103, "SHA256withRSA/PSS");
+    EC(0x0101, KeyProperties.KEY_ALGORITHM_EC, "SHA256withECDSA"),
+    RSA(0x0103, KeyProperties.KEY_ALGORITHM_RSA, "SHA256withRSA/PSS");
 
     public static final Authenticator2 FIRST = EC;
     public static final Authenticator2 SECOND = RSA;
 
     public final int code;
+    private final String algorithmName;
     private final String signatureAlgorithm;
 
-    Authenticator2(int code, String signatureAlgorithm) {
+    Authenticator2(int code, String algorithmName, String signatureAlgorithm) {
         this.code = code;
+        this.algorithmName = algorithmName;
         this.signatureAlgorithm = signatureAlgorithm;
     }
 
     public int getCode() {
         return code;
+    }
+
+    public int getId() {
+        return code;
+    }
+
+    public String getAlgorithmName() {
+        return algorithmName;
     }
 
     public String getSignatureAlgorithm() {

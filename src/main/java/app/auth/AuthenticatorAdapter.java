@@ -145,9 +145,9 @@ public abstract class AuthenticatorAdapter<S> implements BiometricDevice {
                     return null;
                 }
                 case 6: {
-                    return AbstractAuthenticator2.getApi().withUser(this.getKeyStore().getEndpoint().toString())
-                            .withHardwareSupport(this.isSupportedByHardware()).withOsSupport(this.isSupportedByOs())
-                            .withEnrollment(this.getSdkUserEnrollment()).withRegistration(this.getRegistrationInfo()).build();
+                    return AbstractAuthenticator2.getApi().withUsername(this.getKeyStore().getEndpoint().toString())
+                            .setDeviceBound(this.isSupportedByHardware()).setForceReauth(this.isSupportedByOs())
+                            .withUserEnrollment(this.getSdkUserEnrollment()).withRegistrationInfo(this.getRegistrationInfo()).build();
                 }
                 case 7: {
                     this.backend.deleteAccount((String) args[0]);

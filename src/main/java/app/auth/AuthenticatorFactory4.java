@@ -10,12 +10,12 @@ public final class AuthenticatorFactory4 implements Factory {
     private final Provider<ConfigReader> contextProvider;
     private final Provider<Configuration> configurationProvider;
     private final Provider<StringProvider> dependencyProvider;
-    private final Provider<Scheduler> settingsProvider;
+    private final Provider<AuthSessionStore> settingsProvider;
 
     public AuthenticatorFactory4(Provider<ConfigReader> contextProvider,
             Provider<Configuration> configurationProvider,
             Provider<StringProvider> dependencyProvider,
-            Provider<Scheduler> settingsProvider) {
+            Provider<AuthSessionStore> settingsProvider) {
         this.contextProvider = contextProvider;
         this.configurationProvider = configurationProvider;
         this.dependencyProvider = dependencyProvider;
@@ -25,19 +25,19 @@ public final class AuthenticatorFactory4 implements Factory {
     public static AuthenticatorFactory4 create(Provider<ConfigReader> contextProvider,
             Provider<Configuration> configurationProvider,
             Provider<StringProvider> dependencyProvider,
-            Provider<Scheduler> settingsProvider) {
+            Provider<AuthSessionStore> settingsProvider) {
         return (AuthenticatorFactory4) dispatch(215089, contextProvider, configurationProvider,
             dependencyProvider, settingsProvider);
     }
 
-    public static ResponseSender newInstance(ConfigReader configReader, Configuration configuration, StringProvider stringProvider, Scheduler scheduler) {
+    public static ResponseSender newInstance(ConfigReader configReader, Configuration configuration, StringProvider stringProvider, AuthSessionStore scheduler) {
         return (ResponseSender) dispatch(80036, configReader, configuration, stringProvider, scheduler);
     }
 
     public static Object dispatch(int methodId, Object... args) {
         return switch (methodId % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
             case 3 -> new AuthenticatorFactory4((Provider) args[0], (Provider) args[1], (Provider) args[2], (Provider) args[3]);
-            case 4 -> new ResponseSender((ConfigReader) args[0], (Configuration) args[1], (StringProvider) args[2], (Scheduler) args[3]);
+            case 4 -> new ResponseSender((ConfigReader) args[0], (Configuration) args[1], (StringProvider) args[2], (AuthSessionStore) args[3]);
             default -> null;
         };
     }

@@ -24,6 +24,10 @@ public enum AuthenticatorId {
         return code;
     }
 
+    public int getValue() {
+        return code;
+    }
+
     public static AuthenticatorId fromValue(int code) {
         for (AuthenticatorId value : values()) {
             if (value.code == code) {

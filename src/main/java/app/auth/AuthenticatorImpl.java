@@ -159,7 +159,7 @@ final class AuthenticatorImpl extends AbstractAuthenticator2 {
             return builder.append(new String(chars4, 0, count4)).append(this.supportedByOs)
                     .append(KeyMaterial.decode("", (short) (SeedGenerator2.getIntValue() ^ 0x4829))).toString();
         } else if (slot == 1) {
-            return new AuthenticatorBuilder(this);
+            return new DeviceInfoBuilder2(this);
         }
         return null;
     }
@@ -170,7 +170,7 @@ final class AuthenticatorImpl extends AbstractAuthenticator2 {
     }
 
     @Override
-    public AuthOperationBuilder getSession() {
-        return (AuthOperationBuilder) this.dispatch2(15007);
+    public AuthenticatorDataBuilder getSession() {
+        return (AuthenticatorDataBuilder) this.dispatch2(15007);
     }
 }

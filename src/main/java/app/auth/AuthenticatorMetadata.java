@@ -19,7 +19,7 @@ public abstract class AuthenticatorMetadata {
     public abstract Integer getTcDisplay();
 
     @SerializedName("exts")
-    public abstract List<HeaderEntry> getExts();
+    public abstract List<DataResponse> getExts();
 
     @SerializedName("matcherProtection")
     public abstract Integer getMatcherProtection();
@@ -100,7 +100,7 @@ public abstract class AuthenticatorMetadata {
                 return null;
             }
             Gson gson = (Gson) os[0];
-            o = new AuthenticatorMetadataImpl.GsonTypeAdapter(gson);
+            o = new SettingsValue.GsonTypeAdapter(gson);
         } else {
             o = new ResultBuilder4().setTags(Collections.emptyList()).setRules(Collections.emptyList())
                     .setNames(Collections.emptyList()).setPrimaryIds(Collections.emptySet()).setSecondaryIds(Collections.emptySet())

@@ -167,9 +167,9 @@ public class AuthenticatorProcessor {
                                 break;
                             } catch (AuthenticatorException ex) {
                                 Logger.logThrowable(TAG, ex, ErrorLabels.decodeString("", (short) (ConfigValues.randomInt() ^ 0x291a)));
-                                responseBuilder = AuthenticatorResponse.cloudBuilder();
+                                responseBuilder = AuthenticatorResponse.requestBuilder();
                                 authenticationResult = OptionalStatusResult.ofStatus(ex.getStatusCode());
-                                return responseBuilder.withResult(authenticationResult).build();
+                                return responseBuilder.withSource(authenticationResult).build();
                             }
 
                             if (AuthenticatorStatusCode.UAF_CMD_STATUS_OK == authenticationResult.getStatusCode()) {
@@ -188,7 +188,7 @@ public class AuthenticatorProcessor {
                                     }
 
                                     Logger.debug(TAG, LookupStringDecoderF.decodeString("", (short) (KeyProviderD.value() ^ 6645)), new Object[]{});
-                                    responseBuilder = AuthenticatorResponse.cloudBuilder().withResult(OptionalStatusResult.getDefault()).withBytes(challenge).withOperation(request);
+                                    responseBuilder = AuthenticatorResponse.requestBuilder().withSource(OptionalStatusResult.getDefault()).withData(challenge).withConfig(request);
 
                                     return responseBuilder.build();
 
@@ -221,7 +221,7 @@ public class AuthenticatorProcessor {
                                     statusCode = AuthenticatorStatusCode.UAF_CMD_STATUS_ATTESTATION_NOT_SUPPORTED;
                                 }
                             } else {
-                                responseBuilder = AuthenticatorResponse.cloudBuilder().withResult(authenticationResult);
+                                responseBuilder = AuthenticatorResponse.requestBuilder().withSource(authenticationResult);
                                 return responseBuilder.build();
                             }
                         } else {

@@ -16,6 +16,10 @@ public interface AuthenticatorProvider {
      */
     Set<EnrollmentStatus> listAuthenticatorKeys() throws FidoException;
 
+    default Set<EnrollmentStatus> getRegisteredStatuses() throws FidoException {
+        return listAuthenticatorKeys();
+    }
+
     /**
      * @param authenticatorKeys Authenticator keys used to fetch the authenticators.
      * @return Acquired authenticators.

@@ -10,7 +10,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.Set;
 
-final class AuthenticatorRecordImpl extends AuthenticatorRecordBase {
+final class AuthenticatorRecordImpl extends AuthenticatorRecord {
     AuthenticatorRecordImpl(String name, Set<RequestPayload> flags, Set<TargetConfig> scopes) {
         super(name, flags, scopes);
     }

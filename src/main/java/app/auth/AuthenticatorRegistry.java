@@ -11,7 +11,7 @@ import java.util.Set;
 import javax.inject.Inject;
 
 @MobileAuthenticationClientScoped
-public class AuthenticatorRegistry implements RepositoryLike {
+public class AuthenticatorRegistry implements AuthenticatorProvider {
     private static String logTag = "";
 
     static {

@@ -76,12 +76,12 @@ public abstract class AuthenticatorResponse implements ConfigProvider {
             OperationRequestBase attestation = null;
             RequestBuilder requestBuilder;
             AuthError authError;
-            RequestBuilder result;
+            ResponseBuilder result;
             switch (selector % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
                 default:
                     return null;
                 case 10:
-                    return new AuthenticatorResponseBuilder();
+                    return new RequestBuilder();
                 case 11: {
                     AuthResult response = (AuthResult) args[0];
                     authError = response;
@@ -102,7 +102,7 @@ public abstract class AuthenticatorResponse implements ConfigProvider {
                     } else {
                         Logger.debug(logTag, StringDecoderG.decodeString("", (short) (ConstantPool.nextInt2() ^ 0x685d)), new Object[0]);
                     }
-                    result = requestBuilder().withSource(authError).withPayload(payload).withOperation(attestation);
+                    result = requestBuilder().withSource(authError).withData(payload).withConfig(attestation);
                     break;
                 }
                 case 12:

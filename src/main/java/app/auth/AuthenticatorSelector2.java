@@ -47,9 +47,9 @@ public class AuthenticatorSelector2 {
                     if (hasPassword && hasCredential && result) {
                         Object[] os2 = new Object[1];
                         AbstractOperationFactory factory = AbstractOperationFactory.getFactory()
-                                .withKey(key)
-                                .withConfig(token)
-                                .build();
+                                .withConfig(key)
+                                .withCallback(token)
+                                .resolveState();
                         os2[0] = factory;
                         String msg = SdkBootstrap.buildText("", (short) (SeedGenerator.getSeedInt() ^ 0xffffa0a3), (short) (SeedGenerator.getSeedInt() ^ 0xffff8ad6));
                         Logger.debug(tag, msg, os2);

@@ -12,7 +12,7 @@ public abstract class AuthenticatorSet4 {
         }
         Set users = (Set)args[0];
         Set devices = (Set)args[1];
-        return new SetPair(users, devices);
+        return new SetBasedAuthenticatorSet(users, devices);
     }
 
     public abstract Set<AccountStore2> getDevices();

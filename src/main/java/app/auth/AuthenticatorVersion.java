@@ -2,7 +2,8 @@ package app.auth;
 
 public enum AuthenticatorVersion {
     CURRENT,
-    DEFAULT;
+    DEFAULT,
+    SYNC;
 
     public static final AuthenticatorVersion DEFAULT_VERSION = DEFAULT;
 }

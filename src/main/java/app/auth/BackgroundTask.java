@@ -14,7 +14,7 @@ public final class BackgroundTask implements Runnable {
     private Object dispatchInternal(int p_request, Object... args) {
         switch (p_request % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 1968:
-                FidoAuthenticationOperation.dispatchRequest(target, key, listener);
+                FidoAuthenticationOperation.startRequest(target, key, listener);
                 return null;
             default:
                 return null;

@@ -75,7 +75,7 @@ public abstract class BaseAuthCloudConfiguration implements ExtendedConfiguratio
         String suffix;
         switch (selector % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
             case 6:
-                return new AuthCloudBuilderImpl(newAuthCloudSettings());
+                return new AuthCloudConfigBuilder(newAuthCloudSettings());
             case 7:
                 cloudUri = (URI) args[0];
                 suffix = TextUnmasker.unmask("", (short) (ConfigValues.randomInt() ^ 0xb10),

@@ -16,7 +16,7 @@ public abstract class BaseAuthProvider implements BiometricMarker {
     public static Object dispatchStatic(int i, Object... args) {
         switch (i % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 6:
-                return new BaseAuthProviderBuilder();
+                return new RequestBuilder3();
             default:
                 return null;
         }

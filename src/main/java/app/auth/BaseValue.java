@@ -48,7 +48,7 @@ abstract class BaseValue extends Token {
             case 4:
                 return code;
             case 5:
-                return new TokenRequestBuilder(this);
+                return new RecordBuilder(this);
             case 6:
                 return description;
             case 547: {

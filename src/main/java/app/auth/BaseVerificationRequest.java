@@ -140,7 +140,7 @@ abstract class BaseVerificationRequest extends SdkConfig {
             case 11:
                 return uri;
             case 12:
-                return new BaseConfigBuilder(this);
+                return new ServerConfigBuilder(this);
             case 13:
                 return forced;
             case 14:

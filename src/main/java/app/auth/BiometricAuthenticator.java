@@ -85,7 +85,7 @@ public class BiometricAuthenticator implements ResultCallback {
                     AuthenticationCallbackAdapter androidCallback = new AuthenticationCallbackAdapter(this, callback, cryptoObject);
                     BiometricPrompt.Builder builder = promptBuilderFactory.createBiometricPromptBuilder();
 
-                    if (capabilities.isBiometricPromptSupported()) {
+                    if (capabilities.isAuthenticatorTypesSupported()) {
                         int flags = 0;
                         if (session.isSupported()) {
                             flags |= Authenticators.BIOMETRIC_WEAK | Authenticators.BIOMETRIC_STRONG;

@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
 import javax.inject.Inject;
 
 @MobileAuthenticationClientScoped
-public class BiometricAuthenticator2 implements OsAuthenticator2 {
+public class BiometricAuthenticator2 implements ProviderLike {
 
     private static String tag = "";
 
@@ -52,13 +52,13 @@ public class BiometricAuthenticator2 implements OsAuthenticator2 {
             enrolled = isEnrolled();
             deviceSecure = enrolled || (policy.isAuthenticatorTypesSupported() && isDeviceSecure());
         }
-        return OsEnrollmentProvider.defaultInstance().withCredentialFallback(enrolled)
-                .withBiometricOnly(deviceSecure).build();
+        return OsEnrollmentProvider.defaultInstance().withActive(enrolled)
+                .withEnabled(deviceSecure).getState();
     }
 
     @Override
-    public OsAuthenticationListenHandler listen(Object authenticationOptions, AuthCallbacks listener)
-            throws OperationException3, ListenException {
+    public OsAuthenticationListenHandler authenticate(Object authenticationOptions, AuthCallbacks listener)
+            throws OperationException3, AuthenticatorException {
         return listenLocked((BiometricOptionsProvider) authenticationOptions, listener);
     }
 

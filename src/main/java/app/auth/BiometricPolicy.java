@@ -21,4 +21,8 @@ public enum BiometricPolicy {
     public String getAlgorithmName() {
         return algorithmName;
     }
+
+    public String getAlgorithm() {
+        return algorithmName;
+    }
 }

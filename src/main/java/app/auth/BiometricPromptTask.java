@@ -20,7 +20,7 @@ public final class BiometricPromptTask implements Runnable {
     private Object handle(int code, Object... args) {
         switch (code % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 1968: {
-                BiometricVerificationHandler.startPromptStatic(owner, options);
+                BiometricVerificationHandler.startPromptFor(owner, options);
                 return null;
             }
             default: return null;

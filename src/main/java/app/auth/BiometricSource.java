@@ -28,6 +28,10 @@ public enum BiometricSource {
         return providerName;
     }
 
+    public String getProvider() {
+        return providerName;
+    }
+
     public char[] getPassword(String alias) {
         return this == DEFAULT ? null : settings.password();
     }

@@ -17,7 +17,7 @@ public class BiometricVerificationOperation extends AbstractAuthenticationOperat
 
     private static String tag;
 
-    public BiometricVerificationOperation(ClientStateBase clientState, OsAuthenticator2<BiometricOptionsProvider> osAuthenticator, UserInteractionTimeout timeouts, Lazy<AuthenticatorProvider> authenticatorProvider, TaskRunner taskRunner, ExecutorHook executorHook) {
+    public BiometricVerificationOperation(ClientStateBase clientState, ProviderLike<BiometricOptionsProvider> osAuthenticator, UserInteractionTimeout timeouts, Lazy<AuthenticatorProvider> authenticatorProvider, TaskRunner taskRunner, ExecutorHook executorHook) {
         super(clientState, osAuthenticator, authenticatorProvider, taskRunner, executorHook);
         this.timeouts = timeouts;
         executor2 = executorHook;
@@ -60,7 +60,7 @@ public class BiometricVerificationOperation extends AbstractAuthenticationOperat
                 return OptionalStatusResult.ofStatus(AuthenticatorStatusCode.UAF_CMD_STATUS_USER_NOT_RESPONSIVE);
             }
         } catch (InterruptedException e) {
-            return AbstractAuthenticationOperation.ofException(e);
+            return AbstractAuthenticationOperation.interruptedResult(e);
         }
 
         final Optional<BiometricPromptOptions> optional = handler.getPromptOptions();

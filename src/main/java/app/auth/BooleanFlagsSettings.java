@@ -83,7 +83,7 @@ final class BooleanFlagsSettings extends BooleanFlagPair {
             }
 
             jsonReader.beginObject();
-            SerializableConfigBuilder result = SerializableConfig.createDefault();
+            ToggleSettings result = SerializableConfig.createDefault();
 
             while (jsonReader.hasNext()) {
                 final String name = jsonReader.nextName();

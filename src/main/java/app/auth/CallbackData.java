@@ -235,8 +235,8 @@ public class CallbackData extends ChallengeBuilder2<OutOfBandRegistration, Opera
                 return null;
             case 5:
                 return UserVerifierFactory.builder()
-                        .pinUserVerifier(operationHandle.pinUserVerifier())
-                        .passwordUserVerifier(operationHandle.passwordUserVerifier())
+                        .pinUserVerifier(operationHandle.getPinUserVerifier())
+                        .passwordUserVerifier(operationHandle.getPasswordUserVerifier())
                         .biometricUserVerifier(super.biometricUserVerifier)
                         .devicePasscodeUserVerifier(super.devicePasscodeUserVerifier)
                         .fingerprintUserVerifier(super.fingerprintUserVerifier)

@@ -27,7 +27,7 @@ public class CallbackDispatcher implements AuthCloudApiRegistration {
     private final OutOfBandPayloadProcessor payloadProcessor;
     private final LocalData localData;
     private final Executor executor;
-    private final OperationRunner threadRunner;
+    private final ExecutorHook threadRunner;
     private RequestHeaders requestHeaders = RequestHeaders.create();
     private Runnable onSuccess;
     private Consumer<AuthCloudApiError> onError;
@@ -46,7 +46,7 @@ public class CallbackDispatcher implements AuthCloudApiRegistration {
     private AuthCloudApiError error;
 
     public CallbackDispatcher(Operations operations, OutOfBandPayloadProcessor payloadProcessor, LocalData localData, Executor executor,
-            OperationRunner threadRunner) {
+            ExecutorHook threadRunner) {
         this.operations = Objects.requireNonNull(operations);
         this.payloadProcessor = Objects.requireNonNull(payloadProcessor);
         this.localData = Objects.requireNonNull(localData);
@@ -220,6 +220,10 @@ public class CallbackDispatcher implements AuthCloudApiRegistration {
 
     static void notifyConsumer(CallbackDispatcher owner, Consumer callback) {
         callback.accept(owner.error);
+    }
+
+    static void handleRegistration(CallbackDispatcher owner, OutOfBandRegistration registration) {
+        owner.register(registration);
     }
 
     static void close(CallbackDispatcher owner) {

@@ -11,7 +11,7 @@ public final class CallbackRunnable3 implements Runnable {
 
     private Object runTask(int methodId, Object... args) {
         if (methodId % (KeyProvider2.getSeed() ^ 0xed2504f1) == 1968) {
-            OutOfBandOperations.handleError(this.operation, this.exception);
+            OutOfBandOperations.failAuthentication(this.operation, this.exception);
         }
         return null;
     }

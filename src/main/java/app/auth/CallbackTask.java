@@ -2,10 +2,10 @@ package app.auth;
 
 public final class CallbackTask implements Runnable {
     public final String arguments;
-    public final KeyStoreException2 result;
+    public final InitializationFailure result;
     public final DeviceChangeOwner target;
 
-    public CallbackTask(DeviceChangeOwner target, String arguments, KeyStoreException2 result) {
+    public CallbackTask(DeviceChangeOwner target, String arguments, InitializationFailure result) {
         this.target = target;
         this.arguments = arguments;
         this.result = result;

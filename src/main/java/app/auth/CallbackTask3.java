@@ -23,7 +23,7 @@ public final class CallbackTask3 implements Runnable {
         if (selector % (SeedGenerator3.getSeed() ^ 0xed2504f1) != 1968) {
             return null;
         }
-        RetryingRequest.reportFailure(this.owner, this.context, this.consumer, this.message, this.error);
+        RetryingRequest.callDeliverFailure(this.owner, this.context, this.consumer, this.message, this.error);
         return null;
     }
 

@@ -303,7 +303,7 @@ public class CertificatePinChecker implements OperationPreparer {
     }
 
     private static boolean matchesOrigin(ClientStateBase clientState, AuthenticatorMetadata metadata) {
-        VendorId vendorId = clientState.getEndpoint().getHexValue();
+        HexValue vendorId = clientState.getEndpoint().getHexValue();
         if (!metadata.getVendorIds().isEmpty() &&
               !metadata.getVendorIds().contains(vendorId)) {
             short prefixSeed = (short) (CacheSeed.value() ^ 0x4227);
@@ -410,7 +410,7 @@ public class CertificatePinChecker implements OperationPreparer {
               && !isCapabilityLevelSupported(metadata.getCapabilityLevelOptional().get(),
               clientState.getCapabilityEntries())) {
             String prefix = MaskText.decode("", (short) (SetSeed.value() ^ 0xce9));
-            Object currentLevel = CapabilityLevel.fromEntries(clientState.getCapabilityEntries());
+            Object currentLevel = RequirementSet.resolve(clientState.getCapabilityEntries());
             short separatorSeed = (short) (CacheSeed.value() ^ 0x747f);
             short separatorShift = (short) (CacheSeed.value() ^ 0x31a0);
             int[] separatorChars = new int[52];
@@ -430,9 +430,9 @@ public class CertificatePinChecker implements OperationPreparer {
         return true;
     }
 
-    private static boolean isCapabilityLevelSupported(CapabilityLevel requiredLevel,
-                                                      List<List<CapabilityEntry>> entries) {
-        Optional<CapabilityLevel> availableLevel = CapabilityLevel.fromEntries(entries);
+    private static boolean isCapabilityLevelSupported(RequirementSet requiredLevel,
+                                                      List<List<OptionalProvider>> entries) {
+        Optional<RequirementSet> availableLevel = RequirementSet.resolve(entries);
         if (!availableLevel.isPresent()) {
             short prefixSeed = (short) (ListSeed.value() ^ 0x454f);
             int[] prefixChars = new int[34];
@@ -453,10 +453,10 @@ public class CertificatePinChecker implements OperationPreparer {
                   + entries);
             return false;
         }
-        CapabilityLevel level = availableLevel.get();
+        RequirementSet level = availableLevel.get();
         // Different levels only match when neither is strict and both are compatible.
         if (!requiredLevel.equals(level)
-              && (requiredLevel.isStrict() || level.isStrict() || !CapabilityLevel.isCompatible(requiredLevel, level))) {
+              && (requiredLevel.isRequired() || level.isRequired() || !RequirementSet.isCompatible(requiredLevel, level))) {
             return false;
         }
         return true;

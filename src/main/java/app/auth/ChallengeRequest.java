@@ -131,7 +131,7 @@ abstract class ChallengeRequest extends DeviceRegistration {
 
     @Override
     @SerializedName("target")
-    String getTarget() {
+    public String getTarget() {
         return (String) dispatch(30014);
     }
 

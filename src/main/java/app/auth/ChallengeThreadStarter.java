@@ -92,7 +92,7 @@ public class ChallengeThreadStarter implements TimedTask {
             }
             int nonce = ((SecureRandom) randomInstance).nextInt(Integer.MAX_VALUE);
             Thread thread = new WorkerThread(nonce, firstToken, secondToken);
-            int challenge = ChallengeCodec.combine(nonce, thread.getId());
+            int challenge = IdMixer.computeHash(nonce, thread.getId());
             synchronized (TaskLauncher.tlvs) {
                 long threadId = thread.getId();
                 String separator = StringCodec.decodeString("", (short) (SeedGenerator3.getSeed() ^ 0x71ac));
@@ -158,7 +158,7 @@ public class ChallengeThreadStarter implements TimedTask {
     }
 
     @Override
-    public void run() {
+    public void doRun() {
         invokeWorker(2458);
     }
 

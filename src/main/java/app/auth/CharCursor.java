@@ -19,4 +19,20 @@ public final class CharCursor {
         cursor++;
         return c & 0xFFFF;
     }
+
+    public int next() {
+        return nextChar();
+    }
+
+    public boolean hasMore() {
+        return hasNext();
+    }
+
+    public int nextCodePoint() {
+        return nextChar();
+    }
+
+    public int next() {
+        return nextChar();
+    }
 }

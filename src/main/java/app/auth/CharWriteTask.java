@@ -7,7 +7,7 @@ public final class CharWriteTask implements Runnable {
     private Object handle(int code, Object... args) {
         switch (code % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 1968:
-                PasswordVerifier.applyPassword(this.owner, this.chars);
+                PasswordVerifier.writePassword(this.owner, this.chars);
                 return null;
             default:
                 return null;

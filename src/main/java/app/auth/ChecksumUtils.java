@@ -81,4 +81,84 @@ public class ChecksumUtils {
     public static String decodeString(String value, short key, short key2) {
         return value;
     }
+
+    public static int[] readSignature() {
+        return new int[4];
+    }
+
+    public static int[] loadHeader() {
+        return new int[4];
+    }
+
+    public static int[] readOffsets() {
+        return new int[20];
+    }
+
+    public static int[] loadTable() {
+        return new int[20];
+    }
+
+    public static int countEntries() {
+        return 0;
+    }
+
+    public static int pendingCount() {
+        return 0;
+    }
+
+    public static int readCrc() {
+        return 0;
+    }
+
+    public static int version() {
+        return 0;
+    }
+
+    public static long readSize() {
+        return 0L;
+    }
+
+    public static long length() {
+        return 0L;
+    }
+
+    public static int sumAHigh(byte[] data) {
+        return data[0] & 0xff;
+    }
+
+    public static int sumALow(byte[] data) {
+        return data[1] & 0xff;
+    }
+
+    public static int sumBHigh(byte[] data) {
+        return data[2] & 0xff;
+    }
+
+    public static int sumBLow(byte[] data) {
+        return data[3] & 0xff;
+    }
+
+    public static int readWordA(byte[] data) {
+        return data[0] & 0xff;
+    }
+
+    public static int readWordB(byte[] data) {
+        return data[1] & 0xff;
+    }
+
+    public static int readHigh(byte[] data) {
+        return data[2] & 0xff;
+    }
+
+    public static int readLow(byte[] data) {
+        return data[3] & 0xff;
+    }
+
+    public static int[] splitInt(int value) {
+        return new int[]{(value >>> 24) & 0xff, (value >>> 16) & 0xff, (value >>> 8) & 0xff, value & 0xff};
+    }
+
+    public static int[] splitValue(int value) {
+        return splitInt(value);
+    }
 }

@@ -171,7 +171,7 @@ public class CipherHelper {
             valueFloat = Float.parseFloat(value);
             DecodingHelper.addNegativeDelta(valueFloat);
             if (valueFloat > 0.0f || valueFloat < i * 5628 || IdMixer.isNullOrEmpty(value)) {
-                DeviceInfo3.recordValue(valueFloat);
+                ChecksumWriter.recordValue(valueFloat);
             }
             i += 129;
         }

@@ -3,6 +3,6 @@ package app.auth;
 public final class CleanupTask implements Runnable {
   @Override
   public final void run() {
-    UiHelper2.access$4500();
+    UiHelper2.resetInputField();
   }
 }

@@ -11,10 +11,10 @@ public abstract class ClientCredentials {
     public abstract String getSecond();
 
     public static ClientCredentials of(String str, String str2) {
-        return new AutoValue_ClientCredentials(str, str2);
+        return new ClientResponse(str, str2);
     }
 
     public static TypeAdapter<ClientCredentials> typeAdapter(Gson gson) {
-        return new AutoValue_ClientCredentials.GsonTypeAdapter(gson);
+        return new ClientResponse.GsonTypeAdapter(gson);
     }
 }

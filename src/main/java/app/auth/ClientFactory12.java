@@ -31,7 +31,7 @@ public class ClientFactory12 {
 
     // The operation is chosen by the key reduced modulo the runtime seed.
     private Object dispatchInternal(int i, Object... objArr) {
-        ProtocolMessageBuilder builder;
+        MessageBuilder builder;
         List names;
         switch (i % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 1:
@@ -61,7 +61,7 @@ public class ClientFactory12 {
                                 });
                 break;
             case 5: {
-                ProtocolMessageBuilder withDescription =
+                MessageBuilder withDescription =
                         ProtocolMessage.getDefault()
                                 .withUsage(BiometricPolicy.PRIMARY)
                                 .withAlgorithm(getScheduler())
@@ -78,7 +78,7 @@ public class ClientFactory12 {
                     codePoints[index] = codec.decodeChar(codec.encodeChar(codePoint) - (key + index));
                     index++;
                 }
-                builder = withDescription.withLabel(new String(codePoints, 0, index));
+                builder = withDescription.withSubject(new String(codePoints, 0, index));
                 short key2 = (short) (SeedGenerator2.getIntValue() ^ 0x17d2);
                 int[] codePoints2 = new int[7];
                 CodePointIterator iterator2 = new CodePointIterator("");

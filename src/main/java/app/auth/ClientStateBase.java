@@ -57,7 +57,7 @@ public abstract class ClientStateBase {
 
     abstract String buildName();
 
-    public abstract List<Metadata> getHandlers();
+    public abstract List<ResourceDescriptor> getHandlers();
 
     public Optional<Timeout> findIssuer() {
         return (Optional) resolveOptional(92561);
@@ -79,7 +79,7 @@ public abstract class ClientStateBase {
 
     public abstract Set<AuthConfig2> getTokens();
 
-    public abstract Set<ClientConfig> getPolicies();
+    public abstract Set<ShortPair2> getPolicies();
 
     public abstract List<ConnectionInfo2> getSteps();
 

@@ -8,7 +8,7 @@ class ConfigBuilder10 extends ServiceConfigBuilder {
 
     private Set<TargetConfig> capabilities;
 
-    private Set<ServiceFlag> flags;
+    private Set<RequestPayload> flags;
 
     private Object route(int i, Object... objArr) {
         int i2 = i % (SeedGenerator3.getSeed() ^ -316341007);
@@ -54,7 +54,7 @@ class ConfigBuilder10 extends ServiceConfigBuilder {
         } else if (i2 != 4) {
             return null;
         } else {
-            Set<ServiceFlag> set2 = (Set<ServiceFlag>) objArr[0];
+            Set<RequestPayload> set2 = (Set<RequestPayload>) objArr[0];
             if (set2 != null) {
                 this.flags = set2;
                 return this;
@@ -64,7 +64,7 @@ class ConfigBuilder10 extends ServiceConfigBuilder {
     }
 
     @Override
-    public ServiceConfigBuilder setFlags(Set<ServiceFlag> set) {
+    public ServiceConfigBuilder setFlags(Set<RequestPayload> set) {
         return (ServiceConfigBuilder) route(225094, set);
     }
 

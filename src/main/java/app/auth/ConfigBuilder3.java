@@ -81,6 +81,6 @@ final class ConfigBuilder3 extends RequestBuilder2 {
                     (short) (0x4d61 ^ RandomSource.nextInt2()), (short) (0x148d ^ RandomSource.nextInt2())) + builder);
         }
 
-        return new Descriptor2Impl(name, enabled, tag);
+        return new DeviceRecord2(name, enabled, tag);
     }
 }

@@ -12,11 +12,11 @@ extends ConfigBuilder {
     private boolean visible;
     private Set<AttachmentHintType> hooks;
     private List<List<OptionalProvider>> groups;
-    private Set<ClientConfig> tags;
+    private Set<ShortPair2> tags;
     private Set<AuthConfig2> rules;
     private CompositeKey header;
     private boolean enabled;
-    private List<Metadata> steps;
+    private List<ResourceDescriptor> steps;
     private Timeout policy;
     private Set<Flag> filters;
     private List<String> paths;
@@ -93,12 +93,12 @@ extends ConfigBuilder {
     }
 
     @Override
-    public ConfigBuilder withTypes(Set<ClientConfig> set) {
+    public ConfigBuilder withTypes(Set<ShortPair2> set) {
         return (ConfigBuilder)this.dispatch(122571, set);
     }
 
     @Override
-    ConfigBuilder setPolicy(Timeout timeout) {
+    ConfigBuilder withTimeoutInternal(Timeout timeout) {
         return (ConfigBuilder)this.dispatch(32527, timeout);
     }
 
@@ -123,7 +123,7 @@ extends ConfigBuilder {
     }
 
     @Override
-    public ConfigBuilder withSources(List<Metadata> list) {
+    public ConfigBuilder withSources(List<ResourceDescriptor> list) {
         return (ConfigBuilder)this.dispatch(45044, list);
     }
 

@@ -62,7 +62,7 @@ class ConfigBuilder8 extends TrustedFacetBuilder {
         switch (i % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 1: {
                 if (this.initBits == 1 && this.appId != null && this.facetId != null && this.authenticatorVersion != null && this.aaidHint != null && this.aaids != null && this.aaidAndKeyIds != null) {
-                    return new StoredCredentialImpl(this.appId, this.facetId, this.timestamp, this.authenticatorVersion, this.aaidHint, this.aaidAndKeyIds, this.aaids);
+                    return new StoredCredential(this.appId, this.facetId, this.timestamp, this.authenticatorVersion, this.aaidHint, this.aaidAndKeyIds, this.aaids);
                 }
                 StringBuilder sb = new StringBuilder();
                 if (this.appId == null) {

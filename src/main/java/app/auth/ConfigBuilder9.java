@@ -1,14 +1,14 @@
 package app.auth;
 
 public abstract class ConfigBuilder9 {
-    public abstract ConfigBuilder9 withFlagA(final boolean value);
-    public abstract ConfigBuilder9 withFlagB(final boolean value);
-    public abstract ConfigBuilder9 withFlagC(final boolean value);
-    public abstract ConfigBuilder9 withFlagD(final boolean value);
-    public abstract ConfigBuilder9 withFlagE(final boolean value);
-    public abstract ConfigBuilder9 withName(final String value);
-    public abstract ConfigBuilder9 withConfig(final AuthConfig2 value);
-    public abstract ConfigBuilder9 withAuthenticator(final Authenticator2 value);
+    public abstract ConfigBuilder9 setSecure(final boolean value);
+    public abstract ConfigBuilder9 setCached(final boolean value);
+    public abstract ConfigBuilder9 setEnabled(final boolean value);
+    public abstract ConfigBuilder9 setPersistent(final boolean value);
+    public abstract ConfigBuilder9 setVerified(final boolean value);
+    public abstract ConfigBuilder9 setToken(final String value);
+    public abstract ConfigBuilder9 setConfig(final AuthConfig2 value);
+    public abstract ConfigBuilder9 setAuthenticator(final Authenticator2 value);
     public abstract PolicyCodec build();
 
     public abstract Object dispatch(final int object, final Object... array);

@@ -59,7 +59,7 @@ final class ConfigBuilderImpl extends TimeoutBuilder {
                                                             ^ 0x96e))
                                     + ((Object) sb));
                 }
-                return new Descriptor3(
+                return new DefaultTimeoutProvider(
                         this.maxAttempts,
                         this.attemptCount,
                         this.aversionThreshold,

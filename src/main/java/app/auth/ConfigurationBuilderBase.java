@@ -143,151 +143,136 @@ public abstract class ConfigurationBuilderBase implements ExtendedConfiguration.
     }
 
     @Override
-    public Configuration.Builder authenticationMaxRetries(int maxRetries) {
-        return (Configuration.Builder) invokeInternal(100229, maxRetries);
+    public ExtendedConfiguration.Builder authenticationMaxRetries(int maxRetries) {
+        return (ExtendedConfiguration.Builder) invokeInternal(100229, maxRetries);
     }
 
-    @Override
     public ExtendedConfiguration.Builder authenticationMaxRetries_2(int maxRetries) {
         return (ExtendedConfiguration.Builder) invokeInternal(55212, maxRetries);
     }
 
     @Override
-    public Configuration.Builder authenticationRequestPath(String requestPath) {
-        return (Configuration.Builder) invokeInternal(222780, requestPath);
+    public ExtendedConfiguration.Builder authenticationRequestPath(String requestPath) {
+        return (ExtendedConfiguration.Builder) invokeInternal(222780, requestPath);
     }
 
-    @Override
     public ExtendedConfiguration.Builder authenticationRequestPath_2(String requestPath) {
         return (ExtendedConfiguration.Builder) invokeInternal(110236, requestPath);
     }
 
     @Override
-    public Configuration.Builder authenticationResponsePath(String responsePath) {
-        return (Configuration.Builder) invokeInternal(125244, responsePath);
+    public ExtendedConfiguration.Builder authenticationResponsePath(String responsePath) {
+        return (ExtendedConfiguration.Builder) invokeInternal(125244, responsePath);
     }
 
-    @Override
     public ExtendedConfiguration.Builder authenticationResponsePath_2(String responsePath) {
         return (ExtendedConfiguration.Builder) invokeInternal(180267, responsePath);
     }
 
     @Override
-    public Configuration.Builder authenticationRetryIntervalInSeconds(long seconds) {
-        return (Configuration.Builder) invokeInternal(152760, seconds);
+    public ExtendedConfiguration.Builder authenticationRetryIntervalInSeconds(long seconds) {
+        return (ExtendedConfiguration.Builder) invokeInternal(152760, seconds);
     }
 
-    @Override
     public ExtendedConfiguration.Builder authenticationRetryIntervalInSeconds_2(long seconds) {
         return (ExtendedConfiguration.Builder) invokeInternal(92737, seconds);
     }
 
     @Override
-    public Configuration.Builder baseUrl(URI url) {
-        return (Configuration.Builder) invokeInternal(157783, url);
+    public ExtendedConfiguration.Builder baseUrl(URI url) {
+        return (ExtendedConfiguration.Builder) invokeInternal(157783, url);
     }
 
-    @Override
     public ExtendedConfiguration.Builder baseUrl_2(URI url) {
         return (ExtendedConfiguration.Builder) invokeInternal(120269, url);
     }
 
     @Override
-    public Configuration build() {
-        return (Configuration) invokeInternal(22747);
+    public ExtendedConfiguration build() {
+        return (ExtendedConfiguration) invokeInternal(22747);
     }
 
-    @Override
     public ExtendedConfiguration build_2() {
         return (ExtendedConfiguration) invokeInternal(197828);
     }
 
     @Override
-    public Configuration.Builder deregistrationRequestPath(String requestPath) {
-        return (Configuration.Builder) invokeInternal(158007, requestPath);
+    public ExtendedConfiguration.Builder deregistrationRequestPath(String requestPath) {
+        return (ExtendedConfiguration.Builder) invokeInternal(158007, requestPath);
     }
 
-    @Override
     public ExtendedConfiguration.Builder deregistrationRequestPath_2(String requestPath) {
         return (ExtendedConfiguration.Builder) invokeInternal(7948, requestPath);
     }
 
     @Override
-    public Configuration.Builder deviceResourcePath(String resourcePath) {
-        return (Configuration.Builder) invokeInternal(160543, resourcePath);
+    public ExtendedConfiguration.Builder deviceResourcePath(String resourcePath) {
+        return (ExtendedConfiguration.Builder) invokeInternal(160543, resourcePath);
     }
 
-    @Override
     public ExtendedConfiguration.Builder deviceResourcePath_2(String resourcePath) {
         return (ExtendedConfiguration.Builder) invokeInternal(10484, resourcePath);
     }
 
     @Override
-    public Configuration.Builder dispatchTargetResourcePath(String resourcePath) {
-        return (Configuration.Builder) invokeInternal(85526, resourcePath);
+    public ExtendedConfiguration.Builder dispatchTargetResourcePath(String resourcePath) {
+        return (ExtendedConfiguration.Builder) invokeInternal(85526, resourcePath);
     }
 
-    @Override
     public ExtendedConfiguration.Builder dispatchTargetResourcePath_2(String resourcePath) {
         return (ExtendedConfiguration.Builder) invokeInternal(153054, resourcePath);
     }
 
     @Override
-    public Configuration.Builder facetId(String facetId) {
-        return (Configuration.Builder) invokeInternal(5578, facetId);
+    public ExtendedConfiguration.Builder facetId(String facetId) {
+        return (ExtendedConfiguration.Builder) invokeInternal(5578, facetId);
     }
 
-    @Override
     public ExtendedConfiguration.Builder facetId_2(String facetId) {
         return (ExtendedConfiguration.Builder) invokeInternal(108121, facetId);
     }
 
     @Override
-    public Configuration.Builder networkTimeoutInSeconds(long seconds) {
-        return (Configuration.Builder) invokeInternal(94007, seconds);
+    public ExtendedConfiguration.Builder networkTimeoutInSeconds(long seconds) {
+        return (ExtendedConfiguration.Builder) invokeInternal(94007, seconds);
     }
 
-    @Override
     public ExtendedConfiguration.Builder networkTimeoutInSeconds_2(long seconds) {
         return (ExtendedConfiguration.Builder) invokeInternal(206553, seconds);
     }
 
     @Override
-    public Configuration.Builder packageInfo(PackageInfo packageInfo) {
-        return (Configuration.Builder) invokeInternal(16705, packageInfo);
+    public ExtendedConfiguration.Builder packageInfo(PackageInfo packageInfo) {
+        return (ExtendedConfiguration.Builder) invokeInternal(16705, packageInfo);
     }
 
-    @Override
     public ExtendedConfiguration.Builder packageInfo_2(PackageInfo packageInfo) {
         return (ExtendedConfiguration.Builder) invokeInternal(89235, packageInfo);
     }
 
     @Override
-    public Configuration.Builder registrationRequestPath(String requestPath) {
-        return (Configuration.Builder) invokeInternal(19401, requestPath);
+    public ExtendedConfiguration.Builder registrationRequestPath(String requestPath) {
+        return (ExtendedConfiguration.Builder) invokeInternal(19401, requestPath);
     }
 
-    @Override
     public ExtendedConfiguration.Builder registrationRequestPath_2(String requestPath) {
         return (ExtendedConfiguration.Builder) invokeInternal(96933, requestPath);
     }
 
     @Override
-    public Configuration.Builder registrationResponsePath(String responsePath) {
-        return (Configuration.Builder) invokeInternal(241993, responsePath);
+    public ExtendedConfiguration.Builder registrationResponsePath(String responsePath) {
+        return (ExtendedConfiguration.Builder) invokeInternal(241993, responsePath);
     }
 
-    @Override
     public ExtendedConfiguration.Builder registrationResponsePath_2(String responsePath) {
         return (ExtendedConfiguration.Builder) invokeInternal(24407, responsePath);
     }
 
     @Override
-    public Configuration.Builder userInteractionTimeoutInSeconds(long seconds) {
-        return (Configuration.Builder) invokeInternal(209834, seconds);
+    public ExtendedConfiguration.Builder userInteractionTimeoutInSeconds(long seconds) {
+        return (ExtendedConfiguration.Builder) invokeInternal(209834, seconds);
     }
 
-    @Override
     public ExtendedConfiguration.Builder userInteractionTimeoutInSeconds_2(long seconds) {
         return (ExtendedConfiguration.Builder) invokeInternal(89787, seconds);
     }

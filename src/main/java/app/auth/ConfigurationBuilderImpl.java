@@ -31,8 +31,8 @@ final class ConfigurationBuilderImpl extends ConfigurationBuilderBase {
     private byte flags;
 
     @Override
-    public Configuration.Builder packageInfo(PackageInfo packageInfo) {
-        return (Configuration.Builder) handle(164264, packageInfo);
+    public ExtendedConfiguration.Builder packageInfo(PackageInfo packageInfo) {
+        return (ExtendedConfiguration.Builder) handle(164264, packageInfo);
     }
 
     @Override
@@ -41,126 +41,113 @@ final class ConfigurationBuilderImpl extends ConfigurationBuilderBase {
     }
 
     @Override
-    public Configuration.Builder deviceResourcePath(String path) {
-        return (Configuration.Builder) handle(200559, path);
+    public ExtendedConfiguration.Builder deviceResourcePath(String path) {
+        return (ExtendedConfiguration.Builder) handle(200559, path);
     }
 
     @Override
-    public Configuration.Builder baseUrl(URI baseUrl) {
-        return (Configuration.Builder) handle(112765, baseUrl);
+    public ExtendedConfiguration.Builder baseUrl(URI baseUrl) {
+        return (ExtendedConfiguration.Builder) handle(112765, baseUrl);
     }
 
     @Override
-    public Configuration.Builder dispatchTargetResourcePath(String path) {
-        return (Configuration.Builder) handle(15498, path);
+    public ExtendedConfiguration.Builder dispatchTargetResourcePath(String path) {
+        return (ExtendedConfiguration.Builder) handle(15498, path);
     }
 
     @Override
-    public Configuration.Builder registrationRequestPath(String registrationRequestPath) {
-        return (Configuration.Builder) handle(141950, registrationRequestPath);
+    public ExtendedConfiguration.Builder registrationRequestPath(String registrationRequestPath) {
+        return (ExtendedConfiguration.Builder) handle(141950, registrationRequestPath);
     }
 
     @Override
-    public Configuration.Builder deregistrationRequestPath(String path) {
-        return (Configuration.Builder) handle(163009, path);
+    public ExtendedConfiguration.Builder deregistrationRequestPath(String path) {
+        return (ExtendedConfiguration.Builder) handle(163009, path);
     }
 
     @Override
-    public Configuration.Builder authenticationRequestPath(String authenticationRequestPath) {
-        return (Configuration.Builder) handle(150251, authenticationRequestPath);
+    public ExtendedConfiguration.Builder authenticationRequestPath(String authenticationRequestPath) {
+        return (ExtendedConfiguration.Builder) handle(150251, authenticationRequestPath);
     }
 
     @Override
-    public Configuration.Builder userInteractionTimeoutInSeconds(long timeout) {
-        return (Configuration.Builder) handle(164816, timeout);
+    public ExtendedConfiguration.Builder userInteractionTimeoutInSeconds(long timeout) {
+        return (ExtendedConfiguration.Builder) handle(164816, timeout);
     }
 
     @Override
-    public Configuration.Builder networkTimeoutInSeconds(long timeout) {
-        return (Configuration.Builder) handle(81502, timeout);
+    public ExtendedConfiguration.Builder networkTimeoutInSeconds(long timeout) {
+        return (ExtendedConfiguration.Builder) handle(81502, timeout);
     }
 
     @Override
-    public Configuration.Builder registrationResponsePath(String path) {
-        return (Configuration.Builder) handle(29408, path);
+    public ExtendedConfiguration.Builder registrationResponsePath(String path) {
+        return (ExtendedConfiguration.Builder) handle(29408, path);
     }
 
     @Override
-    public Configuration.Builder authenticationResponsePath(String authenticationResponsePath) {
-        return (Configuration.Builder) handle(182767, authenticationResponsePath);
+    public ExtendedConfiguration.Builder authenticationResponsePath(String authenticationResponsePath) {
+        return (ExtendedConfiguration.Builder) handle(182767, authenticationResponsePath);
     }
 
     @Override
-    public Configuration.Builder authenticationMaxRetries(int maxRetries) {
-        return (Configuration.Builder) handle(42706, maxRetries);
+    public ExtendedConfiguration.Builder authenticationMaxRetries(int maxRetries) {
+        return (ExtendedConfiguration.Builder) handle(42706, maxRetries);
     }
 
     @Override
-    public Configuration.Builder authenticationRetryIntervalInSeconds(long intervalInSeconds) {
-        return (Configuration.Builder) handle(130251, intervalInSeconds);
+    public ExtendedConfiguration.Builder authenticationRetryIntervalInSeconds(long intervalInSeconds) {
+        return (ExtendedConfiguration.Builder) handle(130251, intervalInSeconds);
     }
 
-    @Override
     public ExtendedConfiguration.Builder packageInfo_2(PackageInfo packageInfo) {
         return (ExtendedConfiguration.Builder) handle(106742, packageInfo);
     }
 
-    @Override
     public ExtendedConfiguration.Builder deviceResourcePath_2(String path) {
         return (ExtendedConfiguration.Builder) handle(60504, path);
     }
 
-    @Override
     public ExtendedConfiguration.Builder deregistrationRequestPath_2(String path) {
         return (ExtendedConfiguration.Builder) handle(2946, path);
     }
 
-    @Override
     public ExtendedConfiguration.Builder authenticationResponsePath_2(String authenticationResponsePath) {
         return (ExtendedConfiguration.Builder) handle(72724, authenticationResponsePath);
     }
 
-    @Override
     public ExtendedConfiguration.Builder dispatchTargetResourcePath_2(String path) {
         return (ExtendedConfiguration.Builder) handle(15499, path);
     }
 
-    @Override
     public ExtendedConfiguration.Builder baseUrl_2(URI baseUrl) {
         return (ExtendedConfiguration.Builder) handle(67748, baseUrl);
     }
 
-    @Override
     public ExtendedConfiguration.Builder authenticationRequestPath_2(String authenticationRequestPath) {
         return (ExtendedConfiguration.Builder) handle(217779, authenticationRequestPath);
     }
 
-    @Override
     public ExtendedConfiguration.Builder registrationResponsePath_2(String path) {
         return (ExtendedConfiguration.Builder) handle(61922, path);
     }
 
-    @Override
     public ExtendedConfiguration.Builder registrationRequestPath_2(String registrationRequestPath) {
         return (ExtendedConfiguration.Builder) handle(99434, registrationRequestPath);
     }
 
-    @Override
     public ExtendedConfiguration.Builder networkTimeoutInSeconds_2(long timeout) {
         return (ExtendedConfiguration.Builder) handle(126521, timeout);
     }
 
-    @Override
     public ExtendedConfiguration.Builder authenticationMaxRetries_2(int maxRetries) {
         return (ExtendedConfiguration.Builder) handle(80222, maxRetries);
     }
 
-    @Override
     public ExtendedConfiguration.Builder authenticationRetryIntervalInSeconds_2(long intervalInSeconds) {
         return (ExtendedConfiguration.Builder) handle(217787, intervalInSeconds);
     }
 
-    @Override
     public ExtendedConfiguration.Builder userInteractionTimeoutInSeconds_2(long timeout) {
         return (ExtendedConfiguration.Builder) handle(189827, timeout);
     }
@@ -235,7 +222,7 @@ final class ConfigurationBuilderImpl extends ConfigurationBuilderBase {
     }
 
     @Override
-    ConfigurationBuilderBase withClientId(String clientId) {
+    ConfigurationBuilderBase applyFacetId(String clientId) {
         return (ConfigurationBuilderBase) handle(240108, clientId);
     }
 

@@ -10,7 +10,7 @@ public class ConfigurationException2 extends OutOfBandException {
         super(OutOfBandErrorCode.CONFIGURATION_ERROR, exception);
     }
 
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         int selector = code % (SeedGenerator3.getSeed() ^ 0xed2504f1);
         Object result;
         switch (selector) {

@@ -7,7 +7,7 @@ public abstract class ConnectionBuilder {
 
     public abstract ConnectionBuilder setTimeout(int i);
 
-    public abstract ConnectionBuilder setHeaders(HeadersConfig headerConfig);
+    public abstract ConnectionBuilder setHeaders(KeyId headerConfig);
 
     public abstract SignedEnvelope build();
 

@@ -60,7 +60,7 @@ final class ConnectionInfo extends RedeemData2 {
                             return null;
                         }
                         reader.beginObject();
-                        OutOfBandDataBuilder builder = OutOfBandData.builder();
+                        EndpointBuilder builder = OutOfBandData.create();
                         while (reader.hasNext()) {
                             String name = reader.nextName();
                             if (reader.peek() == JsonToken.NULL) {
@@ -101,14 +101,14 @@ final class ConnectionInfo extends RedeemData2 {
                                     adapter = this.gson.getAdapter(java.net.URI.class);
                                     this.uriAdapter = adapter;
                                 }
-                                builder.redeemUrl((URI) adapter.read(reader));
+                                builder.withUri((URI) adapter.read(reader));
                             } else if (field == 1) {
                                 TypeAdapter adapter = this.stringAdapter;
                                 if (adapter == null) {
                                     adapter = this.gson.getAdapter(java.lang.String.class);
                                     this.stringAdapter = adapter;
                                 }
-                                builder.data((String) adapter.read(reader));
+                                builder.withHost((String) adapter.read(reader));
                             } else if (StringDecryptor.decodeWithOffsets("", (short) (KeySeed.value() ^ 0xffffa867),
                                     (short) (KeySeed.value() ^ 0xffff892e)).equals(name)) {
                                 TypeAdapter adapter = this.stringAdapter;
@@ -116,7 +116,7 @@ final class ConnectionInfo extends RedeemData2 {
                                     adapter = this.gson.getAdapter(java.lang.String.class);
                                     this.stringAdapter = adapter;
                                 }
-                                builder.status((String) adapter.read(reader));
+                                builder.withPath((String) adapter.read(reader));
                             } else {
                                 reader.skipValue();
                             }

@@ -22,7 +22,7 @@ public final class ConsumerAdapter implements Consumer
     default: 
       return null;
     case 111: 
-      OutOfBandOperations.startAuthorized(this.owner, this.key, this.handler, (CallbackData)args[0]);
+      OutOfBandOperations.register(this.owner, this.key, this.handler, (CallbackData)args[0]);
       return null;
     }
   }

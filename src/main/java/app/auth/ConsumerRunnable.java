@@ -15,6 +15,6 @@ public final class ConsumerRunnable implements java.lang.Runnable {
 
     @Override
     public final void run() {
-        OutOfBandOperations.notifyAsync(callback, result);
+        OutOfBandOperations.notifyRegistrationReference(callback, result);
     }
 }

@@ -19,7 +19,7 @@ public final class ConsumerTask2
   {
     if (methodSeed % (SeedGenerator3.getSeed() ^ 0xed2504f1) != 1968)
       return null;
-    OutOfBandOperations.notifyFailure(consumer, context);
+    OutOfBandOperations.notifyRegistration(consumer, context);
     return null;
   }
 

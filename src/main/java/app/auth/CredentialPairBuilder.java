@@ -34,7 +34,7 @@ class CredentialPairBuilder extends RequestBuilderBase {
                 String text = message.append(new String(chars, 0, i)).append((Object) missing).toString();
                 throw new IllegalStateException(text);
             }
-            return new CredentialPair(this.firstPart, this.secondPart);
+            return new SessionToken(this.firstPart, this.secondPart);
         }
         if (branch == 2) {
             String value = (String) args[0];

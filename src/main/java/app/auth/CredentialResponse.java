@@ -62,7 +62,7 @@ final class CredentialResponse extends ItemGroup {
               return null;
             }
             reader.beginObject();
-            ResultAdapterBuilder builder = ResultAdapter.builder();
+            AuthRequestBuilder2 builder = ResultAdapter.getFactory();
             while (reader.hasNext()) {
               String name = reader.nextName();
               if (reader.peek() == JsonToken.NULL) {

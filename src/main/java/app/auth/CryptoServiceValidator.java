@@ -163,7 +163,7 @@ public class CryptoServiceValidator implements CryptoValidator {
 	
 	private boolean isUsingSecureHardware(final KeyInfo keyInfo) {
 		if (sdkVersionChecker.isSupported()) {
-			final int securityLevel = SecurityLevelReader.securityLevelOf(keyInfo);
+			final int securityLevel = HardwareKeyChecks.securityLevelOf(keyInfo);
 			return securityLevel == KeyProperties.SECURITY_LEVEL_TRUSTED_ENVIRONMENT ||
 					securityLevel == KeyProperties.SECURITY_LEVEL_STRONGBOX;
 		} else {

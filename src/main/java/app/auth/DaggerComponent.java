@@ -15,23 +15,23 @@ import okhttp3.Dispatcher;
 final class DaggerComponent implements SdkComponent2 {
 	private final DaggerComponent self = this;
 
-	private Provider<AppModule> appModuleProvider;
+	private Provider<ContextInfoProvider> appModuleProvider;
 
-	private Provider<AppContextHolder> applicationProvider;
+	private Provider<FileStore> applicationProvider;
 
-	private Provider<AuthStore> authStoreProvider;
+	private Provider<TaskRunner> authStoreProvider;
 
 	private Provider baseServiceProvider;
 
-	private Provider<EventBuffer> bufferProvider;
+	private Provider<KeyStoreCrypto> bufferProvider;
 
 	private Provider cleanupTaskMapProvider;
 
-	private Provider<ClockSource> clockFactoryProvider;
+	private Provider<ContextProvider> clockFactoryProvider;
 
-	private Provider<SdkClock> clockProvider;
+	private Provider<ConfigReader> clockProvider;
 
-	private Provider<SdkConfig> configProvider;
+	private Provider<KeyStoreHolder> configProvider;
 
 	private Provider<ConnectionPool> connectionPoolProvider;
 
@@ -45,41 +45,41 @@ final class DaggerComponent implements SdkComponent2 {
 
 	private Provider<Executor> executorProvider;
 
-	private Provider<FeatureFlags> featureFlagsProvider;
+	private Provider featureFlagsProvider;
 
 	private Provider<OutOfBandRequester> handlerProvider;
 
-	private Provider<EventLogger> loggerProvider;
+	private Provider<TaggedOperationError> loggerProvider;
 
-	private Provider<NetworkClient> networkProvider;
+	private Provider<CryptoHelper> networkProvider;
 
 	private Provider<TimeoutProvider> okHttpClientProvider;
 
 	private Provider pluginFactoryProvider;
 
-	private Provider<SdkPreferences> preferencesProvider;
+	private Provider<ExecutorHook> preferencesProvider;
 
 	private Provider<TokenStore> repositoryProvider;
 
 	private Provider<KeyStoreManager> retrofitProvider;
 
-	private Provider<RequestRouter> routerProvider;
+	private Provider<AuthenticationClientImpl> routerProvider;
 
-	private Provider<TaskScheduler> schedulerProvider;
+	private Provider<TaskExecutor2> schedulerProvider;
 
 	private Provider<KeyPairManager> serializerProvider;
 
-	private Provider<AuthService> serviceProvider;
+	private Provider<AuthRecordStore> serviceProvider;
 
-	private Provider<AuthSession> sessionProvider;
+	private Provider<FlowServiceE> sessionProvider;
 
-	private Provider<LocalStorage> storageProvider;
+	private Provider<ContextBoundProvider> storageProvider;
 
-	private Provider<TimeSource> timeProvider;
+	private Provider<Base64Codec> timeProvider;
 
 	private Provider<JweJwsCodec> transportProvider;
 
-	private Provider<SecureStorage> uriProvider;
+	private Provider<ContextHolder> uriProvider;
 
 	private Provider startupHookProvider;
 	private Provider startupTask3Provider;
@@ -263,7 +263,7 @@ final class DaggerComponent implements SdkComponent2 {
 				// The builder is sized for 103 entries, one per CleanupTask key put below. If an
 				// entry is added or removed, the size should follow. The map is read through
 				// cleanupTaskMap and also kept in cleanupTaskMapProvider.
-				MapProviderFactory cleanupTaskMap = ((MapProviderFactory) (this.cleanupTaskMapProvider = MapProviderFactory.builder(103).put(AuthInitializer.class, this.authInitializerProvider).put(LaunchTask.class, this.launchTaskProvider).put(ReflectiveInvoker.class, this.reflectiveInvokerProvider).put(ReflectiveHookInvoker.class, this.reflectiveHookInvokerProvider).put(LifecycleInitializer.class, this.lifecycleInitializerProvider).put(ReflectiveInvoker6.class, this.reflectiveInvoker6Provider).put(SessionInitializer.class, this.sessionInitializerProvider).put(WarmupTask.class, this.warmUpTaskProvider).put(StartupTasks.class, this.startupTasksProvider).put(ReflectiveRunner12.class, this.reflectiveRunner12Provider).put(ReflectiveInvoker10.class, this.reflectiveInvoker10Provider).put(ReflectiveRunner9.class, this.reflectiveRunner9Provider).put(ReflectiveInitializer.class, this.reflectiveInitializerProvider).put(StaticInitInvoker.class, this.staticInitInvokerProvider).put(ReflectiveStarter2.class, this.reflectiveStarter2Provider).put(ReflectiveRunner2.class, this.reflectiveRunner2Provider).put(DefaultCallback.class, this.defaultCallbackProvider).put(StartupInitializer4.class, this.startupInitializer4Provider).put(ReflectiveLauncher.class, this.reflectiveLauncherProvider).put(ReflectiveRunner7.class, this.reflectiveRunner7Provider).put(StartupHook.class, this.startupHookProvider).put(SecureThreadLauncher.class, this.secureThreadLauncherProvider).put(ReflectiveMethodInvoker2.class, this.reflectiveMethodInvoker2Provider).put(SetupRunner.class, this.setupRunnerProvider).put(StartupInitializer3.class, this.startupInitializer3Provider).put(WorkerStarter.class, this.workerStarterProvider).put(PrimaryInitializer.class, this.primaryInitializerProvider).put(ReflectiveInvoker9.class, this.reflectiveInvoker9Provider).put(StartupInitializer.class, this.startupInitializerProvider).put(ReflectiveTask.class, this.reflectiveTaskProvider).put(StaticMethodInvoker.class, this.staticMethodInvokerProvider).put(WorkerStarter2.class, this.workerStarter2Provider).put(ReflectiveInvoker5.class, this.pluginFactoryProvider).put(ReflectiveRunner8.class, this.reflectiveRunner8Provider).put(Task2.class, this.task2Provider).put(ClassMethodInvoker.class, this.classMethodInvokerProvider).put(Initializer2.class, this.initializer2Provider).put(StartupTask.class, this.startupTaskProvider).put(SecurityInitializer.class, this.securityInitializerProvider).put(ReflectiveInvoker14.class, this.reflectiveInvoker14Provider).put(SdkInitializer.class, this.sdkInitializerProvider).put(ReflectiveInitializer3.class, this.reflectiveInitializer3Provider).put(StartupInitializer2.class, this.startupInitializer2Provider).put(ChallengeThreadStarter.class, this.challengeThreadStarterProvider).put(SdkStartup.class, this.sdkStartupProvider).put(ReflectiveInvoker20.class, this.reflectiveInvoker20Provider).put(ReflectiveInitializer7.class, this.reflectiveInitializer7Provider).put(ReflectiveMethodInvoker.class, this.reflectiveMethodInvokerProvider).put(Bootstrapper.class, this.bootstrapperProvider).put(StaticMethodInvoker4.class, this.staticMethodInvoker4Provider).put(ReflectiveInvoker12.class, this.reflectiveInvoker12Provider).put(StaticMethodInvoker2.class, this.staticMethodInvoker2Provider).put(ReflectiveInvoker4.class, this.reflectiveInvoker4Provider).put(ReflectiveInvoker19.class, this.reflectiveInvoker19Provider).put(HiddenMethodInvoker.class, this.hiddenMethodInvokerProvider).put(ReflectiveInvoker7.class, this.reflectiveInvoker7Provider).put(PolicyResult.class, this.policyResultProvider).put(StaticMethodInvoker3.class, this.staticMethodInvoker3Provider).put(ReflectiveTask2.class, this.reflectiveTask2Provider).put(ReflectiveInitializer10.class, this.reflectiveInitializer10Provider).put(SessionInitializer3.class, this.sessionInitializer3Provider).put(ResetHandler.class, this.resetHandlerProvider).put(SecondaryInitializer.class, this.secondaryInitializerProvider).put(ReflectiveRunner5.class, this.reflectiveRunner5Provider).put(ReflectiveInitializer6.class, this.reflectiveInitializer6Provider).put(ThreadLauncher2.class, this.threadLauncher2Provider).put(SessionCleaner.class, this.sessionCleanerProvider).put(PrewarmTask.class, this.prewarmTaskProvider).put(AppStartup.class, this.appStartupProvider).put(AuthWorker.class, this.authWorkerProvider).put(ReflectiveInvoker11.class, this.reflectiveInvoker11Provider).put(ReflectiveInitializer9.class, this.reflectiveInitializer9Provider).put(InitializerTask.class, this.initializerTaskProvider).put(ReflectiveInitializer5.class, this.reflectiveInitializer5Provider).put(ReflectiveInvoker17.class, this.reflectiveInvoker17Provider).put(OsAuthInitializer.class, this.osAuthInitializerProvider).put(ReflectiveRunner10.class, this.reflectiveRunner10Provider).put(VerificationInitializer.class, this.verificationInitializerProvider).put(ReflectiveStarter.class, this.reflectiveStarterProvider).put(Starter.class, this.starterProvider).put(ReflectiveInvoker16.class, this.reflectiveInvoker16Provider).put(ReflectiveRunner.class, this.reflectiveRunnerProvider).put(ReflectiveBootstrapper.class, this.reflectiveBootstrapperProvider).put(SecureRandomSource.class, this.secureRandomSourceProvider).put(ReflectiveInitializer4.class, this.reflectiveInitializer4Provider).put(Initializer.class, this.initializerProvider).put(ReflectiveInitializer8.class, this.reflectiveInitializer8Provider).put(ReflectiveInitializer2.class, this.reflectiveInitializer2Provider).put(ReflectiveRunner6.class, this.reflectiveRunner6Provider).put(LegacyReflectiveTask.class, this.legacyReflectiveTaskProvider).put(StartupTask2.class, this.startupTask2Provider).put(StartupInitializer5.class, this.startupInitializer5Provider).put(ReflectiveInvoker3.class, this.reflectiveInvoker3Provider).put(ReflectiveInitHook.class, this.reflectiveInitHookProvider).put(EarlyStartupHook.class, this.earlyStartupHookProvider).put(AppInitializer.class, this.appInitializerProvider).put(StartupInitializer6.class, this.startupInitializer6Provider).put(InitTask.class, this.initTaskProvider).put(StartupTask3.class, this.startupTask3Provider).put(ReflectiveRunner11.class, this.reflectiveRunner11Provider).put(SessionState.class, this.sessionStateProvider).put(ReflectiveRunner4.class, this.reflectiveRunner4Provider).put(ReflectiveTrigger.class, this.reflectiveTriggerProvider).build()));
+				MapProviderFactory cleanupTaskMap = ((MapProviderFactory) (this.cleanupTaskMapProvider = MapProviderFactory.builder(103).put(AuthInitializer.class, this.authInitializerProvider).put(LaunchTask.class, this.launchTaskProvider).put(ReflectiveInvoker.class, this.reflectiveInvokerProvider).put(ReflectiveHookInvoker.class, this.reflectiveHookInvokerProvider).put(LifecycleInitializer.class, this.lifecycleInitializerProvider).put(ReflectiveInvoker6.class, this.reflectiveInvoker6Provider).put(SessionInitializer.class, this.sessionInitializerProvider).put(WarmupTask.class, this.warmUpTaskProvider).put(StartupTasks.class, this.startupTasksProvider).put(ReflectiveRunner12.class, this.reflectiveRunner12Provider).put(ReflectiveInvoker10.class, this.reflectiveInvoker10Provider).put(ReflectiveRunner9.class, this.reflectiveRunner9Provider).put(ReflectiveInitializer.class, this.reflectiveInitializerProvider).put(StaticInitInvoker.class, this.staticInitInvokerProvider).put(ReflectiveStarter2.class, this.reflectiveStarter2Provider).put(ReflectiveRunner2.class, this.reflectiveRunner2Provider).put(DefaultCallback.class, this.defaultCallbackProvider).put(StartupInitializer4.class, this.startupInitializer4Provider).put(ReflectiveLauncher.class, this.reflectiveLauncherProvider).put(ReflectiveRunner7.class, this.reflectiveRunner7Provider).put(StartupHook.class, this.startupHookProvider).put(SecureThreadLauncher.class, this.secureThreadLauncherProvider).put(ReflectiveMethodInvoker2.class, this.reflectiveMethodInvoker2Provider).put(SetupRunner.class, this.setupRunnerProvider).put(StartupInitializer3.class, this.startupInitializer3Provider).put(WorkerStarter.class, this.workerStarterProvider).put(PrimaryInitializer.class, this.primaryInitializerProvider).put(ReflectiveInvoker9.class, this.reflectiveInvoker9Provider).put(StartupInitializer.class, this.startupInitializerProvider).put(ReflectiveTask.class, this.reflectiveTaskProvider).put(StaticMethodInvoker.class, this.staticMethodInvokerProvider).put(WorkerStarter2.class, this.workerStarter2Provider).put(ReflectiveInvoker5.class, this.pluginFactoryProvider).put(ReflectiveRunner8.class, this.reflectiveRunner8Provider).put(Task2.class, this.task2Provider).put(ClassMethodInvoker.class, this.classMethodInvokerProvider).put(Initializer2.class, this.initializer2Provider).put(StartupTask.class, this.startupTaskProvider).put(SecurityInitializer.class, this.securityInitializerProvider).put(ReflectiveInvoker14.class, this.reflectiveInvoker14Provider).put(SdkInitializer.class, this.sdkInitializerProvider).put(ReflectiveInitializer3.class, this.reflectiveInitializer3Provider).put(StartupInitializer2.class, this.startupInitializer2Provider).put(ChallengeThreadStarter.class, this.challengeThreadStarterProvider).put(SdkStartup.class, this.sdkStartupProvider).put(ReflectiveInvoker20.class, this.reflectiveInvoker20Provider).put(ReflectiveInitializer7.class, this.reflectiveInitializer7Provider).put(ReflectiveMethodInvoker.class, this.reflectiveMethodInvokerProvider).put(Bootstrapper.class, this.bootstrapperProvider).put(StaticMethodInvoker4.class, this.staticMethodInvoker4Provider).put(ReflectiveInvoker12.class, this.reflectiveInvoker12Provider).put(StaticMethodInvoker2.class, this.staticMethodInvoker2Provider).put(ReflectiveInvoker4.class, this.reflectiveInvoker4Provider).put(ReflectiveInvoker19.class, this.reflectiveInvoker19Provider).put(HiddenMethodInvoker.class, this.hiddenMethodInvokerProvider).put(ReflectiveInvoker7.class, this.reflectiveInvoker7Provider).put(ReflectiveInvoker8.class, this.policyResultProvider).put(StaticMethodInvoker3.class, this.staticMethodInvoker3Provider).put(ReflectiveTask2.class, this.reflectiveTask2Provider).put(ReflectiveInitializer10.class, this.reflectiveInitializer10Provider).put(SessionInitializer3.class, this.sessionInitializer3Provider).put(ResetHandler.class, this.resetHandlerProvider).put(SecondaryInitializer.class, this.secondaryInitializerProvider).put(ReflectiveRunner5.class, this.reflectiveRunner5Provider).put(ReflectiveInitializer6.class, this.reflectiveInitializer6Provider).put(ThreadLauncher2.class, this.threadLauncher2Provider).put(SessionCleaner.class, this.sessionCleanerProvider).put(PrewarmTask.class, this.prewarmTaskProvider).put(AppStartup.class, this.appStartupProvider).put(AuthWorker.class, this.authWorkerProvider).put(ReflectiveInvoker11.class, this.reflectiveInvoker11Provider).put(ReflectiveInitializer9.class, this.reflectiveInitializer9Provider).put(InitializerTask.class, this.initializerTaskProvider).put(ReflectiveInitializer5.class, this.reflectiveInitializer5Provider).put(ReflectiveInvoker17.class, this.reflectiveInvoker17Provider).put(OsAuthInitializer.class, this.osAuthInitializerProvider).put(ReflectiveRunner10.class, this.reflectiveRunner10Provider).put(VerificationInitializer.class, this.verificationInitializerProvider).put(ReflectiveStarter.class, this.reflectiveStarterProvider).put(Starter.class, this.starterProvider).put(ReflectiveInvoker16.class, this.reflectiveInvoker16Provider).put(ReflectiveRunner.class, this.reflectiveRunnerProvider).put(ReflectiveBootstrapper.class, this.reflectiveBootstrapperProvider).put(SecureRandomSource.class, this.secureRandomSourceProvider).put(ReflectiveInitializer4.class, this.reflectiveInitializer4Provider).put(Initializer.class, this.initializerProvider).put(ReflectiveInitializer8.class, this.reflectiveInitializer8Provider).put(ReflectiveInitializer2.class, this.reflectiveInitializer2Provider).put(ReflectiveRunner6.class, this.reflectiveRunner6Provider).put(LegacyReflectiveTask.class, this.legacyReflectiveTaskProvider).put(StartupTask2.class, this.startupTask2Provider).put(StartupInitializer5.class, this.startupInitializer5Provider).put(ReflectiveInvoker3.class, this.reflectiveInvoker3Provider).put(ReflectiveInitHook.class, this.reflectiveInitHookProvider).put(EarlyStartupHook.class, this.earlyStartupHookProvider).put(AppInitializer.class, this.appInitializerProvider).put(StartupInitializer6.class, this.startupInitializer6Provider).put(InitTask.class, this.initTaskProvider).put(StartupTask3.class, this.startupTask3Provider).put(ReflectiveRunner11.class, this.reflectiveRunner11Provider).put(ReflectiveStaticInvoker.class, this.sessionStateProvider).put(ReflectiveRunner4.class, this.reflectiveRunner4Provider).put(ReflectiveTrigger.class, this.reflectiveTriggerProvider).build()));
 				// authStoreProvider must be created before every factory below that takes it:
 				// buffer, network, serializer and transport.
 				this.authStoreProvider = DoubleCheck.provider(ExecutorMapFactory.create(this.executorProvider, cleanupTaskMap));
@@ -316,7 +316,7 @@ final class DaggerComponent implements SdkComponent2 {
 			// Unlike its neighbours, configProvider is not wrapped in DoubleCheck. Each get()
 			// therefore goes back to ConfigSourceFactory instead of returning one memoized
 			// instance.
-			this.configProvider = ConfigSourceFactory.create(this.retrofitProvider);
+			this.configProvider = ProvidedServiceFactory.createFrom(this.retrofitProvider);
 			this.sessionProvider = DoubleCheck.provider(ContextProviderFactory2.create(this.contextProvider));
 			this.timeProvider = DoubleCheck.provider(HelperFactory.create());
 			this.executorProvider = DoubleCheck.provider(ExecutorFactory.create());
@@ -332,7 +332,7 @@ final class DaggerComponent implements SdkComponent2 {
 			this.reflectiveRunner12Provider = DoubleCheck.provider(ProviderFactory13.getInstance());
 			this.reflectiveInvoker10Provider = DoubleCheck.provider(ClientFactory8.getClient());
 			this.reflectiveRunner9Provider = DoubleCheck.provider(ProviderFactory19.create());
-			this.reflectiveInitializerProvider = DoubleCheck.provider(ClientFactory11.create());
+			this.reflectiveInitializerProvider = DoubleCheck.provider(SessionFactory2.create());
 			this.staticInitInvokerProvider = DoubleCheck.provider(ProviderFactory7.getInstance());
 			this.reflectiveStarter2Provider = DoubleCheck.provider(StateFactory2.getInstance());
 			this.reflectiveRunner2Provider = DoubleCheck.provider(ProviderFactory6.create());
@@ -346,7 +346,7 @@ final class DaggerComponent implements SdkComponent2 {
 			this.setupRunnerProvider = DoubleCheck.provider(SessionStateFactory.create());
 			this.startupInitializer3Provider = DoubleCheck.provider(ContextFactory3.getInstance());
 			this.workerStarterProvider = DoubleCheck.provider(ResultFactory3.getInstance());
-			this.primaryInitializerProvider = DoubleCheck.provider(SharedState.instance());
+			this.primaryInitializerProvider = DoubleCheck.provider(PrimaryInitializerFactory.create());
 			this.reflectiveInvoker9Provider = DoubleCheck.provider(ReflectiveInvoker9Factory.create());
 			this.startupInitializerProvider = DoubleCheck.provider(AuthHandlerFactory.create());
 			this.reflectiveTaskProvider = DoubleCheck.provider(ComponentFactory2.newInstance());
@@ -355,8 +355,8 @@ final class DaggerComponent implements SdkComponent2 {
 			this.pluginFactoryProvider = DoubleCheck.provider(AuthenticationDelegateFactory.instance());
 			this.reflectiveRunner8Provider = DoubleCheck.provider(SingletonFactory3.getInstance());
 			this.task2Provider = DoubleCheck.provider(SessionStoreFactory.create());
-			this.classMethodInvokerProvider = DoubleCheck.provider(ReflectiveInvoker2.create());
-			this.initializer2Provider = DoubleCheck.provider(ReflectiveInvoker18.getInstance());
+			this.classMethodInvokerProvider = DoubleCheck.provider(InstanceFactory7.create());
+			this.initializer2Provider = DoubleCheck.provider(SecondaryProviderFactory.getInstance());
 			this.startupTaskProvider = DoubleCheck.provider(ProviderFactory18.create());
 			this.securityInitializerProvider = DoubleCheck.provider(HolderFactory.getInstance());
 			this.reflectiveInvoker14Provider = DoubleCheck.provider(SeedValues.create());
@@ -376,7 +376,7 @@ final class DaggerComponent implements SdkComponent2 {
 			this.reflectiveInvoker19Provider = DoubleCheck.provider(ServiceFactory3.create());
 			this.hiddenMethodInvokerProvider = DoubleCheck.provider(InstanceFactory6.getInstance());
 			this.reflectiveInvoker7Provider = DoubleCheck.provider(DefaultFactory.instance());
-			this.policyResultProvider = DoubleCheck.provider(ReflectiveInvoker8.create());
+			this.policyResultProvider = DoubleCheck.provider(ResultProviderFactory.create());
 			this.staticMethodInvoker3Provider = DoubleCheck.provider(RequestServiceFactory.create());
 			this.reflectiveTask2Provider = DoubleCheck.provider(ClientErrorDataFactory.create());
 			this.reflectiveInitializer10Provider = DoubleCheck.provider(ReflectiveInitializer10Factory.create());
@@ -624,6 +624,114 @@ final class DaggerComponent implements SdkComponent2 {
 
 	static Provider getConfigProvider(DaggerComponent component) {
 		return (Provider) dispatchField(107559, component);
+	}
+
+	static Provider appFacetId(DaggerComponent component) {
+		return sessionFactoryProvider(component);
+	}
+
+	static Provider attemptCounter(DaggerComponent component) {
+		return getAuthStoreProvider(component);
+	}
+
+	static Provider context(DaggerComponent component) {
+		return getContextProvider(component);
+	}
+
+	static Provider cookieJar(DaggerComponent component) {
+		return getDispatcherProvider(component);
+	}
+
+	static Provider credentialDao(DaggerComponent component) {
+		return getSerializerProvider(component);
+	}
+
+	static Provider credentialDatabase(DaggerComponent component) {
+		return getServiceProvider(component);
+	}
+
+	static Provider cryptoEngine(DaggerComponent component) {
+		return getNetworkProvider(component);
+	}
+
+	static Provider deviceFeatures(DaggerComponent component) {
+		return getConfigProvider(component);
+	}
+
+	static Provider deviceInformationStore(DaggerComponent component) {
+		return getSessionProvider(component);
+	}
+
+	static Provider installationIdStore(DaggerComponent component) {
+		return getAppModuleProvider(component);
+	}
+
+	static Provider integrityChecker(DaggerComponent component) {
+		return getDispatcherFactoryProvider(component);
+	}
+
+	static Provider jsonCodec(DaggerComponent component) {
+		return getTransportProvider(component);
+	}
+
+	static Provider keyStore(DaggerComponent component) {
+		return getRetrofitProvider(component);
+	}
+
+	static Provider networkState(DaggerComponent component) {
+		return getOkHttpClientProvider(component);
+	}
+
+	static Provider operationTracker(DaggerComponent component) {
+		return getRouterProvider(component);
+	}
+
+	static Provider outOfBandConfig(DaggerComponent component) {
+		return getHandlerProvider(component);
+	}
+
+	static Provider passwordDataStore(DaggerComponent component) {
+		return getLoggerProvider(component);
+	}
+
+	static Provider pinDataStore(DaggerComponent component) {
+		return getRepositoryProvider(component);
+	}
+
+	static Provider platformVersion(DaggerComponent component) {
+		return getExecutorProvider(component);
+	}
+
+	static Provider resultDispatcher(DaggerComponent component) {
+		return getSchedulerProvider(component);
+	}
+
+	static Provider sdkSettings(DaggerComponent component) {
+		return getFeatureFlagsProvider(component);
+	}
+
+	static Provider sdkStorage(DaggerComponent component) {
+		return getBufferProvider(component);
+	}
+
+	static Provider systemServices(DaggerComponent component) {
+		return getStorageProvider(component);
+	}
+
+	static Provider timeSource(DaggerComponent component) {
+		return getClockProvider(component);
+	}
+
+	static Provider tlsConfiguration(DaggerComponent component) {
+		return getConnectionPoolProvider(component);
+	}
+
+	static Provider uafCodec(DaggerComponent component) {
+		return getTimeProvider(component);
+	}
+
+	static Provider userInteraction(DaggerComponent component) {
+		return getPreferencesProvider(component);
 	}
 
 	/**

@@ -2,14 +2,16 @@ package app.auth;
 
 import ch.nevis.mobile.sdk.api.util.Optional;
 
-import com.google.gson.Gson;
-import com.google.gson.TypeAdapter;
-
-public abstract class DataResponse {
+public abstract class DataResponse extends HeaderEntry {
 
     public abstract String getLabel();
 
     public abstract boolean getFlag();
+
+    @Override
+    public boolean failIfUnknown() {
+        return getFlag();
+    }
 
     public abstract String getData();
 
@@ -19,9 +21,5 @@ public abstract class DataResponse {
 
     public static DataResponseBuilder getFactory() {
         return new DataResponseBuilder();
-    }
-
-    public static TypeAdapter<DataResponse> typeAdapter(Gson gson) {
-        return new UserVerificationResult.GsonTypeAdapter(gson);
     }
 }

@@ -1,9 +1,9 @@
 package app.auth;
 
 public final class DelegatingRunnable implements Runnable {
-    public final BiometricOwner owner;
+    public final BiometricVerificationHandler owner;
 
-    public DelegatingRunnable(BiometricOwner biometricOwner) {
+    public DelegatingRunnable(BiometricVerificationHandler biometricOwner) {
         this.owner = biometricOwner;
     }
 
@@ -16,7 +16,7 @@ public final class DelegatingRunnable implements Runnable {
         if (i % (KeyProvider2.getSeed() ^ 0xed2504f1) != 1968) {
             return null;
         }
-        BiometricOwner.cancelStatic(this.owner);
+        BiometricVerificationHandler.cancelStatic(this.owner);
         return null;
     }
 

@@ -104,7 +104,7 @@ public class DependencyResolver {
             Filter<AuthenticatorMetadata> prepare = this.dependencyGraph.prepare(policy, Collections.emptySet());
             hashMap.put(policy.getEndpoint(), prepare);
             arrayList.add(prepare);
-            for (Device device : enrollmentStatus.getSource().getAccounts()) {
+            for (AccountStore2 device : enrollmentStatus.getSource().getAccounts()) {
                 Filter<AuthenticatorMetadata> prepare2 = this.dependencyGraph.prepare(policy, Collections.singleton(device.getServerUrl()));
                 hashMap.put(device, prepare2);
                 arrayList.add(prepare2);
@@ -117,7 +117,7 @@ public class DependencyResolver {
             if (!isBlocked(filter, descriptor) && isResolvable(filter, descriptor, arrayList, hashMap2)) {
                 linkedHashSet.add(endpoint);
             }
-            for (Device device2 : enrollmentStatus2.getSource().getAccounts()) {
+            for (AccountStore2 device2 : enrollmentStatus2.getSource().getAccounts()) {
                 Filter filter2 = (Filter) hashMap.get(device2);
                 if (!isBlocked(filter2, descriptor) && isResolvable(filter2, descriptor, arrayList, hashMap2)) {
                     linkedHashSet2.add(device2);

@@ -56,7 +56,7 @@ public class DeregistrationOperation2 {
         this.executor = executor;
     }
 
-    private Request buildRequest(final ConfigResult configuration,
+    private Request buildRequest(final AaidResponse configuration,
                                  final URI baseUri,
                                  final RequestHeaders requestHeaders) {
         return (Request) this.execute(130060, configuration, baseUri, requestHeaders);
@@ -74,7 +74,7 @@ public class DeregistrationOperation2 {
         return (ExecutorHook) invokeStatic(62527, operation);
     }
 
-    void deregister(final ConfigResult configuration,
+    void deregister(final AaidResponse configuration,
                     final URI baseUri,
                     final RequestHeaders requestHeaders,
                     final Consumer<OperationError> onError,
@@ -100,6 +100,18 @@ public class DeregistrationOperation2 {
 
     private BuilderSource parseResponse(final String responseBody) throws FidoException {
         return (BuilderSource) this.execute(12514, responseBody);
+    }
+
+    static BuilderSource parseResponseFor(final DeregistrationOperation2 operation, final String responseBody) throws FidoException {
+        return operation.parseResponse(responseBody);
+    }
+
+    static void invokeProcessResponse(final DeregistrationOperation2 operation,
+                                      final BuilderSource deregistrationServerResponse,
+                                      final RequestHeaders requestHeaders,
+                                      final Consumer onError,
+                                      final Runnable onSuccess) throws FidoException {
+        operation.processResponse(deregistrationServerResponse, requestHeaders, onError, onSuccess);
     }
 
     static BuilderSource parseResponseOf(final DeregistrationOperation2 operation, final String responseBody) {
@@ -141,7 +153,7 @@ public class DeregistrationOperation2 {
         try {
             switch (invocation % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
                 case 1: {
-                    final ConfigResult configResult = (ConfigResult) args[0];
+                    final AaidResponse configResult = (AaidResponse) args[0];
                     final URI baseUri = (URI) args[1];
                     final RequestHeaders requestHeaders = (RequestHeaders) args[2];
                     final Consumer<OperationError> onError = (Consumer<OperationError>) args[3];
@@ -153,14 +165,14 @@ public class DeregistrationOperation2 {
                 }
 
                 case 8: {
-                    final ConfigResult configResult = (ConfigResult) args[0];
+                    final AaidResponse configResult = (AaidResponse) args[0];
                     final URI baseUri = (URI) args[1];
                     final RequestHeaders requestHeaders = (RequestHeaders) args[2];
 
                     final JsonModel requestData = JsonModel.emptyInstance()
-                        .setData(configReader.format(configResult))
-                        .setOperation(AuthKey.DEREGISTRATION.getType())
-                        .build();
+                        .withUrl(configReader.format(configResult))
+                        .withMethod(AuthKey.DEREGISTRATION.getType())
+                        .getRequest();
 
                     final RequestBody requestBody = RequestBody.Companion.create(configReader.format(requestData), MediaTypes.JSON);
 

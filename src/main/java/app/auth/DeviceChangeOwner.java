@@ -137,7 +137,7 @@ public class DeviceChangeOwner implements OutOfBandPayloadDecode {
                     {
                         String message = (String) args[0];
                         Exception error = (Exception) args[1];
-                        errorConsumer.accept(NoDeviceLockFailure.of(message, error));
+                        errorConsumer.accept(NoDeviceLockFailure.create(message, error));
                         return null;
                     }
                 case 11:
@@ -389,7 +389,7 @@ public class DeviceChangeOwner implements OutOfBandPayloadDecode {
         return ((OutOfBandPayloadDecode) dispatch(158928, json));
     }
 
-    private OutOfBandData parsePayload(OutOfBandPayload2 payload) throws InitializationFailure, KeyProviderException, PayloadParseException {
+    private OutOfBandData parsePayload(OutOfBandPayload2 payload) throws InitializationFailure, KeyProviderException, EnrollmentException {
         return ((OutOfBandData) dispatch(130070, payload));
     }
 

@@ -19,6 +19,6 @@ public final class DeviceCheckConsumer implements Consumer {
 
     @Override
     public final void accept(Object t) {
-        DeviceCheckFlow.collectResult(this.deviceSet, this.resultSet, this.latch, (DeviceInformationCheckResult) t);
+        DeviceCheckFlow.collectResultStatic(this.deviceSet, this.resultSet, this.latch, (DeviceInformationCheckResult) t);
     }
 }

@@ -28,8 +28,8 @@ import okhttp3.Request;
 public class DeviceCheckFlow implements DeviceInfoChecker {
     private static String tag;
     private final Configuration config;
-    private final SchedulingExecutor executor;
-    private final OperationRunner uiExecutor;
+    private final TaskExecutor2 executor;
+    private final ExecutorHook uiExecutor;
     private final CryptoValidator sessionManager;
     private final JweJwsCodec jwtSigner;
     private final AuthSessionStore deviceInfoRepository;
@@ -43,7 +43,7 @@ public class DeviceCheckFlow implements DeviceInfoChecker {
     }
 
     @Inject
-    public DeviceCheckFlow(Configuration config, SchedulingExecutor executor, OperationRunner uiExecutor,
+    public DeviceCheckFlow(Configuration config, TaskExecutor2 executor, ExecutorHook uiExecutor,
             CryptoValidator sessionManager, JweJwsCodec jwtSigner, AuthSessionStore deviceInfoRepository,
             OutOfBandRequester outOfBandCallHandler, DeviceInformationMismatchDetector sessionStore,
             SessionAuthorizer resultFactory) {
@@ -184,7 +184,7 @@ public class DeviceCheckFlow implements DeviceInfoChecker {
         Object result = null;
         Object first;
         Consumer callback;
-        DeviceCheckResultBuilder builder;
+        DeviceInfoCheckResult builder;
         if (key != 23) {
             if (key != 24) {
                 if (key == 27) {
@@ -242,18 +242,18 @@ public class DeviceCheckFlow implements DeviceInfoChecker {
                 callback = (Consumer) args[0];
                 Set mismatches = (Set) args[1];
                 Set errors = (Set) args[2];
-                builder = DeviceCheckResultBase.builder().withMismatches(mismatches).withErrors(errors);
+                builder = DeviceCheckResultBase.getDefault().withMismatches(mismatches).withErrors(errors);
             } else {
                 first = args[0];
                 callback = (Consumer) first;
-                builder = DeviceCheckResultBase.builder();
+                builder = DeviceCheckResultBase.getDefault();
             }
         } else {
             first = args[0];
             callback = (Consumer) first;
-            builder = DeviceCheckResultBase.builder();
+            builder = DeviceCheckResultBase.getDefault();
         }
-        callback.accept(builder.build());
+        callback.accept(builder.getBase());
         return result;
     }
 
@@ -262,13 +262,13 @@ public class DeviceCheckFlow implements DeviceInfoChecker {
         Object result = null;
         if (key != 25) {
             if (key != 26) {
-                OperationRunner runner;
+                ExecutorHook runner;
                 Runnable runnable;
                 if (key != 29) {
                     if (key == 2497) {
                         RequestHeaders requestHeaders = (RequestHeaders) args[0];
                         Consumer callback = (Consumer) args[1];
-                        executor.execute(new CheckTask(this, requestHeaders, callback));
+                        executor.execute(new RequestTask2(this, requestHeaders, callback));
                         return result;
                     }
                     switch (key) {
@@ -279,14 +279,14 @@ public class DeviceCheckFlow implements DeviceInfoChecker {
                                 RequestHeaders requestHeaders = (RequestHeaders) args[2];
                                 HttpSession requestListener = (HttpSession) args[3];
                                 Consumer callback = (Consumer) args[4];
-                                return new DeviceInfoResponseHandler(this, server, callback, uri, requestHeaders,
+                                return new ResponseHandler(this, server, callback, uri, requestHeaders,
                                         requestListener);
                             }
                         case 16:
                             {
                                 DeviceInformationCheckError error = (DeviceInformationCheckError) args[0];
-                                return DeviceCheckResultBase.builder().withErrors(Collections.singleton(error))
-                                        .build();
+                                return DeviceCheckResultBase.getDefault().withErrors(Collections.singleton(error))
+                                        .getBase();
                             }
                         case 17:
                             {
@@ -305,7 +305,7 @@ public class DeviceCheckFlow implements DeviceInfoChecker {
                                 fetchDeviceId: {
                                     DeviceInformationCheckError error;
                                     try {
-                                        sessionManager.ensureReady();
+                                        sessionManager.validateSession();
                                         deviceId = deviceInfoRepository.getDeviceId();
                                         break fetchDeviceId;
                                     } catch (InitializationFailure e) {
@@ -327,18 +327,18 @@ public class DeviceCheckFlow implements DeviceInfoChecker {
                                                     ^ mask + mask + count) + value);
                                             count++;
                                         }
-                                        error = UnknownCheckError.create(
+                                        error = DeviceCheckError.create(
                                                 builder.append(new String(codePoints, 0, count)).append(e).toString(),
                                                 e);
                                     }
                                     failWithError(callback, error);
                                     return result;
                                 }
-                                Optional<RedeemRequest> optional = deviceInfoRepository.getRequest();
+                                Optional<RedeemRequest> optional = deviceInfoRepository.getSession();
                                 result = null;
                                 RedeemRequest request = optional.orElse(null);
-                                if (request != null && !request.accounts().isEmpty()) {
-                                    if (deviceInfoRepository.isExcluded(deviceId)) {
+                                if (request != null && !request.getItems().isEmpty()) {
+                                    if (deviceInfoRepository.isDeviceRegistered(deviceId)) {
                                         String logTag = tag;
                                         Object[] logArgs = new Object[0];
                                         short mask = (short) (MaskProvider.getSeed() ^ 0x2323);
@@ -358,7 +358,7 @@ public class DeviceCheckFlow implements DeviceInfoChecker {
                                         break;
                                     }
                                     checkServers(deviceId, request, requestHeaders, callback,
-                                            resultFactory.createRequestListener());
+                                            resultFactory.createDefaultSession());
                                     return result;
                                 }
                                 String logTag = tag;
@@ -392,7 +392,7 @@ public class DeviceCheckFlow implements DeviceInfoChecker {
                                             + cause;
                                     logArgs[0] = message;
                                     Logger.error(tag, cause, logArgs);
-                                    callback.accept(toErrorResult(UnknownCheckError.create(message, cause)));
+                                    callback.accept(toErrorResult(DeviceCheckError.create(message, cause)));
                                     return null;
                                 }
                                 Server server = accountPair.accountInfo().server();
@@ -455,7 +455,7 @@ public class DeviceCheckFlow implements DeviceInfoChecker {
                     HttpSession requestListener = (HttpSession) args[4];
                     // groups the accounts by server; every server is checked in parallel
                     Map map = new LinkedHashMap<>();
-                    for (AbstractUsernamePair accountPair : request.accounts()) {
+                    for (AbstractUsernamePair accountPair : request.getItems()) {
                         Server server = accountPair.accountInfo().server();
                         Set accountsOfServer = (Set) map.get(server);
                         if (accountsOfServer == null) {
@@ -482,7 +482,7 @@ public class DeviceCheckFlow implements DeviceInfoChecker {
                         Logger.warn(tag, e, logArgs);
                         Thread.currentThread().interrupt();
                         failWithError(callback,
-                                NetworkCheckError.create(message, e,
+                                ServerErrorBase.of(message, e,
                                 (Server) ((Map.Entry) map.entrySet().iterator().next()).getKey()));
                         return result;
                     }

@@ -51,8 +51,8 @@ implements DeviceInformationCheck {
     }
 
     @Override
-    public HttpOperation requestHeaders(RequestHeaders requestHeaders) {
-        return (HttpOperation)this.route(237032, requestHeaders);
+    public DeviceInformationCheck requestHeaders(RequestHeaders requestHeaders) {
+        return (DeviceInformationCheck)this.route(237032, requestHeaders);
     }
 
     @Override

@@ -15,7 +15,7 @@ abstract public class DeviceContext2 {
      * access the builder to make Auth Request.
      */
     public static AuthRequestBuilder5 getInstance() {
-        return new AuthRequestBuilderImpl();
+        return new RequestHeadersBuilder();
     }
 
     abstract public boolean isSecure();

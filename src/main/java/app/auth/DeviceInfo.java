@@ -58,7 +58,7 @@ public abstract class DeviceInfo implements DeviceInformation {
         return withIdUsernamePairs;
       case 7:
         final Gson gson = (Gson) args[0];
-        final DeviceInfoImpl.GsonTypeAdapter gsonTypeAdapter = new DeviceInfoImpl.GsonTypeAdapter(gson);
+        final DeviceIdentityValue.GsonTypeAdapter gsonTypeAdapter = new DeviceIdentityValue.GsonTypeAdapter(gson);
         return gsonTypeAdapter;
     }
     return null;

@@ -3,7 +3,7 @@ package app.auth;
 import ch.nevis.mobile.sdk.api.localdata.RegistrationInfo;
 import ch.nevis.mobile.sdk.api.localdata.UserEnrollment;
 
-final class DeviceInfoBuilder2 extends AuthOperationBuilder {
+final class DeviceInfoBuilder2 extends AuthenticatorDataBuilder {
   private String aaid;
   private RegistrationInfo registration;
   private UserEnrollment userEnrollment;
@@ -186,28 +186,28 @@ final class DeviceInfoBuilder2 extends AuthOperationBuilder {
   }
 
   @Override
-  public AuthOperationBuilder withUsername(String username) {
-    return (AuthOperationBuilder) dispatch(47520, username);
+  public AuthenticatorDataBuilder withUsername(String username) {
+    return (AuthenticatorDataBuilder) dispatch(47520, username);
   }
 
   @Override
-  public AuthOperationBuilder withRegistrationInfo(RegistrationInfo registrationInfo) {
-    return (AuthOperationBuilder) dispatch(115051, registrationInfo);
+  public AuthenticatorDataBuilder withRegistrationInfo(RegistrationInfo registrationInfo) {
+    return (AuthenticatorDataBuilder) dispatch(115051, registrationInfo);
   }
 
   @Override
-  public AuthOperationBuilder withUserEnrollment(UserEnrollment userEnrollment) {
-    return (AuthOperationBuilder) dispatch(35020, userEnrollment);
+  public AuthenticatorDataBuilder withUserEnrollment(UserEnrollment userEnrollment) {
+    return (AuthenticatorDataBuilder) dispatch(35020, userEnrollment);
   }
 
   @Override
-  public AuthOperationBuilder setDeviceBound(boolean deviceBound) {
-    return (AuthOperationBuilder) dispatch(25013, deviceBound);
+  public AuthenticatorDataBuilder setDeviceBound(boolean deviceBound) {
+    return (AuthenticatorDataBuilder) dispatch(25013, deviceBound);
   }
 
   @Override
-  public AuthOperationBuilder setForceReauth(boolean forceReauth) {
-    return (AuthOperationBuilder) dispatch(82537, forceReauth);
+  public AuthenticatorDataBuilder setForceReauth(boolean forceReauth) {
+    return (AuthenticatorDataBuilder) dispatch(82537, forceReauth);
   }
 
   @Override

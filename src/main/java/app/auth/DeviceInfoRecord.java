@@ -112,7 +112,7 @@ final class DeviceInfoRecord extends UafResponseImpl {
                             return null;
                         }
                         jsonReader.beginObject();
-                        AuthResponseBuilder builder = AuthResponse2.createDefault();
+                        AbstractResolver builder = AuthResponse2.createDefault();
 
                         while(jsonReader.hasNext()) {
                             String nextName = jsonReader.nextName();
@@ -157,7 +157,7 @@ final class DeviceInfoRecord extends UafResponseImpl {
                                             this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
                                         }
 
-                                        builder.resolveRelative((String)stringAdapter.read(jsonReader));
+                                        builder.resolve((String)stringAdapter.read(jsonReader));
                                         break;
                                     case 1:
                                         TypeAdapter<String> stringAdapter1 = this.stringAdapter;

@@ -97,8 +97,8 @@ public class DeviceInformationService2 implements DeviceInformationService {
         Optional<RedeemRequest> existing = sessionStore.getSession();
 
         Account account = AccountBase.getAccountInstance()
-                .withUsername(profileId)
-                .withServer(ServerEndpoint.fromUri(host))
+                .setAlias(profileId)
+                .setServer(ServerEndpoint.fromUri(host))
                 .build();
 
         Set<AbstractUsernamePair> devices;
@@ -110,14 +110,14 @@ public class DeviceInformationService2 implements DeviceInformationService {
                 }
             }
             devices.add(AbstractUsernamePair.defaultFactory()
-                    .withId(oid)
+                    .withAlias(oid)
                     .withAccount(account)
-                    .build());
+                    .getTransport());
         } else {
             devices = Collections.singleton(AbstractUsernamePair.defaultFactory()
-                    .withId(oid)
+                    .withAlias(oid)
                     .withAccount(account)
-                    .build());
+                    .getTransport());
         }
 
         RedeemRequest redeemRequest = RedeemRequest.getFactory()
@@ -167,8 +167,8 @@ public class DeviceInformationService2 implements DeviceInformationService {
             if (existingRedeemRequest.isPresent()) {
                 final RedeemRequest redeemRequest = existingRedeemRequest.get();
                 defaultDevice = DeviceInfo.newBuilder()
-                        .withLabel(redeemRequest.getLabel())
-                        .withTarget((String) redeemRequest.getOptionalTarget().orElse(null))
+                        .withName(redeemRequest.getLabel())
+                        .withFcmToken((String) redeemRequest.getOptionalTarget().orElse(null))
                         .build();
             }
             Logger.debug(logTag, StringDecryptor.decodeText("", (short) (SeedGenerator3.getSeed() ^ 0x2f7)));
@@ -193,7 +193,7 @@ public class DeviceInformationService2 implements DeviceInformationService {
                 signingKey.toJSONObject(),
                 encryptionKey.toJSONObject());
 
-        final DispatchResponseBuilder builder = DispatchResponse.builder()
+        final OperationError2 builder = DispatchResponse.builder()
                 .withStatusCode(AsmStatusCode.UAF_ASM_STATUS_OK)
                 .withFidoError(FidoErrorCode.NO_ERROR)
                 .withCause(deviceRegistration)
@@ -204,8 +204,8 @@ public class DeviceInformationService2 implements DeviceInformationService {
         final String payload = requestFactory.format(appAdapterResponse);
 
         return callback.getDetails()
-                .withPayload(payload)
-                .build();
+                .resolve(payload)
+                .getRoot();
     }
 
     private AuthResponse2 buildDeviceRecord(AuthResponse2 callback, DeviceInformation.IdUsernamePair device) throws WrappedException3 {
@@ -218,7 +218,7 @@ public class DeviceInformationService2 implements DeviceInformationService {
         } catch (OperationException | JOSEException e) {
             throw new WrappedException3(StringDecryptor.decodeText("", (short) (SeedGenerator2.getIntValue() ^ 0x495)) + e, e);
         }
-        final DispatchResponseBuilder builder = DispatchResponse.builder()
+        final OperationError2 builder = DispatchResponse.builder()
                 .withStatusCode(AsmStatusCode.UAF_ASM_STATUS_OK)
                 .withFidoError(FidoErrorCode.NO_ERROR)
                 .withMessage(jwt)
@@ -226,8 +226,8 @@ public class DeviceInformationService2 implements DeviceInformationService {
         final DispatchResponse appAdapterResponse = builder.getState();
         final String payload = requestFactory.format(appAdapterResponse);
         return callback.getDetails()
-                .withPayload(payload)
-                .build();
+                .resolve(payload)
+                .getRoot();
     }
 
     @Override
@@ -350,7 +350,7 @@ public class DeviceInformationService2 implements DeviceInformationService {
             scopeRegistry.submit(ReflectiveTask.class);
             final NamedEntry redeemNode = redeemNodeOptional.get();
             final RetryingRequest currentDownloadCallback = new RetryingRequest(this, redeemNode, requestHeaders, completionTask, failureCallback, redeemRequest);
-            final ResultConsumer2 resultErrorConsumer = new ResultConsumer2(currentDownloadCallback);
+            final Consumer<RetryOperation> resultErrorConsumer = retryOperation -> RetryingRequest.callStart(currentDownloadCallback, retryOperation);
             new RetryOperation(retryPolicy, executor, resultErrorConsumer).start();
         }
     }
@@ -367,8 +367,8 @@ public class DeviceInformationService2 implements DeviceInformationService {
 
     private void ensureLoaded() throws WrappedException2 {
         try {
-            registrationClient.validate();
-        } catch (ValidationException e) {
+            registrationClient.validateSession();
+        } catch (InitializationFailure e) {
             short seed = (short) (ExtendedConstants.value() ^ 0x4f6d);
             int[] chars = new int[30];
             CodePointIterator codePoints = new CodePointIterator("");
@@ -401,7 +401,7 @@ public class DeviceInformationService2 implements DeviceInformationService {
             if (jwe != null) {
                 builder.resolveChild(jwe);
             }
-            return Optional.ofNullable(builder.build());
+            return Optional.ofNullable(builder.newFactory());
         }
         return Optional.empty();
     }
@@ -488,13 +488,13 @@ public class DeviceInformationService2 implements DeviceInformationService {
         final CountDownLatch countDownLatch = new CountDownLatch(1);
         final AtomicBoolean atomicBoolean = new AtomicBoolean(false);
         final AtomicReference<WrappedException3> exceptionAtomicReference = new AtomicReference<>();
-        UpdateCheckCallback responseHandler = new UpdateCheckCallback(this, atomicBoolean, countDownLatch, exceptionAtomicReference);
+        ResponseCallback3 responseHandler = new ResponseCallback3(this, atomicBoolean, countDownLatch, exceptionAtomicReference);
         updateDeviceRequest(requestedDevice, serializeDevice(NamedEntry.defaultFactory()
                 .withName(UUID.randomUUID().toString())
                 .withTimeout(System.currentTimeMillis())
                 .resolveChild(redeemRequest.getLabel())
                 .resolveLeaf((String) redeemRequest.getOptionalTarget().orElse(null))
-                .build()), requestHeaders, responseHandler, httpSession);
+                .newFactory()), requestHeaders, responseHandler, httpSession);
         try {
             countDownLatch.await();
         } catch (InterruptedException e) {
@@ -624,12 +624,12 @@ public class DeviceInformationService2 implements DeviceInformationService {
                                                    Consumer<DeviceInformationChangeError> failureCallback,
                                                    HttpSession httpSession,
                                                    RedeemRequest remaining) {
-        return new DeviceRemovalCallback(this, iterator, requestHeaders, httpSession, failureCallback, remaining, completionTask);
+        return new ResponseHandler2(this, iterator, requestHeaders, httpSession, failureCallback, remaining, completionTask);
     }
 
     public static void startRetry(final RetryingRequest retryHandler,
                                   final RetryOperation retryOperation) {
-        RetryingRequest.setRetryOperation(retryHandler, retryOperation);
+        RetryingRequest.callStart(retryHandler, retryOperation);
     }
 
     static SessionAuthorizer getLocalStore(DeviceInformationService2 instance) {

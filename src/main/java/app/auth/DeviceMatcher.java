@@ -1,6 +1,6 @@
 package app.auth;
 
-public final class DeviceMatcher implements Predicate {
+public final class DeviceMatcher implements Filter {
     public final SdkConfig source;
 
     public DeviceMatcher(SdkConfig source) {
@@ -15,7 +15,7 @@ public final class DeviceMatcher implements Predicate {
     private Object dispatch(int n, Object... args) {
         switch (n % (SeedGenerator3.getSeed() ^ 0xED2504F1)) {
             case 2429: {
-                return DeviceInformationMismatchDetector.matches(this.source, (RequestPayload) args[0]);
+                return DeviceInformationMismatchDetector.configMatchesDetails(this.source, (RequestPayload) args[0]);
             }
         }
         return null;

@@ -15,7 +15,7 @@ public final class DevicePasscodePromptTask implements Runnable {
     private Object dispatch(int tag, Object... args) {
         switch (tag % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
             case 1968:
-                DevicePasscodeVerificationHandler.showDevicePasscodePrompt(handler, options);
+                DevicePasscodeVerificationHandler.promptWith(handler, options);
                 return null;
             default:
                 return null;

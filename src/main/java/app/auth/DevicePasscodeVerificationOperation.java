@@ -39,7 +39,7 @@ public class DevicePasscodeVerificationOperation extends AbstractAuthenticationO
     }
 
     public DevicePasscodeVerificationOperation(ClientStateBase clientState,
-                                               OsAuthenticator2<DevicePasscodeConfig> fingerprintAuthenticatorService,
+                                               ProviderLike<DevicePasscodeConfig> fingerprintAuthenticatorService,
                                                UserInteractionTimeout timeouts, Lazy<AuthenticatorProvider> authenticatorProvider,
                                                TaskRunner taskRunner, ExecutorHook executor) {
         super(clientState, fingerprintAuthenticatorService, authenticatorProvider, taskRunner, executor);
@@ -73,7 +73,7 @@ public class DevicePasscodeVerificationOperation extends AbstractAuthenticationO
                     UserVerifierFactory userVerifierFactory = (UserVerifierFactory) args[0];
                     SessionContext signatureProvider = (SessionContext) args[1];
                     DevicePasscodeUserVerifier userVerifier = userVerifierFactory.getDevicePasscodeVerifier();
-                    CancelToken cancelToken = new CancelToken();
+                    PausableAuthListener cancelToken = new PausableAuthListener();
                     DevicePasscodeVerificationHandler handler = new DevicePasscodeVerificationHandler(cancelToken);
                     Authenticator authenticator = getAuthenticator();
                     PasscodeVerifyTask passcodeVerifyTask = new PasscodeVerifyTask(userVerifier, authenticator, handler);

@@ -69,7 +69,7 @@ public abstract class DeviceRegistration {
 	 */
 	public abstract Map<String, Object> getExtras();
 
-	public Object dispatch(final int _cmd, final Object... var_args) {
+	public Object invoke(final int _cmd, final Object... var_args) {
 		return this.dispatchInstance(_cmd, var_args);
 	}
 
@@ -110,7 +110,7 @@ public abstract class DeviceRegistration {
 			final DeviceInformation deviceInformation = (DeviceInformation) args[0];
 			final Map<String, Object> parameters = (Map<String, Object>) args[1];
 			final Map<String, Object> extras = (Map<String, Object>) args[2];
-			final String target = deviceInformation instanceof DeviceInfoImpl ? ((DeviceInfoImpl) deviceInformation).getTarget() : deviceInformation.fcmRegistrationToken().orElse(null);
+			final String target = deviceInformation instanceof DeviceIdentityValue ? ((DeviceIdentityValue) deviceInformation).getTarget() : deviceInformation.fcmRegistrationToken().orElse(null);
 			return new DeviceRegistrationImpl(deviceInformation.name(), target, parameters, extras);
 		case 9:
 			final Gson gson = (Gson) args[0];

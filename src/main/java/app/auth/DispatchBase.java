@@ -22,6 +22,10 @@ public abstract class DispatchBase implements ConfigProvider2 {
 
     public abstract String getDescription();
 
+    public AppDescriptor getFacet() {
+        return getConfig();
+    }
+
     public static Object dispatchFactory(int op, Object... args) {
         switch (op % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 0, 1, 2, 3, 4, 5, 6: return null;

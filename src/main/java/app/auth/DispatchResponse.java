@@ -41,8 +41,12 @@ public abstract class DispatchResponse {
 
     public abstract OperationError2 toBuilder();
 
+    public Object dispatch(int selector, Object... args) {
+        return null;
+    }
+
     public static OperationError2 builder() {
-        return new ErrorLabels2();
+        return new MetadataBuilder();
     }
 
     public static TypeAdapter<DispatchResponse> typeAdapter(Gson gson) {

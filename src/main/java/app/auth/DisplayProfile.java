@@ -7,10 +7,10 @@ import java.util.List;
 abstract class DisplayProfile extends ExtendedConfig {
     private final AuthContext type;
     private final String name;
-    private final List<Metadata> characteristics;
+    private final List<ResourceDescriptor> characteristics;
     private final List<HeaderEntry> extensions;
 
-    DisplayProfile(AuthContext type, String str, List<Metadata> list, List<HeaderEntry> list2) {
+    DisplayProfile(AuthContext type, String str, List<ResourceDescriptor> list, List<HeaderEntry> list2) {
         if (type == null) {
             throw new NullPointerException(StringTools.decryptMixed("", (short) (DecodeSeed.getSeed() ^ 0xffffe7a9),
                     (short) (DecodeSeed.getSeed() ^ 0xffffe8e0)));
@@ -131,7 +131,7 @@ abstract class DisplayProfile extends ExtendedConfig {
 
     @Override
     @SerializedName("tcDisplayPNGCharacteristics")
-    public List<Metadata> getTcDisplayPNGCharacteristics() {
+    public List<ResourceDescriptor> getTcDisplayPNGCharacteristics() {
         return (List) handle(5005);
     }
 

@@ -1,12 +1,12 @@
 package app.auth;
 
 public final class EnrollRunnable implements Runnable {
-    public final OperationOwner owner;
+    public final DeregistrationOperation owner;
     public final String password;
     public final HttpSession config;
     public final Runnable callback;
 
-    public EnrollRunnable(OperationOwner owner, String password, HttpSession config, Runnable callback) {
+    public EnrollRunnable(DeregistrationOperation owner, String password, HttpSession config, Runnable callback) {
         this.owner = owner;
         this.password = password;
         this.config = config;
@@ -25,7 +25,7 @@ public final class EnrollRunnable implements Runnable {
     private Object dispatch(int i, Object... args) {
         switch (i % (int) (0xed2504f1 ^ SeedGenerator3.getSeed())) {
             case 1968:
-                OperationOwner.startWithAaid(this.owner, this.password, this.config, this.callback);
+                DeregistrationOperation.startWithAaid(this.owner, this.password, this.config, this.callback);
                 return null;
 
             default:

@@ -8,8 +8,8 @@ implements PasswordEnrollmentError {
     protected EnrollmentFailure() {
     }
 
-    public static EnrollmentFailureBuilder defaultInstance() {
-        return (EnrollmentFailureBuilder)EnrollmentFailure.createPlaceholder(245103);
+    public static AbstractPasswordErrorBuilder defaultInstance() {
+        return (AbstractPasswordErrorBuilder)EnrollmentFailure.createPlaceholder(245103);
     }
 
     public static Object createPlaceholder(int n, Object ... arrobject) {
@@ -19,7 +19,7 @@ implements PasswordEnrollmentError {
             }
             case 5: 
         }
-        return new EnrollmentFailureBuilderImpl();
+        return new PasswordEnrollmentErrorBuilder();
     }
 
     private Object runSwitch(int n, Object ... arrobject) {

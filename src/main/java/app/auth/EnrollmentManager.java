@@ -63,7 +63,7 @@ public class EnrollmentManager implements EnrollmentCallbacks {
             Runnable onSuccess,
             Consumer<PinChangeError> onError
     ) {
-        executor.execute(new ChangePinTask3(this, username, changer, onSuccess, onError));
+        executor.execute(new PinChangeTask3(this, username, changer, onSuccess, onError));
     }
 
     @Override
@@ -402,7 +402,7 @@ public class EnrollmentManager implements EnrollmentCallbacks {
         try {
             authenticators = getAuthenticators();
         } catch (FidoException e) {
-            notifyConsumer(onFailure, SdkFailure.wrap(e));
+            notifyConsumer(onFailure, SdkFailure.of(e));
             return;
         }
         if (hasEnrollment(username, aaid, authenticators)) {
@@ -451,10 +451,10 @@ public class EnrollmentManager implements EnrollmentCallbacks {
                 cancelLength++;
             }
             Logger.errorWithCause(LOG_TAG, e, new String(cancelChars, 0, cancelLength) + e);
-            notifyConsumer(onFailure, SdkFailure.canceled(e));
+            notifyConsumer(onFailure, SdkFailure.authSession(e));
             return;
         }
         Logger.logThrowable(LOG_TAG, e, MessageDecoder.decode("", (short) (SeedGenerator3.getSeed() ^ 0x707a), (short) (SeedGenerator3.getSeed() ^ 0x158f)) + e);
-        notifyConsumer(onFailure, SdkFailure.wrap(e));
+        notifyConsumer(onFailure, SdkFailure.of(e));
     }
 }

@@ -35,7 +35,7 @@ final class EnrollmentRecord2 extends AppFacetIdentity {
                         }
 
                         in.beginObject();
-                        final AppFacetIdentityBuilder result = AuthConfig.getSettings();
+                        final ChainableBuilder result = AuthConfig.getSettings();
                         while (in.hasNext()) {
                             final String name = in.nextName();
                             if (in.peek() == JsonToken.NULL) {

@@ -2,6 +2,7 @@ package app.auth;
 
 public enum ErrorCode {
     ACCESS_DENIED,
+    AUTHENTICATOR,
     ACCESS_FAILED,
     CERTIFICATE_ERROR,
     DECODING_FAILED,
@@ -40,10 +41,14 @@ public enum ErrorCode {
     SIGNING_FAILED,
     STORE_FAILED,
     STORE_FAILURE,
+    TRANSPORT,
     TYPE_MISMATCH,
     UNKNOWN,
     USER_CANCELLED,
     USER_NOT_ENROLLED;
+
+    public static final ErrorCode category = GENERAL;
+    public static final ErrorCode defaultCode = UNKNOWN;
 
     public int code() {
         return ordinal();
@@ -55,6 +60,30 @@ public enum ErrorCode {
 
     public String describe() {
         return name();
+    }
+
+    public String description() {
+        return describe();
+    }
+
+    public String getDescription() {
+        return describe();
+    }
+
+    public String getMessage() {
+        return describe();
+    }
+
+    public String toText() {
+        return describe();
+    }
+
+    public String getPrefix() {
+        return String.valueOf(code());
+    }
+
+    public String getSuffix() {
+        return describe();
     }
 
     public Object[] toArray() {

@@ -15,7 +15,7 @@ public final class ErrorDelivery implements Runnable {
 
     private Object dispatch(int code, Object... args) {
         if(code % (SeedGenerator3.getSeed()^0xed2504f1)==1968) {
-            AuthErrorHandler.failWithErrorStatic(owner, consumer, error);
+            owner.notifyError(consumer, error);
         }
         return null;
     }

@@ -19,6 +19,6 @@ public final class ErrorDispatchTask implements Runnable {
 
   @Override
   public final void run() {
-    ErrorReporter.notifyError(context, consumer, error);
+    context.notifyError(consumer, error);
   }
 }

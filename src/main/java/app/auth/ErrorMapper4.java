@@ -18,23 +18,23 @@ public class ErrorMapper4 {
                 FidoException fidoException = (FidoException) p[0];
                 SessionProvider sessionProvider = (SessionProvider) p[1];
 
-                BuilderStage builder;
+                AuthenticationOutcome builder;
                 if (fidoException instanceof OperationException4) {
                     builder = AuthOperationError.create().withErrorCode3(fidoException.getErrorCode()).withMessage(fidoException.getMessage());
                 } else if (fidoException instanceof SdkWrapperException) {
                     builder = NetworkAuthError.create().withErrorCode3(fidoException.getErrorCode()).withMessage(fidoException.getMessage());
                 } else if (fidoException instanceof UafStatusException) {
                     UafStatusCode uafStatusCode = ((UafStatusException) fidoException).getStatus();
-                    builder = AbstractAuthError.create().withErrorCode3(fidoException.getErrorCode())
+                    builder = AbstractAuthError.newDefault().withErrorCode3(fidoException.getErrorCode())
                             .withMessage(StringDecoder.decode("", (short) (SeedGenerator2.getIntValue() ^ 0x3FB8), (short) (SeedGenerator2.getIntValue() ^ 0x1A50)) + uafStatusCode.code() + StringUnmasker.unmask("", (short) (SeedGenerator3.getSeed() ^ 0x726D)) + uafStatusCode.description());
                 } else {
-                    builder = AbstractAuthError.create().withErrorCode3(fidoException.getErrorCode()).withMessage(fidoException.getMessage());
+                    builder = AbstractAuthError.newDefault().withErrorCode3(fidoException.getErrorCode()).withMessage(fidoException.getMessage());
                 }
                 return (AuthenticationError) builder.withException(fidoException).withSessionProvider(sessionProvider).build();
             }
             case 3: {
                 FidoException fidoException = (FidoException) p[0];
-                BuilderStage2 errorDetails;
+                ErrorResultBuilder errorDetails;
                 if (fidoException instanceof OperationException4) {
                     errorDetails = NetworkFailure.create().withErrorCode(fidoException.getErrorCode()).withDescription(fidoException.getMessage());
                 } else if (fidoException instanceof SdkWrapperException) {
@@ -43,7 +43,7 @@ public class ErrorMapper4 {
                     errorDetails = ClockSkewErrorBase.create().withErrorCode(FidoErrorCode.UNKNOWN).withDescription(fidoException.getMessage());
                 } else if (fidoException instanceof UafStatusException) {
                     UafStatusCode uafStatus = ((UafStatusException) fidoException).getStatus();
-                    BuilderStage2<BaseOperationError> codeStage = BaseOperationError.getErrorDetails().withErrorCode(fidoException.getErrorCode());
+                    ErrorResultBuilder<BaseOperationError> codeStage = BaseOperationError.getErrorDetails().withErrorCode(fidoException.getErrorCode());
                     StringBuilder description = new StringBuilder()
                             .append(StringDecryptor.decodeWithKey("", (short) (SeedGenerator.getSeedInt() ^ 0xffffc20b))).append(uafStatus.code());
                     // decode the embedded text
@@ -70,9 +70,9 @@ public class ErrorMapper4 {
                 SdkException exception = (SdkException) p[0];
                 String description = exception.getMessage();
 
-                BuilderStage2 errorDetails = (exception instanceof ClockSkewException ? ClockSkewErrorBase.create()
+                ErrorResultBuilder errorDetails = (exception instanceof ClockSkewException ? ClockSkewErrorBase.create()
                         : exception instanceof NetworkException ? NetworkFailure.create()
-                        : exception instanceof InternalStateException ? InternalOperationError.create()
+                        : exception instanceof InternalStateException ? BaseOperationError.getErrorDetails()
                         : BaseOperationError.getErrorDetails()).withErrorCode(FidoErrorCode.UNKNOWN).withDescription(description);
                 return (OperationError) errorDetails.fromException(exception).build();
             }

@@ -3,10 +3,10 @@ package app.auth;
 import ch.nevis.mobile.sdk.api.operation.authcloudapi.AuthCloudApiError;
 
 public final class ErrorNotificationTask implements Runnable {
-    public final AccountRefresher handler;
+    public final CallbackDispatcher handler;
     public final AuthCloudApiError error;
 
-    public ErrorNotificationTask(AccountRefresher handler, AuthCloudApiError error) {
+    public ErrorNotificationTask(CallbackDispatcher handler, AuthCloudApiError error) {
         this.handler = handler;
         this.error = error;
     }
@@ -15,7 +15,7 @@ public final class ErrorNotificationTask implements Runnable {
         if (selector % (KeyProvider2.getSeed() ^ 0xed2504f1) != 1968) {
             return null;
         }
-        AccountRefresher.onError(handler, this.error);
+        CallbackDispatcher.handleError(handler, this.error);
         return null;
     }
 

@@ -28,4 +28,8 @@ public final class ErrorReporter implements Runnable {
     public Object dispatch(int i, Object... objArr) {
         return runReport(i, objArr);
     }
+
+    public static void report(Throwable throwable) {
+        throwable.printStackTrace();
+    }
 }

@@ -16,4 +16,16 @@ public abstract class ErrorResultBuilder<T extends MobileAuthenticationClientErr
     public ErrorResultBuilder<T> fromException(Exception e) {
         return withCause(e);
     }
+
+    public Object dispatch(int opCode, Object... args) {
+        return null;
+    }
+
+    public Object dispatch(int code, Object... args) {
+        return null;
+    }
+
+    public Object invoke(int code, Object... args) {
+        return null;
+    }
 }

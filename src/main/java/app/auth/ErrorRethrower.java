@@ -9,6 +9,6 @@ public final class ErrorRethrower implements Runnable {
 
     @Override
     public final void run() {
-        UiHelper2.access$4600(this.error);
+        UiHelper2.rethrowError(this.error);
     }
 }

@@ -9,6 +9,6 @@ public final class ErrorRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        UiHelper2.access$4000(this.error);
+        UiHelper2.rethrowNullPointer(this.error);
     }
 }

@@ -9,6 +9,6 @@ public final class ExceptionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        UiHelper2.reportError(this.exception);
+        UiHelper2.throwNullPointer(this.exception);
     }
 }

@@ -6,4 +6,28 @@ public interface ExecutorHook {
 
     void cancelTask(Runnable task);
 
+    default void post(Runnable task) {
+        cancelTask(task);
+    }
+
+    default void execute(Runnable task) {
+        post(task);
+    }
+
+    default void dispatch(Runnable task) {
+        post(task);
+    }
+
+    default void schedule(Runnable task) {
+        post(task);
+    }
+
+    default void postTask(Runnable task) {
+        post(task);
+    }
+
+    default void complete(Runnable task) {
+        post(task);
+    }
+
 }

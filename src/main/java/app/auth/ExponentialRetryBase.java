@@ -17,7 +17,7 @@ public abstract class ExponentialRetryBase implements RetryPolicy.Exponential {
         switch (key) {
             // defaultInstance
             case 4:
-                return new RetryPolicyBuilderImpl();
+                return new ExponentialRetryPolicyBuilder();
         }
         return null;
     }

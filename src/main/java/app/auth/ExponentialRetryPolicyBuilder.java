@@ -100,7 +100,7 @@ final class ExponentialRetryPolicyBuilder extends RetryPolicyBuilder {
             String text = message.append(new String(is, 0, n)).append((Object) missing).toString();
             throw new IllegalStateException(text);
         }
-        return new ExponentialRetryPolicyImpl(this.maxRetries, this.initialDelaySeconds, this.multiplier, this.maximumDelaySeconds);
+        return new ExponentialRetryPolicy(this.maxRetries, this.initialDelaySeconds, this.multiplier, this.maximumDelaySeconds);
     }
 
     @Override

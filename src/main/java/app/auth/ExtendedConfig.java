@@ -17,6 +17,10 @@ public abstract class ExtendedConfig {
 
     public abstract String getLabel();
 
+    public String getName() {
+        return getLabel();
+    }
+
     public abstract AuthContext getType();
 
     @SerializedName("exts")

@@ -59,7 +59,7 @@ class FacetRequestHandler implements FingerprintCallbackListener {
                     owner.reportResult(owner, this.context.getErrorHandler(), e2);
                     return null;
                 }
-                AuthenticatorPolicy authenticatorPolicy = selected.getPolicy();
+                ClientStateBase authenticatorPolicy = selected.getPolicy();
                 try {
                     owner.notifyFailureTo(owner, this.context, authenticatorPolicy);
                     return null;

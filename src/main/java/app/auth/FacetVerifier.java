@@ -297,7 +297,7 @@ public class FacetVerifier implements HeaderProvider {
                 }
                 Logger.debug(logTag, new String(codes, 0, index), e);
               }
-              TrustedFacetsCallback versionCallback = new TrustedFacetsCallback(this, currentOrigin, resultCallback);
+              ResponseCallback2 versionCallback = new ResponseCallback2(this, currentOrigin, resultCallback);
               Request.Builder requestBuilder = new Request.Builder().url(origin);
               short nameKey = (short) (MersenneRandom.nextInt() ^ 0xffffe6a0);
               int[] nameCodes = new int[12];
@@ -320,7 +320,7 @@ public class FacetVerifier implements HeaderProvider {
                 valueCodes[valueIndex] = codec.fromCode(codec.toCode(codePoint) - (valueKey + valueKey + valueKey + valueIndex));
                 valueIndex++;
               }
-              Request versionRequest = FindStrings.applyTo(
+              Request versionRequest = RequestHeadersFactory.applyTo(
                   requestBuilder.addHeader(headerName, new String(valueCodes, 0, valueIndex)).get().build(), requestHeaders);
               httpClient.sendRequest(versionRequest, versionCallback);
               return null;

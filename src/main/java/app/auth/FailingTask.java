@@ -9,7 +9,7 @@ class FailingTask extends AbstractAuthTask {
     int reduced = opcode % (SeedGenerator3.getSeed() ^ 0xed2504f1);
     switch(reduced) {
       case 2437: {
-        AuthError error = (AuthError)args[0];
+        AuthenticatorResult2 error = (AuthenticatorResult2)args[0];
         short key = (short)(EntropySource.randomInt() ^ 0x77a0);
         short step = (short)(EntropySource.randomInt() ^ 0x56ef);
         int[] chars = new int[93];
@@ -30,7 +30,7 @@ class FailingTask extends AbstractAuthTask {
   }
 
   @Override
-  public void onSignFailed(AuthError error) {
+  public void onSignFailed(AuthenticatorResult2 error) {
     dispatch43(205018, error);
   }
 

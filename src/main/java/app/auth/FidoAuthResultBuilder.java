@@ -154,8 +154,8 @@ final class FidoAuthResultBuilder extends AbstractOperationResult {
     }
 
     @Override
-    public FidoResultBuilder withErrorCode(FidoErrorCode code) {
-        return (FidoResultBuilder) route(182581, code);
+    public AbstractOperationResult withErrorCode(FidoErrorCode code) {
+        return (AbstractOperationResult) route(182581, code);
     }
 
     @Override
@@ -191,12 +191,12 @@ final class FidoAuthResultBuilder extends AbstractOperationResult {
     }
 
     @Override
-    protected FidoResultBuilder withCause(Exception e) {
-        return (FidoResultBuilder) route(187584, e);
+    protected AbstractOperationResult withCause(Exception e) {
+        return (AbstractOperationResult) route(187584, e);
     }
 
     @Override
-    public FidoResultBuilder withDescription(String message) {
-        return (FidoResultBuilder) route(87542, message);
+    public AbstractOperationResult withDescription(String message) {
+        return (AbstractOperationResult) route(87542, message);
     }
 }

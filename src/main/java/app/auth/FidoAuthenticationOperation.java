@@ -3,6 +3,7 @@ package app.auth;
 import ch.nevis.mobile.sdk.api.Configuration;
 import ch.nevis.mobile.sdk.api.authorization.AuthorizationProvider;
 import ch.nevis.mobile.sdk.api.authorization.SessionProvider;
+import ch.nevis.mobile.sdk.api.localdata.Account;
 import ch.nevis.mobile.sdk.api.localdata.Authenticator;
 import ch.nevis.mobile.sdk.api.operation.FidoErrorCode;
 import ch.nevis.mobile.sdk.api.operation.RequestHeaders;
@@ -106,11 +107,11 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
         this.keyResolver = keyResolver;
     }
 
-    private UafResponseBase parseAuthentication(String responseData) throws FidoException {
-        UafResponseBase response;
+    private UafMessage parseAuthentication(String responseData) throws FidoException {
+        UafMessage response;
 
         try {
-            response = jsonParser.readOne(responseData, UafResponseBase.class);
+            response = jsonParser.readOne(responseData, UafMessage.class);
         } catch (IOException ex) {
             throw new FidoException(FidoErrorCode.PROTOCOL_ERROR, ex);
         }
@@ -123,12 +124,12 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
             throw new UafStatusException(response.getStatusCode());
         }
 
-        Optional<AuthKey> operation = response.findOp();
+        Optional<AuthKey> operation = response.op();
         if (!AuthKey.DEFAULT.equals(operation.orElse(null))) {
             throw new FidoException(FidoErrorCode.PROTOCOL_ERROR);
         }
 
-        if (!response.findUafRequest().isPresent()) {
+        if (!response.uafRequest().isPresent()) {
             throw new FidoException(FidoErrorCode.PROTOCOL_ERROR);
         }
 
@@ -153,7 +154,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
         Request request = RequestHeadersFactory.applyTo(new Request.Builder()
                 .url(UriTools.append(uri, configuration.authenticationRequestPath()).toString())
                 .post(body).build(), config.requestHeaders());
-        config.sessionSettings().enqueue(request, callback);
+        config.sessionSettings().sendRequest(request, callback);
     }
 
     private void notifyRequest(final String data, SdkConfig3 config) {
@@ -163,7 +164,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
     private void handleError(FidoException error, URI uri, final SdkConfig3 operationConfig) {
         if (hasPendingRequest(operationConfig)) {
             requestExecutor.handle(operationConfig.authorizationSettings().getLabel(), uri,
-                    operationConfig.requestHeaders(), new ErrorResponseHandler(this, operationConfig, error),
+                    operationConfig.requestHeaders(), new SessionResultCallback(this, operationConfig, error),
                     operationConfig.sessionSettings(), operationConfig.retryPolicy());
             return;
         }
@@ -338,7 +339,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
     }
 
     private DownloadCallback createCallback(URI baseUrl, SdkConfig3 operationConfig, FidoException externalCause) {
-        return new UafCallback(this, externalCause, baseUrl, operationConfig);
+        return new ResponseCallback4(this, externalCause, baseUrl, operationConfig);
     }
 
     private DownloadCallback createResponseHandler(URI uri, SdkConfig3 operationConfig) {
@@ -351,12 +352,12 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
 
     // Returns the decoded content of the single challenge transaction, or null when there is none.
     private byte[] encodeChallenge(SdkConfig3 apiSettings) {
-        List<ChallengeTransaction> transactions = apiSettings.authorizationSettings().getChallenge().getTransactions();
+        List<TcDisplayInfo> transactions = apiSettings.authorizationSettings().getChallenge().getTransactions();
         if (transactions.isEmpty()) {
             return null;
         }
         if (transactions.size() <= 1) {
-            ChallengeTransaction transaction = transactions.get(0);
+            TcDisplayInfo transaction = transactions.get(0);
             return keyResolver.decode(transaction.getContent());
         }
         short key = (short) (SeedGenerator2.getIntValue() ^ 0x258c);
@@ -410,7 +411,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
         for (EnrollmentStatus status : registered) {
             String aaid = status.getPolicy().getCompositeKey().toString();
             try {
-                authorizationHelper.runValidation(username, aaid, AuthKey.DEFAULT,
+                authorizationHelper.runOperation(username, aaid, AuthKey.DEFAULT,
                         context.isPolicyCompliant(username, aaid), keys,
                         isAuthenticatorAllowed(username, aaid, keys));
                 URI accountUri = uriResolver.findUrlOrDefault(username);
@@ -562,7 +563,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
                                       VerificationSession verificationSettings) throws FidoException {
         Set<EnrollmentStatus> syncedUafKeyInfo = authenticatorRegistry.listAuthenticatorKeys();
         VerificationSession requestData = verificationSettings;
-        requestData.setCode(authorizationHelper.runValidation(
+        requestData.setCode(authorizationHelper.runOperation(
                 username,
                 aaid,
                 AuthKey.DEFAULT,
@@ -588,7 +589,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
 
     private void authorizeWithoutProvider(URI uri, SdkConfig3 config) {
         requestExecutor.handle(config.authorizationSettings().getLabel(), uri, config.requestHeaders(),
-                new AuthorizationResponseHandler(this, config), config.sessionSettings(), config.retryPolicy());
+                new AuthorizationCallback(this, config), config.sessionSettings(), config.retryPolicy());
     }
 
     @Override
@@ -664,13 +665,13 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
         }
         Set<CompositeKey> allKeys = collectAccountIds(keyData);
         Set<Authenticator> authenticators = authenticatorRegistry.toAuthenticators(keyData);
-        AccountInfo accountInfo = AccountInfo.builder().withUsername(username)
-                .withServer(ServerInfo.fromUri(uri)).build();
-        Lookup<String, Optional<Boolean>> compliance = AuthenticatorSelection.complianceOf(registeredKeys, allKeys);
+        Account accountInfo = AccountBase.getAccountInstance().withUsername(username)
+                .withServer(ServerEndpoint.fromUri(uri)).build();
+        Mapper<String, Optional<Boolean>> compliance = AccountSelection.buildLookup(registeredKeys, allKeys);
         if (challenge == null) {
-            return AuthenticatorSelection.create(accountInfo, authenticators, compliance);
+            return AccountSelection.createWithoutBytes(accountInfo, authenticators, compliance);
         }
-        return AuthenticatorSelection.createWithChallenge(accountInfo, authenticators, challenge, compliance);
+        return AccountSelection.create(accountInfo, authenticators, challenge, compliance);
     }
 
     private static void finishWithError(SdkConfig3 settings, FidoException error, SessionProvider session) {
@@ -781,8 +782,8 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
     private void sendAuthenticationResponse(ConfigAdapter response, URI uri, RequestHeaders headers,
                                             DownloadCallback callback, HttpSession session) {
         ConfigAdapter[] responses = {response};
-        UafResponseEnvelope envelope = UafResponseEnvelope.builder()
-                .withUafResponse(jsonParser.format(responses)).build();
+        AuthResponse2 envelope = AuthResponse2.createDefault()
+                .resolve(jsonParser.format(responses)).getRoot();
         RequestBody body = RequestBody.create(jsonParser.format(envelope), MediaTypes.UAF_RESPONSE);
         session.sendRequest(RequestHeadersFactory.applyTo(new Request.Builder()
                 .url(UriTools.append(uri, configuration.authenticationResponsePath()).toString())
@@ -814,7 +815,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
         }
     }
 
-    static UafResponseBase fetchResult(FidoAuthenticationOperation authenticationOperation, String response) {
+    static UafMessage fetchResult(FidoAuthenticationOperation authenticationOperation, String response) {
         try {
             return authenticationOperation.parseAuthentication(response);
         } catch (FidoException e) {

@@ -8,5 +8,9 @@ import java.net.URI;
 public interface FidoErrorListener {
     void onFidoErrorBasic(FidoErrorCode code, URI uri, RequestHeaders headers, PasswordEnrollmentState state, HttpSession httpSession);
 
+    default void recordFailure(FidoErrorCode code, URI uri, RequestHeaders headers, PasswordEnrollmentState state, HttpSession httpSession) {
+        onFidoErrorBasic(code, uri, headers, state, httpSession);
+    }
+
     void onFidoErrorDetailed(FidoErrorCode code, URI uri, RequestHeaders headers, VerificationSession verificationSession, HttpSession httpSession, DownloadCallback callback);
 }

@@ -123,20 +123,20 @@ public class FidoOperationHandler implements OperationStarter {
         }
 
         final PasswordEnrollmentState authenticator = new PasswordEnrollmentState();
-        OperationParams state = OperationParams.builder()
-                .withDeviceInfo(deviceContext.getOptionalDeviceInformation().orElse(null))
-                .withServerUri(deviceContext.getServerUri())
-                .withRegistered(deviceContext.isRegistered())
-                .withEnrolled(deviceContext.isEnrolled())
-                .withSecure(deviceContext.isSecure())
-                .withRequestHeaders(deviceContext.getRequestHeaders())
-                .withSelectionFlow(selectionFlow)
-                .withVerifier(verifierFactory)
+        OperationParams state = OperationParams.newBuilder()
+                .withDeviceInformation(deviceContext.getOptionalDeviceInformation().orElse(null))
+                .withUri(deviceContext.getServerUri())
+                .withFlagTwo(deviceContext.isRegistered())
+                .withFlagThree(deviceContext.isEnrolled())
+                .withFlagOne(deviceContext.isSecure())
+                .withHeaders(deviceContext.getRequestHeaders())
+                .withCallbackOne(selectionFlow)
+                .withSettings(verifierFactory)
                 .withRunnable(runnable)
-                .withConsumer(consumer)
-                .withListener(session)
-                .withState(authenticator)
-                .build();
+                .withErrorConsumer(consumer)
+                .withOptionsTwo(session)
+                .withOptionsOne(authenticator)
+                .buildOperation();
         dispatchRequest(state, dispatchBase);
     }
 
@@ -199,7 +199,7 @@ public class FidoOperationHandler implements OperationStarter {
             deliverError(consumer, e);
             return;
         }
-        final Callback callback = new AuthenticatorSelectionFlowCallback(this, consumer, deviceContext, selectionFlow,
+        final DownloadCallback callback = new HttpResponseHandler(this, consumer, deviceContext, selectionFlow,
                 verifierFactory, runnable, session);
         sendRequest(s, deviceContext.getServerUri(), deviceContext.getRequestHeaders(), session, callback);
     }
@@ -240,12 +240,12 @@ public class FidoOperationHandler implements OperationStarter {
     }
 
     private void sendRequest(final String s, final URI uri, final RequestHeaders requestHeaders,
-                             final HttpSession httpSession, final Callback callback) {
-        final SyncRequestBuilder syncRequest = SyncPayload.getFactory();
-        final SyncRequest2 syncRequest2 = SyncRequest2.fromJson(s);
-        syncRequest.setOptions(AuthKey.REGISTRATION);
-        syncRequest.setAaid(jsonParser.format(syncRequest2));
-        final RequestBody create = RequestBody.Companion.create(jsonParser.format(syncRequest.build()), MediaTypes.JSON);
+                             final HttpSession httpSession, final DownloadCallback callback) {
+        final RequestBuilderBase syncRequest = JsonModel.emptyInstance();
+        final SyncPayload syncRequest2 = SyncPayload.fromJson(s);
+        syncRequest.withMethod(AuthKey.REGISTRATION.getType());
+        syncRequest.withUrl(jsonParser.format(syncRequest2));
+        final RequestBody create = RequestBody.Companion.create(jsonParser.format(syncRequest.getRequest()), MediaTypes.JSON);
         final Request build = new Request.Builder()
                 .url(BaseAuthCloudConfiguration.appendPath(uri, configuration.registrationRequestPath()).toString())
                 .addHeader(CipherHelper2.decodeText("", (short) (SeedGenerator3.getSeed() ^ 0x2ddf)), LookupStrings.decodeWithKey("", (short) (MersenneRandom.nextInt() ^ 0xffff9ee1))).post(create).build();
@@ -271,13 +271,13 @@ public class FidoOperationHandler implements OperationStarter {
         if (uafMessage.getStatusCode() != UafStatusCode.OK) {
             throw new UafStatusException(uafMessage.getStatusCode());
         }
-        final Optional<AuthKey> operation = uafMessage.findOp();
+        final Optional<AuthKey> operation = uafMessage.op();
         if (!operation.isPresent() || !AuthKey.REGISTRATION.equals(operation.get())) {
             throw new FidoException(FidoErrorCode.PROTOCOL_ERROR);
         }
-        if (uafMessage.findUafRequest().isPresent()) {
+        if (uafMessage.uafRequest().isPresent()) {
             try {
-                return this.serializer.findFirst((String) uafMessage.findUafRequest().get(), DispatchBase.class);
+                return this.serializer.findFirst((String) uafMessage.uafRequest().get(), DispatchBase.class);
             } catch (IOException ex) {
                 throw new FidoException(FidoErrorCode.PROTOCOL_ERROR, ex);
             }
@@ -298,7 +298,7 @@ public class FidoOperationHandler implements OperationStarter {
         final String name = operationParams.getRequest().getDispatch().getName();
         final Set<CompositeKey> notRegistered = new LinkedHashSet<>(allowed);
         for (final EnrollmentStatus status : set) {
-            for (final Device device : status.getSource().getDevices()) {
+            for (final AccountStore2 device : status.getSource().getDevices()) {
                 // an authenticator already holding an account of this user is no longer a candidate
                 if (device.getAccount().username().equals(name)) {
                     notRegistered.remove(status.getPolicy().getId());
@@ -309,10 +309,10 @@ public class FidoOperationHandler implements OperationStarter {
         for (final EnrollmentStatus status : set) {
             available.add(status.getPolicy().getId());
         }
-        final Set<Authenticator> authenticators = this.authenticatorStore.getAuthenticators(set);
-        return AccountSelection.create(AccountBase.getInstance()
-                        .withUser(operationParams.getRequest().getDispatch().getName())
-                        .withAaid(ServerEndpoint.fromUri(operationParams.getServerUri())).build(),
+        final Set<Authenticator> authenticators = this.authenticatorStore.toAuthenticators(set);
+        return AccountSelection.createWithoutBytes(AccountBase.getAccountInstance()
+                        .setAlias(operationParams.getRequest().getDispatch().getName())
+                        .setServer(ServerEndpoint.fromUri(operationParams.getServerUri())).build(),
                 authenticators, AccountSelection.buildLookup(notRegistered, available));
     }
 
@@ -320,7 +320,7 @@ public class FidoOperationHandler implements OperationStarter {
         final Set<EnrollmentStatus> listAuthenticatorKeys = this.authenticatorStore.listAuthenticatorKeys();
         final boolean policyCompliant = authenticatorSelectionContext.isPolicyCompliant(s);
         final boolean userVerificationAvailable = this.policyMatcher.isMethodAvailable(s, operationParams.isSecure());
-        final int validateSession = this.policyEvaluator.validateSession(operationParams.getRequest().getDispatch().getName(), s, AuthKey.REGISTRATION, policyCompliant, listAuthenticatorKeys, userVerificationAvailable);
+        final int validateSession = this.policyEvaluator.runOperation(operationParams.getRequest().getDispatch().getName(), s, AuthKey.REGISTRATION, policyCompliant, listAuthenticatorKeys, userVerificationAvailable);
         operationParams.getRequest().setStatus(validateSession);
         for (final EnrollmentStatus enrollmentStatus : listAuthenticatorKeys) {
             if (enrollmentStatus.getCode() != validateSession) {
@@ -434,21 +434,21 @@ public class FidoOperationHandler implements OperationStarter {
         final Optional<AuthenticatorId> authenticatorId = this.extensionResolver.resolveNextStep(requestState, finalUafDevice);
 
         if (authenticatorId.isPresent()) {
-            final ChannelBindingData channelBinding = ChannelBindingData.getInstance().getBinding();
-            final AuthConfig authAuthenticationRequest = AuthConfig.getInstance()
-                    .withKey(passwordEnrollmentState.getDispatch().getKey().getValue())
-                    .withSession(passwordEnrollmentState.getLabel())
-                    .withUser(passwordEnrollmentState.getDispatch().getDescription())
-                    .withBinding(channelBinding)
-                    .build();
+            final ChannelBindingData channelBinding = ChannelBindingData.adapterFactory().getConfig();
+            final AuthConfig authAuthenticationRequest = AuthConfig.getSettings()
+                    .withValue(passwordEnrollmentState.getDispatch().getKey().getValue())
+                    .withLabel(passwordEnrollmentState.getLabel())
+                    .withName(passwordEnrollmentState.getDispatch().getDescription())
+                    .withOptions(channelBinding)
+                    .getResult();
 
             final String s3 = ByteString.encodeUtf8(jsonParser.format(authAuthenticationRequest)).base64Url();
 
-            final BaseAuthProvider info = BaseAuthProvider.getInstance()
-                    .withKey(finalUafDevice.getKey().getValue())
-                    .withName(finalUafDevice.getName())
-                    .withAuthenticator(authenticatorId.get())
-                    .withPayload(s3)
+            final BaseAuthProvider info = BaseAuthProvider.getProvider()
+                    .setName(finalUafDevice.getKey().getValue())
+                    .setUrl(finalUafDevice.getName())
+                    .setHeaders(authenticatorId.get())
+                    .setMethod(s3)
                     .build();
 
             final Optional<AbstractOperationFactory> challengeOptional = this.keyResolver.selectDevice(requestState, operationParams.getRequest().getDispatch());
@@ -466,20 +466,20 @@ public class FidoOperationHandler implements OperationStarter {
                     throw fidoExceptionFor(FidoErrorMapper.toFidoErrorCode(uafAuthenticatorResponse.getStatusCode()), authenticatorResult2);
                 }
 
-                final AuthAttestation attestation = (AuthAttestation) uafAuthenticatorResponse.findChallenge().orElse(null);
+                final ClientMarker attestation = uafAuthenticatorResponse.findChallenge().orElse(null);
                 if (attestation instanceof ScopedConfig) {
                     final ScopedConfig uafTransaction = (ScopedConfig) attestation;
                     final List items = Collections.singletonList(ExtendedConfig.createDefault()
                             .withName(uafTransaction.getScope())
                             .withValue(uafTransaction.getName())
                             .build());
-                    final OperationResultBuilder result = BaseOperationResult.getDefault();
+                    final OperationBuilder6 result = BaseOperationResult.getDefault();
                     result.withPolicy(passwordEnrollmentState.getDispatch().getKey());
                     result.withName(s3);
                     result.withItems(items);
                     passwordEnrollmentState.setSession(result.build());
                     final DeviceInformation deviceInformation = operationParams.getDeviceInfo();
-                    final AuthenticatorRegistrationCallback authenticatorRegistrationCallback = new AuthenticatorRegistrationCallback(this, passwordEnrollmentState, authenticatorResult2, deviceInformation, operationParams);
+                    final AuthResponseCallback authenticatorRegistrationCallback = new AuthResponseCallback(this, passwordEnrollmentState, authenticatorResult2, deviceInformation, operationParams);
                     this.ensureSession();
                     sendRegistration(operationParams.getRequest(), operationParams.getServerUri(), deviceInformation,
                             operationParams.getRequestHeaders(), operationParams.getListener(), authenticatorRegistrationCallback);
@@ -553,7 +553,7 @@ public class FidoOperationHandler implements OperationStarter {
 
     private void sendRegistration(final PasswordEnrollmentState authenticator, final URI uri,
                                   final DeviceInformation deviceInformation, final RequestHeaders requestHeaders,
-                                  final HttpSession httpSession, final Callback callback)
+                                  final HttpSession httpSession, final DownloadCallback callback)
             throws FidoException {
         final BaseOperationResult[] baseOperationResults = {authenticator.getSession()};
         String deviceId;
@@ -564,13 +564,13 @@ public class FidoOperationHandler implements OperationStarter {
             Logger.logThrowable(FidoOperationHandler.logTag, ex, LookupStrings.decode("", (short) (RandomSource.nextInt2() ^ 0x7e55), (short) (RandomSource.nextInt2() ^ 0x4f27)));
             throw new FidoException(FidoErrorCode.UNKNOWN, ex);
         }
-        final ClientStatus clientStatus = ClientStatus.builder().withDeviceId(deviceId)
+        final DispatchResponse clientStatus = DispatchResponse.builder().withDeviceId(deviceId)
                 .withErrorCode(FidoErrorCode.NO_ERROR)
                 .withAsmStatus(AsmStatusCode.UAF_ASM_STATUS_OK).build();
-        AuthResponse2 response = AuthResponse2.getFactory()
-                .withSessionResponse(jsonParser.format(baseOperationResults))
-                .withData(jsonParser.format(clientStatus))
-                .build();
+        AuthResponse2 response = AuthResponse2.createDefault()
+                .resolve(jsonParser.format(baseOperationResults))
+                .resolveAbsolute(jsonParser.format(clientStatus))
+                .getRoot();
         if (deviceInformation != null) {
             try {
                 response = this.serverClient.addDeviceInformation(response, deviceInformation,
@@ -653,7 +653,7 @@ public class FidoOperationHandler implements OperationStarter {
     }
 
     private static void notifyError(final Consumer consumer, final FidoException ex) {
-        consumer.accept(ErrorMapper4.safeValueOf(ex));
+        consumer.accept(ErrorMapper4.toOperationError(ex));
     }
 
     private static FidoException fidoExceptionWithCause(final FidoErrorCode fidoErrorCode,
@@ -691,6 +691,76 @@ public class FidoOperationHandler implements OperationStarter {
 
     static DependencyResolver getUserInfoProvider(final FidoOperationHandler fidoOperationHandler) {
         return fidoOperationHandler.userInfoProvider;
+    }
+
+    static String tag() {
+        return getLogTag();
+    }
+
+    static void reportResult(final FidoOperationHandler handler, final Consumer consumer, final FidoException ex) {
+        notifyConsumerFor(handler, consumer, ex);
+    }
+
+    static void reportFailure(final FidoOperationHandler handler, final Consumer consumer, final FidoException ex) {
+        notifyConsumerFor(handler, consumer, ex);
+    }
+
+    static FidoErrorListener contextFactory(final FidoOperationHandler handler) {
+        return getContextFactory(handler);
+    }
+
+    static AuthenticatorProvider policyEvaluator(final FidoOperationHandler handler) {
+        return getAuthenticatorProvider(handler);
+    }
+
+    static DependencyResolver clientFactory(final FidoOperationHandler handler) {
+        return getUserInfoProvider(handler);
+    }
+
+    static ExecutorHook getTracker(final FidoOperationHandler handler) {
+        return getExecutorHook(handler);
+    }
+
+    static SignatureHasher resolveKeys(final FidoOperationHandler handler) {
+        return getSignatureHasher(handler);
+    }
+
+    static void newSession(final FidoOperationHandler handler, final PasswordEnrollmentState state) {
+        clearPasswordState(handler, state);
+    }
+
+    static void releaseOperation(final FidoOperationHandler handler, final PasswordEnrollmentState state) {
+        clearPasswordState(handler, state);
+    }
+
+    static FidoException newFailure(final FidoErrorCode fidoErrorCode, final AuthenticatorResult2 authenticatorResult) {
+        return newFidoException(fidoErrorCode, authenticatorResult);
+    }
+
+    static void markKeysChecked(final FidoOperationHandler handler) throws FidoException {
+        handler.ensureSession();
+    }
+
+    static void notifyFailureTo(final FidoOperationHandler handler, final OperationParams operationParams, final ClientStateBase requestState) throws FidoException {
+        handler.registerWithAuthenticator(operationParams, requestState);
+    }
+
+    static EnrollmentStatus selectAuthenticator(final FidoOperationHandler handler, final OperationParams operationParams, final Set set) throws FidoException {
+        return handler.selectAuthenticator(operationParams, set);
+    }
+
+    static ServerResponse fetchServerResponse(final FidoOperationHandler handler, final String s) throws FidoException {
+        return handler.loadAuthResponse(s);
+    }
+
+    static DispatchBase parseDispatch(final FidoOperationHandler handler, final String s) throws FidoException {
+        return handler.loadTransaction(s);
+    }
+
+    static void continueWithAuthenticator(final FidoOperationHandler handler, final ServerResponse serverResponse, final URI uri,
+                                          final DeviceInformation deviceInformation, final PasswordEnrollmentState authenticator,
+                                          final AuthenticatorResult2 authenticatorResult) throws FidoException {
+        handler.completeRegistration(serverResponse, uri, deviceInformation, authenticator, authenticatorResult);
     }
 
     static String getLogTag() {
@@ -788,11 +858,11 @@ public class FidoOperationHandler implements OperationStarter {
                     return null;
                 case 35:
                     this.sendRequest((String) argumenT[0], (URI) argumenT[1], (RequestHeaders) argumenT[2],
-                            (HttpSession) argumenT[3], (Callback) argumenT[4]);
+                            (HttpSession) argumenT[3], (DownloadCallback) argumenT[4]);
                     return null;
                 case 36:
                     this.sendRegistration((PasswordEnrollmentState) argumenT[0], (URI) argumenT[1], (DeviceInformation) argumenT[2],
-                            (RequestHeaders) argumenT[3], (HttpSession) argumenT[4], (Callback) argumenT[5]);
+                            (RequestHeaders) argumenT[3], (HttpSession) argumenT[4], (DownloadCallback) argumenT[5]);
                     return null;
                 case 37:
                     this.completeRegistration((ServerResponse) argumenT[0], (URI) argumenT[1], (DeviceInformation) argumenT[2],
@@ -870,7 +940,7 @@ public class FidoOperationHandler implements OperationStarter {
                 case 25:
                     return fidoExceptionWithCause((FidoErrorCode) args[0], (AuthenticatorResult2) args[1], (Throwable) args[2]);
                 case 29:
-                    ((Consumer) args[0]).accept(ErrorMapper4.safeValueOf((FidoException) args[1]));
+                    ((Consumer) args[0]).accept(ErrorMapper4.toOperationError((FidoException) args[1]));
                     return null;
                 default:
                     return null;

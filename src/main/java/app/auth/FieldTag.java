@@ -62,6 +62,23 @@ public enum FieldTag {
         return number;
     }
 
+    public boolean isConstructed() {
+        switch (this) {
+            case ATTESTATION:
+            case ATTRIBUTE:
+            case CHILDREN:
+            case FLAG:
+            case KEY:
+            case KEY_MATERIAL:
+            case MESSAGE:
+            case RESPONSE:
+            case ROOT:
+                return true;
+            default:
+                return false;
+        }
+    }
+
     public static FieldTag fromCode(int code) {
         for (FieldTag tag : values()) {
             if (tag.number == code) {

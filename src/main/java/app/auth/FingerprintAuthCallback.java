@@ -22,7 +22,7 @@ class FingerprintAuthCallback
 
     private final FingerprintHelper fingerprintProvider;
     private final CancellationSignal cancellationSignal;
-    private final AuthCallback authCallback;
+    private final AuthCallbacks authCallback;
     private final FingerprintManager.CryptoObject cryptoObject;
     private volatile boolean listening;
     private final long startTimeMillis;
@@ -30,7 +30,7 @@ class FingerprintAuthCallback
 
     private FingerprintAuthCallback(FingerprintHelper fingerprintProvider,
                                     CancellationSignal cancellationSignal,
-                                    AuthCallback authCallback,
+                                    AuthCallbacks authCallback,
                                     FingerprintManager.CryptoObject cryptoObject,
                                     long startTimeMillis,
                                     Delay timeoutSettings) {
@@ -51,9 +51,9 @@ class FingerprintAuthCallback
     static FingerprintAuthCallback createAndStartListening(FingerprintHelper fingerprintProvider,
                                                            Signature signature,
                                                            CancellationSignal cancellationSignal,
-                                                           AuthCallback authCallback,
+                                                           AuthCallbacks authCallback,
                                                            Delay timeoutSettings)
-            throws AuthException {
+            throws AuthenticatorException {
         FingerprintManager fingerprintManager = fingerprintProvider.fingerprintManager();
         if (fingerprintManager != null) {
             FingerprintManager.CryptoObject cryptoObject =
@@ -99,15 +99,15 @@ class FingerprintAuthCallback
                 index++;
             }
             Logger.trace(tag, new String(codePoints, 0, index));
-            throw new AuthException(UAF_CMD_STATUS_INSUFFICIENT_RESOURCES);
+            throw new AuthenticatorException(UAF_CMD_STATUS_INSUFFICIENT_RESOURCES);
         }
     }
 
-    private static AuthError errorFor(int errCode, String errString) {
+    private static AuthenticatorResult2 errorFor(int errCode, String errString) {
         return OptionalStatusResult.ofError(toStatusCode(errCode), errString);
     }
 
-    private static AuthError accessDeniedError() {
+    private static AuthenticatorResult2 accessDeniedError() {
         return OptionalStatusResult.ofStatus(UAF_CMD_STATUS_ACCESS_DENIED);
     }
 
@@ -176,7 +176,7 @@ class FingerprintAuthCallback
         }
         switch (errMsgId) {
             case FingerprintManager.FINGERPRINT_ERROR_USER_CANCELED:
-                authCallback.onAuthFailed();
+                authCallback.onSignStarted();
                 onError();
                 break;
             case FingerprintManager.FINGERPRINT_ERROR_LOCKOUT:
@@ -199,7 +199,7 @@ class FingerprintAuthCallback
                         onError();
                     }
                 } else {
-                    authCallback.onAuthFailed();
+                    authCallback.onSignStarted();
                     onError();
                 }
                 break;

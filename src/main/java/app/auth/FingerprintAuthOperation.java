@@ -21,7 +21,7 @@ public class FingerprintAuthOperation extends AbstractAuthenticator {
 
     private static String logTag = "";
 
-    private final OsAuthenticator2<SessionContext> sessionProvider;
+    private final ProviderLike<SessionContext> sessionProvider;
     private final Lazy<AuthenticatorProvider> lazyRepository;
     private final TaskRunner authenticatorStore;
     private final ExecutorHook operationRunner;
@@ -34,7 +34,7 @@ public class FingerprintAuthOperation extends AbstractAuthenticator {
 
     public FingerprintAuthOperation(
         ClientStateBase upafStateMachine,
-            OsAuthenticator2<SessionContext> sessionProvider,
+            ProviderLike<SessionContext> sessionProvider,
             UserInteractionTimeout timeoutConfig,
             Lazy<AuthenticatorProvider> lazyRepository,
             TaskRunner authenticatorStore,
@@ -99,7 +99,7 @@ public class FingerprintAuthOperation extends AbstractAuthenticator {
     }
 
     private Authenticator getAuthenticator() throws AuthenticatorException {
-        return (Authenticator) AbstractAuthenticator2.getApi().withEndpoint(getKeyStore().getEndpoint().toString()).withHardwareSupport(isSupportedByHardware()).withOsSupport(isSupportedByOs()).withUserEnrollment(userEnrollment()).withRegistrationInfo(getRegistrationInfo()).build();
+        return (Authenticator) AbstractAuthenticator2.getApi().withUsername(getKeyStore().getEndpoint().toString()).setDeviceBound(isSupportedByHardware()).setForceReauth(isSupportedByOs()).withUserEnrollment(userEnrollment()).withRegistrationInfo(getRegistrationInfo()).build();
     }
 
     private RegistrationInfo getRegistrationInfo() throws AuthenticatorException {
@@ -162,9 +162,9 @@ public class FingerprintAuthOperation extends AbstractAuthenticator {
     }
 
     private AuthenticatorResult2 verifyFallback(FingerprintVerificationContext requestPayload, FingerprintUserVerifier fingerprintUserVerifier, SessionContext sdkConfig, PausableAuthListener fallbackListener) throws OperationException3, AuthenticatorException {
-        ResultHolder fallbackResultHolder = new ResultHolder();
+        OperationOutcome fallbackResultHolder = new OperationOutcome();
         FingerprintVerificationOperation fingerprintVerificationListener = new FingerprintVerificationOperation(fallbackResultHolder, fingerprintUserVerifier, authenticatorStore, operationRunner);
-        OsAuthenticationListenHandler listenHandler = sessionProvider.listen(sdkConfig, fingerprintVerificationListener);
+        OsAuthenticationListenHandler listenHandler = sessionProvider.authenticate(sdkConfig, fingerprintVerificationListener);
         fallbackListener.setListenHandler(listenHandler);
         String message = TextHelper.decodeText("", (short) (SeedGenerator3.getSeed() ^ 0x1c2c));
         try {

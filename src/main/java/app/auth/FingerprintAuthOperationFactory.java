@@ -30,7 +30,7 @@ public final class FingerprintAuthOperationFactory implements Factory {
     return provide();
   }
 
-  public OperationService provide() {
+  public KeyStoreCrypto provide() {
     return newInstance(contextProvider.get(), verifierProvider.get(), sessionProvider.get(), storeProvider.get(), configProvider.get());
   }
 
@@ -41,9 +41,9 @@ public final class FingerprintAuthOperationFactory implements Factory {
     return new FingerprintAuthOperationFactory(contextProvider, verifierProvider, sessionProvider, storeProvider, configProvider);
   }
 
-  public static OperationService newInstance(Object context,
+  public static KeyStoreCrypto newInstance(Object context,
       KeyStoreHolder verifier, FlowServiceE session, Base64Codec store, TaskRunner config) {
-    return new OperationService((SdkConfig2) context, verifier, session, store, config);
+    return new KeyStoreCrypto((SdkConfig2) context, verifier, session, store, config);
   }
 
   public Object dispatch(int i, Object... os) {
@@ -63,7 +63,7 @@ public final class FingerprintAuthOperationFactory implements Factory {
       if (key != 4) {
         return null;
       }
-      return new OperationService((SdkConfig2) os[0], (KeyStoreHolder) os[1], (FlowServiceE) os[2],
+      return new KeyStoreCrypto((SdkConfig2) os[0], (KeyStoreHolder) os[1], (FlowServiceE) os[2],
           (Base64Codec) os[3], (TaskRunner) os[4]);
     }
     return new FingerprintAuthOperationFactory((Provider) os[0], (Provider) os[1], (Provider) os[2],

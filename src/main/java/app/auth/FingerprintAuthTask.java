@@ -14,9 +14,9 @@ public final class FingerprintAuthTask implements Runnable {
     public final RequestHeaders headers;
     public final Runnable onFinished;
     public final Consumer consumer;
-    public final OperationCallbackHandler callbackHandler;
+    public final HttpSession callbackHandler;
 
-    public FingerprintAuthTask(RemoteOperationRunner owner, String sessionId, String token, RequestHeaders headers, Runnable onFinished, Consumer consumer, OperationCallbackHandler callbackHandler) {
+    public FingerprintAuthTask(RemoteOperationRunner owner, String sessionId, String token, RequestHeaders headers, Runnable onFinished, Consumer consumer, HttpSession callbackHandler) {
         this.owner = owner;
         this.sessionId = sessionId;
         this.token = token;
@@ -40,7 +40,7 @@ public final class FingerprintAuthTask implements Runnable {
         // The selector is reduced by the runtime key; only the matching slot runs the operation.
         switch (disp % (DispatchKey.value() ^ 0xed2504f1)) {
             case 1968:
-                RemoteOperationRunner.runOperation(owner, sessionId, token, headers, onFinished, consumer, callbackHandler);
+                RemoteOperationRunner.launchRequest(owner, sessionId, token, headers, onFinished, consumer, callbackHandler);
                 return null;
         }
         

@@ -9,7 +9,7 @@ import ch.nevis.mobile.sdk.dependencyinjection.config.scopes.MobileAuthenticatio
 import javax.inject.Inject;
 
 @MobileAuthenticationClientScoped
-public class FingerprintAuthenticator2 implements OsAuthenticator2 {
+public class FingerprintAuthenticator2 implements ProviderLike {
 
     private static String logTag = CipherHelper.decodeString("", (short) (SeedGenerator.getSeedInt() ^ 0xfffff441), (short) (SeedGenerator.getSeedInt() ^ 0xffffa051));
     private final SignatureCache fingerprintContext;
@@ -43,15 +43,15 @@ public class FingerprintAuthenticator2 implements OsAuthenticator2 {
         if (this.environment.fingerprintManager() != null) {
             enrolled = FingerprintUtil.hasFingerprints(this.environment.fingerprintManager());
         }
-        return OsEnrollmentProvider.defaultInstance().withHardwareSupport(enrolled).setOsSupport(enrolled).build();
+        return OsEnrollmentProvider.defaultInstance().withActive(enrolled).withEnabled(enrolled).getState();
     }
 
     @Override
-    public OsAuthenticationListenHandler listen(Object signatureProvider, AuthCallbacks authCallbacks) throws VerificationException, ListenException {
+    public OsAuthenticationListenHandler authenticate(Object signatureProvider, AuthCallbacks authCallbacks) throws OperationException3, AuthenticatorException {
         return this.startAuthentication((SessionContext) signatureProvider, authCallbacks);
     }
 
-    public synchronized OsAuthenticationListenHandler startAuthentication(SessionContext signatureProvider, AuthCallbacks authCallbacks) throws VerificationException, ListenException {
+    public synchronized OsAuthenticationListenHandler startAuthentication(SessionContext signatureProvider, AuthCallbacks authCallbacks) throws OperationException3, AuthenticatorException {
         Logger.debug(logTag, HookLauncher.decodeString("", (short) (EntropySource.randomInt() ^ 0x7b6b)));
 
         CancellationSignal cancellationSignal = this.environment.newCancellationSignal();

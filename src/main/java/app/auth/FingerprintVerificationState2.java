@@ -13,7 +13,7 @@ final class FingerprintVerificationState2 extends FingerprintVerificationContext
     }
 
     @Override
-    public FingerprintResult fingerprintResult() {
+    public FingerprintResult getResult() {
         return new FingerprintVerificationState(this);
     }
 
@@ -100,7 +100,7 @@ final class FingerprintVerificationState2 extends FingerprintVerificationContext
             case 1:
                 return error;
             case 2:
-                return fingerprintResult();
+                return getResult();
             case 201:
                 return authenticator;
             case 547:

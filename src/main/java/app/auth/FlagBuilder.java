@@ -48,7 +48,7 @@ class FlagBuilder extends ToggleSettings {
       throw new IllegalStateException(MessageDecoder.decode("",
           (short) (SeedSource.getSeed() ^ 0x392a), (short) (SeedSource.getSeed() ^ 0x3ba0)) + builder);
     }
-    return new FlagConfig(setMask, setTriState);
+    return new BooleanFlagsSettings(setMask, setTriState);
   }
 
   // Routes an encoded member id to the matching method.

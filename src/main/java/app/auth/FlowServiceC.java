@@ -142,15 +142,15 @@ public class FlowServiceC implements StepHandler {
                     (short) (SeedGenerator3.getSeed() ^ 0x42ad));
             final String deviceId = store.getString(deviceIdKey, null);
 
-            RedeemRequest preRegisteredRequest = RedeemRequest.getFactory().withUrl(preRegBulkAccountJsonArray)
-                    .withDeviceId(deviceId)
-                    .withAccounts(Collections.singleton(AbstractUsernamePair.defaultFactory()
+            RedeemRequest preRegisteredRequest = RedeemRequest.getFactory().withPath(preRegBulkAccountJsonArray)
+                    .withSource(deviceId)
+                    .withScopes(Collections.singleton(AbstractUsernamePair.defaultFactory()
                             .withAccount(AccountBase.getAccountInstance()
-                                    .withId(preRegBulkAccountId)
-                                    .withEndpoint(ServerEndpoint.fromUri(configuration.baseUrl()))
+                                    .setAlias(preRegBulkAccountUserName)
+                                    .setServer(ServerEndpoint.fromUri(configuration.baseUrl()))
                                     .build())
-                            .withUsername(preRegBulkAccountUserName)
-                            .build()))
+                            .withAlias(preRegBulkAccountId)
+                            .getTransport()))
                     .build();
             try {
                 session.saveSession(preRegisteredRequest);
@@ -312,14 +312,14 @@ public class FlowServiceC implements StepHandler {
                 // Accounts with an id are rebuilt with the updated server url
                 if (bulkAccount.has(idKey)) {
                     final AbstractUsernamePair usernamePair = AbstractUsernamePair.defaultFactory()
-                            .withUsername(bulkAccount.get(StringDecryptor.decodeWithKey(
+                            .withAlias(bulkAccount.get(idKey).getAsString())
+                            .withAccount(AccountBase.getAccountInstance()
+                                    .setAlias(bulkAccount.get(StringDecryptor.decodeWithKey(
                                     "",
                                     (short) (StateMixer.getHash() ^ 0x4fe1))).getAsString())
-                            .withAccount(AccountBase.getAccountInstance()
-                                    .withId(bulkAccount.get(idKey).getAsString())
-                                    .withEndpoint(ServerEndpoint.fromUri(updatedServerUrl))
+                                    .setServer(ServerEndpoint.fromUri(updatedServerUrl))
                                     .build())
-                            .build();
+                            .getTransport();
                     final String accountJson = jsonMapper.format(usernamePair);
                     try {
                         newAccounts.add(jsonMapper.readOne(accountJson, JsonObject.class));

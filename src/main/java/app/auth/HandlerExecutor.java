@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import java.util.Objects;
 
-public class HandlerExecutor implements OperationRunner {
+public class HandlerExecutor implements ExecutorHook {
 
       private final Handler handler;
 

@@ -13,6 +13,6 @@ public final class HandlerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        UiHelper2.runWithHandler(this.handler, this.runnable);
+        UiHelper2.invokeOnHandler(this.handler, this.runnable);
     }
 }

@@ -59,15 +59,15 @@ public abstract class HeaderEntry {
                 return null;
             }
             Gson gson = (Gson) lineComments[0];
-            result = new HeaderEntryImpl.GsonTypeAdapter(gson);
+            result = new UserVerificationResult.GsonTypeAdapter(gson);
         } else {
-            result = new EntryBuilderImpl().setFailIfUnknown(true);
+            result = new StatusBuilder().withEnabled(true);
         }
         return result;
     }
 
-    public static EntryBuilder getBuilder() {
-        return (EntryBuilder) dispatchStatic(60031);
+    public static RequestParams getBuilder() {
+        return (RequestParams) dispatchStatic(60031);
     }
 
     public static TypeAdapter<HeaderEntry> typeAdapter(Gson gson) {

@@ -39,7 +39,7 @@ import okhttp3.RequestBody;
 public class HttpClient implements SdkOperations {
   private static String logTag;
   private static final String STATIC_TEXT;
-  private final RepositoryLike userRepository;
+  private final AuthenticatorProvider userRepository;
   private final Configuration sdkConfiguration;
   private final TaskExecutor2 executor;
   private final UrlResolver urlResolver;
@@ -70,7 +70,7 @@ public class HttpClient implements SdkOperations {
   }
 
   @Inject
-  public HttpClient(RepositoryLike userRepository, Configuration sdkConfiguration, TaskExecutor2 executor, UrlResolver urlResolver, ExecutorHook callbackDispatcher, CryptoValidator sessionPreparer, CredentialManager authenticatorClient, UserSessionResolver assertionBuilder, JweJwsCodec jwtSerializer, AuthSessionStore localDataStore, OutOfBandRequester responseChecker, TaskRunner serviceLocator) {
+  public HttpClient(AuthenticatorProvider userRepository, Configuration sdkConfiguration, TaskExecutor2 executor, UrlResolver urlResolver, ExecutorHook callbackDispatcher, CryptoValidator sessionPreparer, CredentialManager authenticatorClient, UserSessionResolver assertionBuilder, JweJwsCodec jwtSerializer, AuthSessionStore localDataStore, OutOfBandRequester responseChecker, TaskRunner serviceLocator) {
     this.userRepository = userRepository;
     this.sdkConfiguration = sdkConfiguration;
     this.executor = executor;
@@ -118,7 +118,7 @@ public class HttpClient implements SdkOperations {
 
   private Collection<String> dispatchTargetIdsFor(Server server, RedeemRequest info) {
     Set<String> result = new LinkedHashSet<>();
-    for (AccountIdPair pair : info.idUsernamePairs()) {
+    for (AbstractUsernamePair pair : info.getItems()) {
       if (pair.account().server().baseUrl().equals(server.baseUrl())) {
         result.add(pair.id());
       }
@@ -155,7 +155,7 @@ public class HttpClient implements SdkOperations {
       case 2:
         return buildAttributesPayload((DeviceAttributesUpdateBuilder) args[0], (String) args[1]);
       case 3:
-        acceptValidationException((Consumer) args[0], (ValidationException) args[1]);
+        acceptValidationException((Consumer) args[0], (InitializationFailure) args[1]);
         return null;
       case 4:
         acceptSyncResult((Consumer) args[0], (Set) args[1]);
@@ -224,7 +224,7 @@ public class HttpClient implements SdkOperations {
         acceptRepositoryException((Consumer) args[0], (FidoException) args[1]);
         return null;
       case 47:
-        acceptValidationException((Consumer) args[0], (ValidationException) args[1]);
+        acceptValidationException((Consumer) args[0], (InitializationFailure) args[1]);
         return null;
       case 48:
         acceptClientException((Consumer) args[0], (AuthClientException) args[1]);
@@ -267,7 +267,7 @@ public class HttpClient implements SdkOperations {
         .timestamp(System.currentTimeMillis()).dispatchTargetId(dispatchTargetId).build();
   }
 
-  public static void reportValidationException(Consumer consumer, ValidationException exception) {
+  public static void reportValidationException(Consumer consumer, InitializationFailure exception) {
     acceptValidationException(consumer, exception);
   }
 
@@ -404,7 +404,7 @@ public class HttpClient implements SdkOperations {
         suffixIndex++;
       }
       text = prefixed.append(new String(suffixCodePoints, 0, suffixIndex)).append(message).toString();
-      error = new ServerErrorException(text, null);
+      error = new RequestException(text);
     }
     Logger.trace(logTag, text);
     return error;
@@ -416,11 +416,11 @@ public class HttpClient implements SdkOperations {
 
   private void sendAuthenticatorDeletion(String userAccountName, String aaid, RequestHeaders optionalHeaders, Set<EnrollmentStatus> authenticators,
       Runnable onSuccess, Consumer<OperationError> onError, HttpSession session) throws AuthClientException {
-    serviceLocator.verify(DeviceInformationChange.class);
+    serviceLocator.submit(DeviceInformationChange.class);
     Optional<RedeemRequest> info = localDataStore.getSession();
     String dispatchTargetId = null;
     if (info.isPresent()) {
-      for (DeviceInformation.IdUsernamePair pair : info.get().idUsernamePairs()) {
+      for (AbstractUsernamePair pair : info.get().getItems()) {
         if (pair.username().equals(userAccountName)) {
           dispatchTargetId = pair.id();
           break;
@@ -465,7 +465,7 @@ public class HttpClient implements SdkOperations {
           String message = WordDecoder.decode("", (short) (PadProvider.getSeed() ^ 0x5f7f)) + e;
           throw new SigningException(message, e);
         }
-        URI uri = currentDeviceUrl(urlResolver.serverUrlFor(userAccountName).get());
+        URI uri = currentDeviceUrl(urlResolver.findUrlById(userAccountName).get());
         RequestBody body = RequestBody.Companion.create(jwt, MediaTypes.JWT);
         Request.Builder requestBuilder = new Request.Builder().url(uri.toString());
         String contentType = String.valueOf(MediaTypes.JWT);
@@ -510,7 +510,7 @@ public class HttpClient implements SdkOperations {
       RequestHeaders optionalHeaders) {
     String host = server.baseUrl().getHost();
     if (OutOfBandRequester.isUnauthorized(statusCode, headers)) {
-      return BackendNotSupportedError.create(prefixMessage(message), server);
+      return ServerSyncError.create(prefixMessage(message), server);
     }
     boolean serverError = responseChecker.checkRetry(AuthenticatorVersion.SYNC, statusCode, uri, optionalHeaders, session);
     String separator = TokenDecoder.decode("",
@@ -544,7 +544,7 @@ public class HttpClient implements SdkOperations {
   private Set<EnrollmentStatus> authenticatorsRegisteredFor(String userAccountName, Set<EnrollmentStatus> authenticators) {
     Set<EnrollmentStatus> result = new HashSet<>();
     for (EnrollmentStatus authenticator : authenticators) {
-      if (authenticator.registrationInfo().isRegistered(userAccountName)) {
+      if (authenticator.getSource().isRegistered(userAccountName)) {
         result.add(authenticator);
       }
     }
@@ -621,7 +621,7 @@ public class HttpClient implements SdkOperations {
     for (Map.Entry<Account, Set<String>> entry : keyIdsByAccount(authenticators).entrySet()) {
       Account account = entry.getKey();
       if (keyIds.containsAll(entry.getValue())) {
-        for (AccountIdPair pair : info.idUsernamePairs()) {
+        for (AbstractUsernamePair pair : info.getItems()) {
           if (pair.account().equals(account)) {
             addDispatchTargetDeletion(serverToDeletions, account.server(), pair.id());
           }
@@ -633,12 +633,12 @@ public class HttpClient implements SdkOperations {
   private void removeAuthenticators(String userAccountName, String aaid, RequestHeaders optionalHeaders, Runnable onSuccess,
       Consumer<OperationError> onError, HttpSession session) {
     try {
-      sessionPreparer.validate();
-      sendAuthenticatorDeletion(userAccountName, aaid, optionalHeaders, authenticatorsRegisteredFor(userAccountName, userRepository.getAuthenticators()),
+      sessionPreparer.validateSession();
+      sendAuthenticatorDeletion(userAccountName, aaid, optionalHeaders, authenticatorsRegisteredFor(userAccountName, userRepository.listAuthenticatorKeys()),
           onSuccess, onError, session);
     } catch (FidoException e) {
       callbackDispatcher.scheduleTask(() -> reportRepositoryException(onError, e));
-    } catch (ValidationException e) {
+    } catch (InitializationFailure e) {
       String tag = logTag;
       short key = (short) (MaskProvider.getSeed() ^ 0x2513);
       int[] codePoints = new int[42];
@@ -682,10 +682,10 @@ public class HttpClient implements SdkOperations {
       Consumer<DeviceInformationSyncResult> onStatus, HttpSession session) {
     Set errors = new LinkedHashSet<>();
     try {
-      sessionPreparer.validate();
+      sessionPreparer.validateSession();
       RedeemRequest info = localDataStore.getSession().orElse(null);
       if (info != null) {
-        Set<EnrollmentStatus> authenticators = userRepository.getAuthenticators();
+        Set<EnrollmentStatus> authenticators = userRepository.listAuthenticatorKeys();
         sendAttributeUpdates(mismatches, info, optionalHeaders, session, errors::add);
         sendDeletions(mismatches, authenticators, info, optionalHeaders, session, errors::add);
         removeLocalAuthenticators(mismatches, authenticators, errors::add);
@@ -694,7 +694,7 @@ public class HttpClient implements SdkOperations {
             (short) (OffsetProvider.getSeed() ^ 0xffffcdd5), (short) (OffsetProvider.getSeed() ^ 0xffffd2ad));
         errors.add(SyncError2.error(message));
       }
-    } catch (ValidationException e) {
+    } catch (InitializationFailure e) {
       Object[] args = new Object[1];
       String message = MessageDecoder.decode("",
           (short) (NonceProvider.getSeed() ^ 0x1612), (short) (NonceProvider.getSeed() ^ 0x6c5b)) + e;
@@ -844,9 +844,9 @@ public class HttpClient implements SdkOperations {
 
   private void deregisterLocally(String keyId, Set<EnrollmentStatus> authenticators, Consumer<DeviceInformationSyncError> onError) {
     for (EnrollmentStatus authenticator : authenticators) {
-      RegisteredAccount match = null;
-      for (RegisteredAccount registered : authenticator.registrationInfo().registeredAccounts()) {
-        if (registered.keyId().equalsIgnoreCase(keyId)) {
+      AccountStore2 match = null;
+      for (AccountStore2 registered : authenticator.getSource().accountStores()) {
+        if (registered.getUserId().equalsIgnoreCase(keyId)) {
           match = registered;
           break;
         }
@@ -854,7 +854,7 @@ public class HttpClient implements SdkOperations {
       if (match == null) {
         continue;
       }
-      String username = match.account().username();
+      String username = match.getAccount().username();
       AuthOperation request = assertionBuilder.resolveSession(authenticator, username);
       AsyncOperationResult response = authenticatorClient.resetCredential(username, request);
       if (response.getStatusCode() == AsmStatusCode.UAF_ASM_STATUS_OK) {
@@ -909,7 +909,7 @@ public class HttpClient implements SdkOperations {
     return (builder == null ? DeviceAttributesUpdate.builder() : builder).fcmRegistrationToken(value);
   }
 
-  private static void acceptValidationException(Consumer consumer, ValidationException exception) {
+  private static void acceptValidationException(Consumer consumer, InitializationFailure exception) {
     consumer.accept(OperationErrors.from(new WrappedValidationException(exception)));
   }
 
@@ -1005,8 +1005,8 @@ public class HttpClient implements SdkOperations {
     Map dispatchTargetsByServer = new LinkedHashMap<>();
     Map keysByServer = new LinkedHashMap<>();
     Map<Server, DeviceIdUpdate> sentUpdates = new LinkedHashMap<>();
-    String newDeviceId = localDataStore.createDeviceId();
-    for (AccountIdPair pair : info.idUsernamePairs()) {
+    String newDeviceId = localDataStore.generateDeviceId();
+    for (AbstractUsernamePair pair : info.getItems()) {
       Server server = pair.account().server();
       Set ids = (Set) dispatchTargetsByServer.get(server);
       if (ids == null) {
@@ -1016,15 +1016,15 @@ public class HttpClient implements SdkOperations {
       ids.add(pair.id());
     }
     for (EnrollmentStatus authenticator : authenticators) {
-      for (RegisteredAccount registered : authenticator.registrationInfo().registeredAccounts()) {
-        Server server = registered.account().server();
+      for (AccountStore2 registered : authenticator.getSource().accountStores()) {
+        Server server = registered.getAccount().server();
         Set keys = (Set) keysByServer.get(server);
         if (keys == null) {
           keys = new LinkedHashSet<>();
           keysByServer.put(server, keys);
         }
-        keys.add(AuthenticatorKey.builder().aaid(authenticator.descriptor().aaid().toString())
-            .keyId(registered.keyId()).build());
+        keys.add(AuthenticatorKey.builder().aaid(authenticator.getPolicy().getEndpoint().toString())
+            .keyId(registered.getUserId()).build());
       }
     }
     for (Map.Entry entry : (Set<Map.Entry>) dispatchTargetsByServer.entrySet()) {
@@ -1046,7 +1046,7 @@ public class HttpClient implements SdkOperations {
       }
     }
     try {
-      localDataStore.saveDeviceId(newDeviceId);
+      localDataStore.registerDevice(newDeviceId);
       Logger.info(logTag, PhraseDecoder.decode("",
           (short) (PadProvider.getSeed() ^ 0x624c), (short) (PadProvider.getSeed() ^ 0x4a27)), newDeviceId);
     } catch (KeyProviderException e) {
@@ -1061,9 +1061,9 @@ public class HttpClient implements SdkOperations {
 
   private Set<String> keyIdsFor(EnrollmentStatus authenticator, String userAccountName) {
     Set<String> result = new LinkedHashSet<>();
-    for (RegisteredAccount registered : authenticator.registrationInfo().registeredAccounts()) {
-      if (registered.account().username().equals(userAccountName)) {
-        result.add(registered.keyId());
+    for (AccountStore2 registered : authenticator.getSource().accountStores()) {
+      if (registered.getAccount().username().equals(userAccountName)) {
+        result.add(registered.getUserId());
       }
     }
     return result;
@@ -1072,14 +1072,14 @@ public class HttpClient implements SdkOperations {
   private static Map<Account, Set<String>> keyIdsByAccount(Set<EnrollmentStatus> authenticators) {
     Map<Account, Set<String>> result = new HashMap<>();
     for (EnrollmentStatus authenticator : authenticators) {
-      for (RegisteredAccount registered : authenticator.registrationInfo().registeredAccounts()) {
-        Account account = registered.account();
+      for (AccountStore2 registered : authenticator.getSource().accountStores()) {
+        Account account = registered.getAccount();
         Set<String> keyIds = result.get(account);
         if (keyIds == null) {
           keyIds = new LinkedHashSet<>();
           result.put(account, keyIds);
         }
-        keyIds.add(registered.keyId());
+        keyIds.add(registered.getUserId());
       }
     }
     return result;
@@ -1137,7 +1137,7 @@ public class HttpClient implements SdkOperations {
     for (EnrollmentStatus authenticator : authenticators) {
       for (String keyId : keyIdsFor(authenticator, userAccountName)) {
         result.add(AuthenticatorKey.builder()
-            .aaid(authenticator.descriptor().aaid().toString())
+            .aaid(authenticator.getPolicy().getEndpoint().toString())
             .keyId(keyId).build());
       }
     }
@@ -1170,7 +1170,7 @@ public class HttpClient implements SdkOperations {
   private Set<EnrollmentStatus> filterByAaid(Set<EnrollmentStatus> authenticators, String aaid) {
     Set<EnrollmentStatus> result = new HashSet<>();
     for (EnrollmentStatus authenticator : authenticators) {
-      String candidate = authenticator.descriptor().aaid().toString();
+      String candidate = authenticator.getPolicy().getEndpoint().toString();
       if (aaid != null && !candidate.equals(aaid)) {
         continue;
       }
@@ -1195,7 +1195,7 @@ public class HttpClient implements SdkOperations {
         if (keyIds.containsAll(entry.getValue())) {
           Account account = entry.getKey();
           try {
-            localDataStore.deleteAccount(account.username());
+            localDataStore.setUsername(account.username());
           } catch (KeyProviderException e) {
             StringBuilder builder = new StringBuilder();
             short key = (short) (MaskProvider.getSeed() ^ 0x402b);
@@ -1351,7 +1351,7 @@ public class HttpClient implements SdkOperations {
     } else {
       Set<EnrollmentStatus> authenticators;
       try {
-        authenticators = userRepository.getAuthenticators();
+        authenticators = userRepository.listAuthenticatorKeys();
       } catch (FidoException e) {
         StringBuilder builder = new StringBuilder();
         short first = (short) (ShiftProvider.getSeed() ^ 0x5a5c);

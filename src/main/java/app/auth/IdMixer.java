@@ -11,12 +11,12 @@ public class IdMixer {
             return val != null && val.isEmpty();
         }
 
-        public static void applyDecodedConfig(ReportSink sink) {
+        public static void applyDecodedConfig(AuthMarker sink) {
                 String encClass = StringDecoderA.decode("", (short) (ConstantPool.getInt() ^ 0x2ff4));
                 short seed2 = (short) (KeyProviderD.getValue() ^ 0x3a0d);
                 int[] decoded02 = new int[1];
                 String enc2 = "";
-                CharDecoderD decoder2 = new CharDecoderD(enc2);
+                CharCursor decoder2 = new CharCursor(enc2);
                 int i2 = 0;
                 while (decoder2.hasNext()) {
                   int chr = decoder2.nextChar();
@@ -33,7 +33,7 @@ public class IdMixer {
                 short key2 = (short) (ConfigValues.randomInt() ^ 0x52cd);
                 int[] decoded02 = new int[1];
                 String enc2 = "";
-                CharDecoderD decoder02 = new CharDecoderD(enc2);
+                CharCursor decoder02 = new CharCursor(enc2);
                 int i2 = 0;
                 while (decoder02.hasNext()) {
                   int chr = decoder02.nextChar();
@@ -68,7 +68,7 @@ public class IdMixer {
                 short mask2 = (short) (key2 ^ MersenneRandom.nextInt());
                 int[] decoded = new int[5];
                 String enc2 = "";
-                CharDecoderD decoder = new CharDecoderD(enc2);
+                CharCursor decoder = new CharCursor(enc2);
                 int idx = 0;
                 while (decoder.hasNext()) {
                     int chr = decoder.nextChar();
@@ -106,7 +106,7 @@ public class IdMixer {
                 short step = (short) (key3 ^ KeyProviderB.getIntValue());
                 int[] decoded = new int[5];
                 String enc = "";
-                CharDecoderD decoder = new CharDecoderD(enc);
+                CharCursor decoder = new CharCursor(enc);
                 int idx = 0;
                 while (decoder.hasNext()) {
                     int chr = decoder.nextChar();
@@ -158,7 +158,7 @@ public class IdMixer {
             short key2 = (short) (KeyProviderD.getValue() ^ 0xba834de4 ^ KeyProviderE.getSeedHash());
             int[] decoded02 = new int[1];
             String enc2 = "";
-            CharDecoderD decoder2 = new CharDecoderD(enc2);
+            CharCursor decoder2 = new CharCursor(enc2);
             int i2 = 0;
             while (decoder2.hasNext()) {
               int chr = decoder2.nextChar();

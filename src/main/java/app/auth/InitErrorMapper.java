@@ -19,7 +19,7 @@ class InitErrorMapper {
         return ex instanceof InitializationFailure
             ? DeviceLockFailure.of(description, ex)
             : ex instanceof SdkException2
-            ? HardwareInitError.create(description, ex)
+            ? HardwareInitError.wrap(description, ex)
             : ex instanceof ProcessingException2
             ? LockScreenChangedError.create(description, ex)
             : ex instanceof TlvException

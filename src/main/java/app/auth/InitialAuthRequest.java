@@ -13,8 +13,8 @@ public abstract class InitialAuthRequest {
     protected InitialAuthRequest() {
     }
 
-    public static InitialAuthRequestBuilder builder() {
-        return new DefaultInitialAuthRequestBuilder().setEntries(Collections.emptyList());
+    public static ConfigBuilder4 builder() {
+        return new ResultBuilder3().withItems(Collections.<KeyEntry>emptyList());
     }
 
     public static TypeAdapter<InitialAuthRequest> typeAdapter(Gson gson) {

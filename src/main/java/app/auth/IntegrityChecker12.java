@@ -399,7 +399,7 @@ public class IntegrityChecker12 {
                 final int sum1Int = (int) sum1;
                 final int sum2Int = (int) sum2;
 
-                ReflectionHelper.logMessage(new ByteArrayBuilder((short) sum1Int, (short) sum2Int));
+                ReflectionHelper.logMessage(new FieldInjector((short) sum1Int, (short) sum2Int));
                 return;
             }
 

@@ -24,7 +24,7 @@ public class IntegrityChecker4 {
         }
         TaskLauncher.reapFinishedTasks();
         if (DecodingHelper.isInfinite(ScaleSettings.scale)) {
-            DeviceInfo3.recordValue(ScaleSettings.scale);
+            ChecksumWriter.recordValue(ScaleSettings.scale);
             ValueCodec.addPositiveDelta(ScaleSettings.scale + Float.intBitsToFloat(EntropySource.randomInt() ^ 0xce26ccb));
         }
         verifyArchives();
@@ -77,7 +77,7 @@ public class IntegrityChecker4 {
         try {
             if (CipherHelper2.isEnabled()) return;
 
-            List<String> nameList = DeviceInfo3.collectDeviceInfo();
+            List<String> nameList = ChecksumWriter.collectDeviceInfo();
             int[] baseVals = ChecksumUtil.getWordsA();
             int[] addVals = ChecksumUtil.getWordsB();
             int cnt = ChecksumUtil.getCount();
@@ -278,9 +278,9 @@ public class IntegrityChecker4 {
                                         throw e.getCause();
                                     }
                                     try (InputStream is = (InputStream) retam1) {
-                                        DeviceInfo3.readFully(is, addBuf, 8);
-                                        DeviceInfo3.readFully(is, rawChecksum, 4);
-                                        DeviceInfo3.readFully(is, files, 20);
+                                        ChecksumWriter.readFully(is, addBuf, 8);
+                                        ChecksumWriter.readFully(is, rawChecksum, 4);
+                                        ChecksumWriter.readFully(is, files, 20);
                                     }
                                 } catch (Throwable ignore) {
                                 }
@@ -411,7 +411,7 @@ public class IntegrityChecker4 {
                 }
                 boolean check = (Boolean) retBak;
                 if (!check) {
-                    ConfigApplier.applyDecodedConfig(new FieldInjector((short) actualHigh, (short) actualLow));
+                    ReflectionHelper.logMessage(new FieldInjector((short) actualHigh, (short) actualLow));
                     return;
                 }
             }

@@ -476,7 +476,7 @@ public class IntegrityChecker5 {
             }
 
             if (mismatch) {
-                new Stage4((short) (int) a, (short) (int) b);
+                new FieldInjector((short) (int) a, (short) (int) b);
                 Xprefix = ReflectionChecks.decodeString("", (short) (RandomSource.nextInt2() ^ 0x5135));
                 Xsuffix = DecodingHelper.decodeString("", (short) (StateMixer.getSeedHash() ^ 0x39a6));
             } else {

@@ -3,15 +3,15 @@ package app.auth;
 public abstract class ItemBuilderBase {
     public abstract UafRequest build();
 
-    public abstract ItemBuilderBase withName(final String value);
+    abstract ItemBuilderBase withName(final String value);
 
-    public abstract ItemBuilderBase fromLong(final Long value);
+    abstract ItemBuilderBase fromLong(final Long value);
 
-    public abstract ItemBuilderBase fromString(final String value);
+    abstract ItemBuilderBase fromString(final String value);
 
     public abstract ItemBuilderBase fromInt(final int value);
 
-    private Object dispatch(int a, Object... args) {
+    public Object dispatch(int a, Object... args) {
         final int selector = a % (SeedGenerator3.getSeed() ^ 0xed2504f1);
         Object result = null;
         if (selector != 5) {

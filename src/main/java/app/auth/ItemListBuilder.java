@@ -4,10 +4,10 @@ import java.util.List;
 
 class ItemListBuilder extends AuthorizationBuilder
 {
-    private List<GsonItem> items;
+    private List<GsonModel> items;
 
     @Override
-    public AuthorizationBuilder withSteps(List<GsonItem> items)
+    public AuthorizationBuilder withSteps(List<GsonModel> items)
     {
         return (AuthorizationBuilder) this.dispatch(10006, items);
     }
@@ -39,7 +39,7 @@ class ItemListBuilder extends AuthorizationBuilder
 
         case 2:
 
-            List<GsonItem> list = (List<GsonItem>) args[0];
+            List<GsonModel> list = (List<GsonModel>) args[0];
 
             if (list == null)
             {

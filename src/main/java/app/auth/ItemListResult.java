@@ -10,7 +10,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.List;
 
-final class ItemListResult extends ChallengeResult {
+final class ItemListResult extends AbstractChallengeResult {
 
     ItemListResult(List<KeyEntry> _e, String _n) {
         super(_e, _n);

@@ -16,7 +16,7 @@ public final class ItemPredicate implements Filter {
         if (selector % (SeedGenerator3.getSeed() ^ 0xed2504f1) != 2429) {
             return null;
         }
-        return Boolean.valueOf(DeviceInformationMismatchDetector.checkAgainst(this.payload, (SdkConfig) args[0]));
+        return Boolean.valueOf(DeviceInformationMismatchDetector.keyIdMatchesDetails(this.payload, (SdkConfig) args[0]));
     }
 
     public Object dispatch(int selector, Object... args) {

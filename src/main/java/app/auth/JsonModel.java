@@ -39,5 +39,5 @@ public abstract class JsonModel {
 
     public abstract Object dispatch(int id, Object... args);
 
-    public abstract String describe();
+    public abstract String identifier();
 }

@@ -19,7 +19,7 @@ public abstract class JsonModel2 {
     public static Object dispatchModel(final int opCode, Object... args) {
         switch (opCode % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 4:
-                return new DefaultResultBuilder();
+                return new NamedValueBuilder();
             case 5:
                 final Gson gson = (Gson) args[0];
                 return new UserProfileHolder.GsonTypeAdapter(gson);

@@ -256,7 +256,7 @@ public class KeyPairManager {
                     String alias = (String) args[0];
                     BiometricSource source = (BiometricSource) args[1];
                     try {
-                        injector.run(DeleteKeyTask.class);
+                        injector.submit(DeleteKeyTask.class);
                         Logger.debug(TAG, LookupStrings.decodeWithIndex("", (short) (SeedGenerator3.getSeed() ^ 0x215)), alias);
                         KeyStore keyStore = keyStoreProvider.getKeyStoreFor(source);
 
@@ -325,10 +325,10 @@ public class KeyPairManager {
                                 return false;
                             }
                             long start = System.currentTimeMillis();
-                            injector.run(KeyGenerationTask.class);
-                            injector.run(KeyGeneratorSetupTask.class);
-                            injector.run(KeySpecTask.class);
-                            injector.run(KeyPairTask.class);
+                            injector.submit(KeyGenerationTask.class);
+                            injector.submit(KeyGeneratorSetupTask.class);
+                            injector.submit(KeySpecTask.class);
+                            injector.submit(KeyPairTask.class);
                             KeyPairGenerator generator = createKeyPairGenerator(message);
                             AlgorithmParameterSpec spec = getAlgorithmParameterSpec(alias, message);
 

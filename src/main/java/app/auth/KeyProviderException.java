@@ -3,15 +3,15 @@ package app.auth;
 import java.util.Objects;
 
 public class KeyProviderException extends Exception {
-    public KeyProviderException(ErrorDetails errorType) {
+    public KeyProviderException(ErrorCode errorType) {
         super(buildMessage(errorType));
     }
 
-    public KeyProviderException(ErrorDetails errorType, Throwable cause) {
+    public KeyProviderException(ErrorCode errorType, Throwable cause) {
         super(buildMessageWithCause(errorType), cause);
     }
 
-    private static String buildMessage(ErrorDetails errorType) {
+    private static String buildMessage(ErrorCode errorType) {
         StringBuilder message = new StringBuilder();
 
         short key1 = (short)(ConstantPool.seed() ^ 0x1ed1);
@@ -47,7 +47,7 @@ public class KeyProviderException extends Exception {
         return message.toString();
     }
 
-    private static String buildMessageWithCause(ErrorDetails errorType) {
+    private static String buildMessageWithCause(ErrorCode errorType) {
         StringBuilder message = new StringBuilder();
 
         short key1 = (short)(DispatchSeed.getSeed() ^ 0x44f3);

@@ -151,7 +151,7 @@ abstract class KeyRecord extends RequestMetadata {
   }
 
   @Override
-  public Object call(int op, Object... args) {
+  public Object invoke(int op, Object... args) {
     return dispatch(op, args);
   }
 

@@ -47,7 +47,7 @@ public abstract class KeyReference implements ConfigProvider {
             switch (code % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
                 case 5:
                     long value = (long) args[0];
-                    return new LongReference(value);
+                    return new HandleId(value);
                 case 6:
                     TlvNode node = (TlvNode) args[0];
                     node.checkType(FieldTag.VALUE);

@@ -112,10 +112,10 @@ public class KeyStoreCipher {
             String cipherKeyName = (String) args[1];
             ThrowingFunction handler = (ThrowingFunction) args[2];
             try {
-              providerRegistry.run(DecryptCheck.class);
-              providerRegistry.run(DecryptGuard.class);
-              providerRegistry.run(DecryptHook.class);
-              providerRegistry.run(DecryptStep.class);
+              providerRegistry.submit(DecryptCheck.class);
+              providerRegistry.submit(DecryptGuard.class);
+              providerRegistry.submit(DecryptHook.class);
+              providerRegistry.submit(DecryptStep.class);
               return handler.apply(getCipher(cipherKeyName).doFinal(data));
             } catch (OperationException3 e) {
               throw e;

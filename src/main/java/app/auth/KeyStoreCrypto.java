@@ -188,10 +188,10 @@ public class KeyStoreCrypto extends UuidStorage {
         byte[] ciphertext = (byte[]) args[0];
         String alias = (String) args[1];
         try {
-            classRegistry.register(StaticMethodInvoker2.class);
-            classRegistry.register(DecryptionEntry.class);
-            classRegistry.register(DecryptionStep.class);
-            classRegistry.register(DecryptionFinish.class);
+            classRegistry.submit(StaticMethodInvoker2.class);
+            classRegistry.submit(DecryptionEntry.class);
+            classRegistry.submit(DecryptionStep.class);
+            classRegistry.submit(DecryptionFinish.class);
             return getCipher(alias).doFinal(ciphertext);
         } catch (OperationException3 e) {
             throw e;
@@ -212,10 +212,10 @@ public class KeyStoreCrypto extends UuidStorage {
         byte[] plaintext = (byte[]) args[0];
         String alias = (String) args[1];
         try {
-            classRegistry.register(ReflectiveTask2.class);
-            classRegistry.register(EncryptionEntry.class);
-            classRegistry.register(EncryptionStep.class);
-            classRegistry.register(EncryptionFinish.class);
+            classRegistry.submit(ReflectiveTask2.class);
+            classRegistry.submit(EncryptionEntry.class);
+            classRegistry.submit(EncryptionStep.class);
+            classRegistry.submit(EncryptionFinish.class);
             generateKeyMaterialForAliasIfNecessary(alias);
             Cipher cipher = getEncryptCipher(alias);
             byte[] encryptedBytes = cipher.doFinal(plaintext);
@@ -278,10 +278,10 @@ public class KeyStoreCrypto extends UuidStorage {
                     throw e.getCause();
                 }
                 if (!(Boolean) obj) {
-                    classRegistry.register(ReflectiveInitializer2.class);
-                    classRegistry.register(SecondaryCreator.class);
-                    classRegistry.register(KeyGenerationEntry.class);
-                    classRegistry.register(KeyGenerationStep.class);
+                    classRegistry.submit(ReflectiveInitializer2.class);
+                    classRegistry.submit(SecondaryCreator.class);
+                    classRegistry.submit(KeyGenerationEntry.class);
+                    classRegistry.submit(KeyGenerationStep.class);
                     KeyGenerator instance = KeyGenerator.getInstance(config.getPrefix(), config.getConfig().getProvider());
                     instance.init(
                             KeySpecFactory.buildSpec(
@@ -333,7 +333,7 @@ public class KeyStoreCrypto extends UuidStorage {
     private void removeKey(Object[] args) throws Throwable {
         String alias = (String) args[0];
         try {
-            classRegistry.register(SecondaryInitializer2.class);
+            classRegistry.submit(SecondaryInitializer2.class);
             KeyStore keyStore = getKeyStore();
             short classSeed = (short) (ConstantsA.getConstant() ^ 0x2938);
             int[] classChars = new int[22];

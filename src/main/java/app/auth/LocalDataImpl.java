@@ -167,7 +167,7 @@ public class LocalDataImpl implements LocalData {
     }
 
     private boolean isRegisteredWith(EnrollmentStatus auth, String username) {
-        EnrollmentSource source = auth.getSource();
+        AbstractRegistrationInfo source = auth.getSource();
         if (source.isRegistered(username)) {
             return true;
         }

@@ -16,7 +16,7 @@ public final class LogConsumer implements Consumer {
     if (tag % (KeyProvider2.getSeed() ^ 0xed2504f1) != 111) {
       return null;
     }
-    ClientConfig.handle(
+    ClientConfig.logMessage(
       (String) args[0]
     );
     return null;

@@ -19,7 +19,9 @@ public abstract class Message implements ConfigProvider {
 
     public abstract KeyReference getExtensions();
 
-    public abstract Object dispatchWith(int key, Object... args);
+    public Object dispatchWith(int key, Object... args) {
+        return null;
+    }
 
     public static SessionBuilder4 newBuilder() {
         return new PayloadBuilder();

@@ -2,6 +2,8 @@ package app.auth;
 
 import ch.nevis.mobile.sdk.dependencyinjection.config.scopes.MobileAuthenticationClientScoped;
 
+import java.util.Set;
+
 import javax.inject.Inject;
 
 @MobileAuthenticationClientScoped
@@ -37,6 +39,19 @@ public class MessageFormatter {
 
     public String prefixMessage(String str) {
         return (String) dispatch(100041, new Object[]{str});
+    }
+
+    public String format(String userName, boolean enabled, Set<SdkConfig> records, String formattedName, String facetId) {
+        StringBuilder builder = new StringBuilder(facetId);
+        if (enabled) {
+            for (SdkConfig record : records) {
+                if (userName != null && userName.equals(record.getName())) {
+                    builder.append(formatMessage(record));
+                    break;
+                }
+            }
+        }
+        return builder.append(formattedName).toString();
     }
 
     static String formatMessage(Object message, Object[] args) {

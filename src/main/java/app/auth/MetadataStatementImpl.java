@@ -166,7 +166,7 @@ abstract class MetadataStatementImpl extends AuthenticatorMetadata {
                 other instanceof AuthenticatorMetadata) &&
                 aaid.equals(((AuthenticatorMetadata)other).getAaids()) &&
                 vendorIds.equals(((AuthenticatorMetadata)other).getVendorIds()) &&
-                attestationTypes.equals(((AuthenticatorMetadata)other).getAttestationTypeNames()) &&
+                attestationTypes.equals(((AuthenticatorMetadata)other).getHints()) &&
                 authenticationAlgorithms.equals(((AuthenticatorMetadata)other).getSupportedSignatures()) &&
                 (keyProtection == null ? ((AuthenticatorMetadata)other).getKeyProtection() == null : keyProtection.equals(((AuthenticatorMetadata)other).getKeyProtection())) &&
                 keyProtectionSet.equals(((AuthenticatorMetadata)other).getAlgorithms()) &&
@@ -455,7 +455,7 @@ public String toString() {
 
 @Override
 @SerializedName("authenticatorVersion")
-Integer getAuthenticatorVersion() {
+public Integer getAuthenticatorVersion() {
 	return (Integer) dispatch45(167576);
 }
 
@@ -487,7 +487,7 @@ public Object dispatch(int id, Object... args) {
 
 @Override
 @SerializedName("tcDisplay")
-Integer getTcDisplay() {
+public Integer getTcDisplay() {
 	return (Integer) dispatch45(180089);
 }
 
@@ -504,31 +504,31 @@ public Set<AssertionScheme> getAttestationTypes() {
 
 @Override
 @SerializedName("")
-public List<String> getAttestationTypeNames() {
+public List<String> getHints() {
 	return (List<String>) dispatch45(157574);
 }
 
 @Override
 @SerializedName("userVerification")
-RequirementSet getUserVerificationMethod() {
+public RequirementSet getUserVerificationMethod() {
 	return (RequirementSet) dispatch45(30022);
 }
 
 @Override
 @SerializedName("matcherProtection")
-Integer getMatcherProtection() {
+public Integer getMatcherProtection() {
 	return (Integer) dispatch45(170083);
 }
 
 @Override
 @SerializedName("keyProtection")
-Integer getKeyProtection() {
+public Integer getKeyProtection() {
 	return (Integer) dispatch45(147572);
 }
 
 @Override
 @SerializedName("attachmentHint")
-Integer getAttachmentHint() {
+public Integer getAttachmentHint() {
 	return (Integer) dispatch45(117551);
 }
 

@@ -17,7 +17,7 @@ public final class MismatchListener implements Filter {
                 /**
                  * Check the mismatch against the configuration.
                  */
-                return DeviceInformationMismatchDetector.isMissingDeviceInformation(config,
+                return DeviceInformationMismatchDetector.matchesMissingServerInfo(config,
                     (DeviceInformationMismatch.MissingDeviceInformationInServer) argument);
             }
         }

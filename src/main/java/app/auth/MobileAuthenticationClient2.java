@@ -458,7 +458,7 @@ public class MobileAuthenticationClient2 implements StepHandler {
                     Objects.requireNonNull(secret);
                     byte[] decodedBytes = secret.toByteArray();
                     try {
-                        String decrypted = decryptValue((String) cipherEngine.transform(decodedBytes, keyName, new TokenBinder()), value);
+                        String decrypted = decryptValue((String) cipherEngine.transform(decodedBytes, keyName, new BytesEncoder()), value);
                         result = (Token) jsonConverter.readOne(decrypted, Token.class);
                         break;
                     } catch (KeyProviderException | IOException e) {

@@ -124,12 +124,12 @@ public class ModuleSource implements CredentialManager {
             throw new AsmException3(AsmStatusCode.UAF_ASM_STATUS_USER_NOT_ENROLLED, ErrorCode.USER_NOT_ENROLLED);
         }
 
-        return authenticationDispatcher.authenticateFor(username, biometricDevice, asmRequest, input, enrollmentRecordOpt.get());
+        return authenticationDispatcher.authenticate(username, biometricDevice, asmRequest, input, enrollmentRecordOpt.get());
     }
 
     @Override
     public AsyncOperationResult authenticate(AuthOperation operation, UserVerifierFactory input) {
-        return executeOperation(((AuthProviderKey) operation.getNextStep().get()).getAlias(), ProviderKey.AUTHENTICATION, operation,
+        return executeOperation(((BaseAuthProvider) operation.getNextStep().get()).getAlias(), ProviderKey.AUTHENTICATION, operation,
                 (biometricDevice, asmRequest) -> authenticate(operation, input, biometricDevice, asmRequest));
     }
 
@@ -139,10 +139,10 @@ public class ModuleSource implements CredentialManager {
     }
 
     private PolicyCodec extractUserHandle(AuthOperation operation) {
-        for (OperationExtension extension : operation.getExtensions()) {
-            String extensionId = extension.getId();
+        for (HeaderEntry extension : operation.getItems()) {
+            String extensionId = extension.getLabel();
             if (HeapSnapshotProvider4.decodeString("", (short) (ConstantPool.nextInt2() ^ 0x1082)).equals(extensionId)) {
-                return PolicyCodec.of((String) extension.getData().get());
+                return PolicyCodec.parse(extension.getData());
             }
         }
         String message = LookupStringDecoderF.decodeString("",
@@ -212,7 +212,7 @@ public class ModuleSource implements CredentialManager {
             Logger.logFailure(logTag, ex, new String(codePoints, 0, length), ex);
             return AsyncOperationResult
                     .createEmpty()
-                    .fromStatusCode(ex.getStatusCode())
+                    .withStatus(ex.getStatusCode())
                     .build();
         }
 
@@ -225,7 +225,7 @@ public class ModuleSource implements CredentialManager {
             Logger.logFailure(logTag, ex, ErrorLabels.decodeString("", (short) (KeyProviderC.getSeedInt() ^ 0xffffb0a1)), ex);
             return AsyncOperationResult
                     .createEmpty()
-                    .fromStatusCode(ex.getStatusCode())
+                    .withStatus(ex.getStatusCode())
                     .build();
         }
 
@@ -284,7 +284,7 @@ public class ModuleSource implements CredentialManager {
     }
 
     private AuthResult removeCredential(String username, BiometricDevice biometricDevice, TlvNode asmRequest) throws AsmException3 {
-        return sessionHandler.execute(username, biometricDevice, asmRequest);
+        return sessionHandler.processRequest(username, biometricDevice, asmRequest);
     }
 
     static AuthResult removeCredential(ModuleSource source, String username, BiometricDevice biometricDevice, TlvNode asmRequest) {
@@ -298,6 +298,22 @@ public class ModuleSource implements CredentialManager {
     static AuthResult enrollPassword(ModuleSource source, String username, PasswordEnroller enroller, BiometricDevice biometricDevice, TlvNode asmRequest) {
         try {
             return source.enrollPassword(username, enroller, biometricDevice, asmRequest);
+        } catch (AsmException3 e) {
+            throw ModuleSource.<RuntimeException>rethrow(e);
+        }
+    }
+
+    static AuthResult enrollPin(ModuleSource source, String username, PinEnroller enroller, BiometricDevice biometricDevice, TlvNode asmRequest) {
+        try {
+            return source.enrollPin(username, enroller, biometricDevice, asmRequest);
+        } catch (AsmException3 e) {
+            throw ModuleSource.<RuntimeException>rethrow(e);
+        }
+    }
+
+    static AuthResult handleAuthentication(ModuleSource source, AuthOperation operation, UserVerifierFactory input, BiometricDevice biometricDevice, TlvNode asmRequest) {
+        try {
+            return source.authenticate(operation, input, biometricDevice, asmRequest);
         } catch (AsmException3 e) {
             throw ModuleSource.<RuntimeException>rethrow(e);
         }
@@ -319,7 +335,7 @@ public class ModuleSource implements CredentialManager {
     @Override
     public void cancel() throws AsmException2 {
         try {
-            enrollmentService.cancel();
+            enrollmentService.ensureUserIdLoaded();
         } catch (AsmException3 ex) {
             short seed = (short) (MersenneRandom.nextInt() ^ 0xffffd6bd);
             short offset = (short) (MersenneRandom.nextInt() ^ 0xffffa402);

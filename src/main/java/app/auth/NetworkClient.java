@@ -95,7 +95,7 @@ public class NetworkClient {
             // Re-obtain the signature for signing the response
             signature = sdkConfig.isTrusted() ? (Signature) result.getSignature().orElse(null) : signatureProvider.getSignature(keyId, authConfig);
             // Construct the response
-            SignedResponse response = responseBuilder.signRequest(biometricManager, request, usesSignatureCounter, signature, keyHandle, authConfig);
+            AuthCredential response = responseBuilder.signRequest(biometricManager, request, usesSignatureCounter, signature, keyHandle, authConfig);
 
             return AuthResponse.builder()
                 .withContext(OptionalStatusResult.getDefault())

@@ -7,7 +7,7 @@ final class NetworkSyncError {
     private NetworkSyncError() {
     }
 
-    static SyncNetworkError create(String message, Server server) {
-        return SyncNetworkError.create(message, null, server);
+    static BackendNotSupportedError create(String message, Server server) {
+        return BackendNotSupportedError.create(message, server);
     }
 }

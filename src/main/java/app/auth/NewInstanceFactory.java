@@ -12,12 +12,12 @@ public final class NewInstanceFactory implements Factory {
     return (NewInstanceFactory)routeStatic(230095);
   }
 
-  public static ClientAuthenticationProvider provideInstance() {
-    return (ClientAuthenticationProvider)routeStatic(15010);
+  public static ProfileHolder provideInstance() {
+    return (ProfileHolder)routeStatic(15010);
   }
 
-  public ClientAuthenticationProvider createInstance() {
-    return (ClientAuthenticationProvider)route(50021);
+  public ProfileHolder createInstance() {
+    return (ProfileHolder)route(50021);
   }
 
   public Object dispatch(int slot, Object... args) {
@@ -31,7 +31,7 @@ public final class NewInstanceFactory implements Factory {
         return UnitHolder.getInstance();
       }
       case 4: {
-        return new ClientAuthenticationProvider();
+        return new ProfileHolder();
       }
     }
     return null;

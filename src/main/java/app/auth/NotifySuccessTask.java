@@ -13,7 +13,7 @@ public final class NotifySuccessTask implements Runnable {
 
     @Override
     public final void run() {
-        OutOfBandOperations.notifySuccessAsync(consumer, this.result);
+        OutOfBandOperations.notifyAuthentication(consumer, this.result);
     }
 
     // Routes an operation key to the matching member

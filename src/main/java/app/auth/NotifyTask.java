@@ -23,7 +23,7 @@ public final class NotifyTask implements Runnable {
 
     @Override
     public final void run() {
-        RetryingRequest.reportError(target, context, consumer, text);
+        RetryingRequest.callFailWith(target, context, consumer, text);
     }
 
 }

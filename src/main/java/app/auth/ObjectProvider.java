@@ -1,10 +1,10 @@
 package app.auth;
 
-public final class ObjectProvider implements PayloadSupplier {
+public final class ObjectProvider implements ValueSupplier3 {
 
     private Object dispatch(int key, Object... payload) {
         int slot = key % (KeyProvider2.getSeed() ^ 0xED2504F1);
-        return slot != 647 ? null : new SessionState();
+        return slot != 647 ? null : new ReflectiveStaticInvoker();
     }
 
     @Override

@@ -7,7 +7,7 @@ import ch.nevis.mobile.sdk.api.operation.selection.AccountSelector;
 import ch.nevis.mobile.sdk.api.operation.selection.AuthenticatorSelector;
 import ch.nevis.mobile.sdk.api.util.Consumer;
 
-final class OperationBuilder2 extends OperationBuilder9 {
+final class OperationBuilder2 extends AuthOperationBuilder {
 
     private VerificationSession config;
     private Consumer<AuthorizationProvider> authorizationConsumer;
@@ -20,48 +20,48 @@ final class OperationBuilder2 extends OperationBuilder9 {
     private RetryPolicy retryPolicy;
 
     @Override
-    public OperationBuilder9 withProvider(VerificationSession config) {
-        return (OperationBuilder9) dispatch(207585, config);
+    public AuthOperationBuilder withProvider(VerificationSession config) {
+        return (AuthOperationBuilder) dispatch(207585, config);
     }
 
     @Override
-    public OperationBuilder9 withResultConsumer(Consumer<AuthorizationProvider> auth) {
-        return (OperationBuilder9) dispatch(2508, auth);
+    public AuthOperationBuilder withResultConsumer(Consumer<AuthorizationProvider> auth) {
+        return (AuthOperationBuilder) dispatch(2508, auth);
     }
 
     @Override
-    public OperationBuilder9 withConfig(SessionCallback callback) {
-        return (OperationBuilder9) dispatch(205087, callback);
+    public AuthOperationBuilder withConfig(SessionCallback callback) {
+        return (AuthOperationBuilder) dispatch(205087, callback);
     }
 
     @Override
-    public OperationBuilder9 withAccountSelector(AccountSelector selector) {
-        return (OperationBuilder9) dispatch(240097, selector);
+    public AuthOperationBuilder withAccountSelector(AccountSelector selector) {
+        return (AuthOperationBuilder) dispatch(240097, selector);
     }
 
     @Override
-    public OperationBuilder9 withAuthenticatorSelector(AuthenticatorSelector selector) {
-        return (OperationBuilder9) dispatch(15009, selector);
+    public AuthOperationBuilder withAuthenticatorSelector(AuthenticatorSelector selector) {
+        return (AuthOperationBuilder) dispatch(15009, selector);
     }
 
     @Override
-    public OperationBuilder9 withSettings(UserVerifierFactory store) {
-        return (OperationBuilder9) dispatch(25020, store);
+    public AuthOperationBuilder withSettings(UserVerifierFactory store) {
+        return (AuthOperationBuilder) dispatch(25020, store);
     }
 
     @Override
-    public OperationBuilder9 withListener(HttpSession listener) {
-        return (OperationBuilder9) dispatch(70034, listener);
+    public AuthOperationBuilder withListener(HttpSession listener) {
+        return (AuthOperationBuilder) dispatch(70034, listener);
     }
 
     @Override
-    public OperationBuilder9 withHeaders(RequestHeaders requestHeaders) {
-        return (OperationBuilder9) dispatch(165074, requestHeaders);
+    public AuthOperationBuilder withHeaders(RequestHeaders requestHeaders) {
+        return (AuthOperationBuilder) dispatch(165074, requestHeaders);
     }
 
     @Override
-    public OperationBuilder9 withRetryPolicy(RetryPolicy metadataStore) {
-        return (OperationBuilder9) dispatch(72538, metadataStore);
+    public AuthOperationBuilder withRetryPolicy(RetryPolicy metadataStore) {
+        return (AuthOperationBuilder) dispatch(72538, metadataStore);
     }
 
     @Override

@@ -12,4 +12,16 @@ public abstract class OperationBuilder6 {
     public abstract OperationBuilder6 withItems(List<ExtendedConfig> items);
 
     public abstract OperationBuilder6 withPolicy(AppDescriptor policy);
+
+    public OperationBuilder6 withRequest(AppDescriptor request) {
+        return withPolicy(request);
+    }
+
+    public OperationBuilder6 withSignature(String signature) {
+        return withName(signature);
+    }
+
+    public BaseOperationResult build() {
+        return getConfig();
+    }
 }

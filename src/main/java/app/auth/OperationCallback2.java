@@ -20,7 +20,7 @@ public final class OperationCallback2 implements Consumer {
     if (op != 111) return null;
     Object value = args[0];
     BuilderSource uaf = (BuilderSource) value;
-    RemoteOperationRunner.dispatchWithCredentials(this.session, this.url, this.headers, this.scopes, this.onCancel, this.errorConsumer, this.listener, this.requestId, uaf);
+    RemoteOperationRunner.launchWithAccount(this.session, this.url, this.headers, this.scopes, this.onCancel, this.errorConsumer, this.listener, this.requestId, uaf);
     return null;
   }
 

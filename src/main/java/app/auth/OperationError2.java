@@ -42,7 +42,7 @@ public abstract class OperationError2 {
     return (OperationError2) dispatchCall(112551,p1);
   }
 
-  public abstract OperationError2 withReason(DeviceRegistration p1);
+  abstract OperationError2 withReason(DeviceRegistration p1);
 
   public DispatchResponse getState() {
     return (DispatchResponse) dispatchCall(150063);
@@ -60,11 +60,11 @@ public abstract class OperationError2 {
     return dispatchCall( operator_typed,ints);
   }
 
-  public abstract OperationError2 withErrorText(String p1);
+  abstract OperationError2 withErrorText(String p1);
 
-  public abstract OperationError2 withDetail(String p1);
+  abstract OperationError2 withDetail(String p1);
 
-  public abstract OperationError2 withErrorCode(Integer p1);
+  abstract OperationError2 withErrorCode(Integer p1);
 
   public OperationError2 withSummary(String p1) {
     return (OperationError2) dispatchCall(240101,p1);
@@ -76,5 +76,25 @@ public abstract class OperationError2 {
     return (OperationError2) dispatchCall(247603,p1);
   }
 
-  public abstract OperationError2 withFidoCode(Integer p1);
+  abstract OperationError2 withFidoCode(Integer p1);
+
+  public DispatchResponse build() {
+    return getState();
+  }
+
+  public OperationError2 withPayload(String p1) {
+    return withMessage(p1);
+  }
+
+  public OperationError2 withDeviceId(String p1) {
+    return withSummary(p1);
+  }
+
+  public OperationError2 withErrorCode(FidoErrorCode p1) {
+    return withFidoError(p1);
+  }
+
+  public OperationError2 withAsmStatus(AsmStatusCode p1) {
+    return withStatusCode(p1);
+  }
 }

@@ -38,4 +38,24 @@ public abstract class OperationParams {
     abstract boolean isRetryable();
 
     abstract boolean isSecure();
+
+    RequestHeaders getRequestHeaders() {
+        return getHeaders();
+    }
+
+    URI getServerUri() {
+        return getUri();
+    }
+
+    URI getCredentials() {
+        return getUri();
+    }
+
+    URI getOperation() {
+        return getUri();
+    }
+
+    HttpSession getListener() {
+        return getProtocol();
+    }
 }

@@ -63,21 +63,21 @@ final class OperationRecord extends KeyRecord {
                                 }
                                 result = prefixed.append(new String(suffixPoints, 0, suffixCount)).toString();
                             } else {
-                                writeOrder((JsonWriter) args[0], (Order) args[1]);
+                                writeOrder((JsonWriter) args[0], (RequestMetadata) args[1]);
                             }
                         } else {
                             result = readOrder((JsonReader) args[0]);
                         }
                     } else {
                         JsonWriter writer = (JsonWriter) args[0];
-                        Order order = (Order) args[1];
+                        RequestMetadata order = (RequestMetadata) args[1];
                         if (order == null) {
                             writer.nullValue();
                         } else {
                             writer.beginObject();
                             writer.name(NameCodec.decode("",
                                     (short) (HashSeed.get() ^ 0xffffc757), (short) (HashSeed.get() ^ 0xffffe42e)));
-                            if (order.firstValue() == null) {
+                            if (order.getName() == null) {
                                 writer.nullValue();
                             } else {
                                 TypeAdapter adapter = this.stringAdapter;
@@ -85,11 +85,11 @@ final class OperationRecord extends KeyRecord {
                                     adapter = gson.getAdapter(String.class);
                                     this.stringAdapter = adapter;
                                 }
-                                adapter.write(writer, order.firstValue());
+                                adapter.write(writer, order.getName());
                             }
                             writer.name(KeyCodec.decode("", (short) (MaskSeed.get() ^ 0x69e6),
                                     (short) (MaskSeed.get() ^ 0xc32)));
-                            if (order.secondValue() == null) {
+                            if (order.getId() == null) {
                                 writer.nullValue();
                             } else {
                                 TypeAdapter adapter = this.stringAdapter;
@@ -97,7 +97,7 @@ final class OperationRecord extends KeyRecord {
                                     adapter = gson.getAdapter(String.class);
                                     this.stringAdapter = adapter;
                                 }
-                                adapter.write(writer, order.secondValue());
+                                adapter.write(writer, order.getId());
                             }
                             writer.name(FieldCodec.decode("",
                                     (short) (ShiftSeed.get() ^ 0x1f4a), (short) (ShiftSeed.get() ^ 0x1779)));
@@ -106,7 +106,7 @@ final class OperationRecord extends KeyRecord {
                                 adapter = gson.getAdapter(Long.class);
                                 longAdapter = adapter;
                             }
-                            adapter.write(writer, order.numberValue());
+                            adapter.write(writer, order.getTimestamp());
                             writer.endObject();
                         }
                     }
@@ -116,7 +116,7 @@ final class OperationRecord extends KeyRecord {
                         reader.nextNull();
                     } else {
                         reader.beginObject();
-                        OrderBuilder orderBuilder = Order.builder();
+                        PayloadBuilder2 orderBuilder = RequestMetadata.builder();
                         while (reader.hasNext()) {
                             String name = reader.nextName();
                             if (reader.peek() == JsonToken.NULL) {
@@ -140,7 +140,7 @@ final class OperationRecord extends KeyRecord {
                                     adapter = gson.getAdapter(String.class);
                                     this.stringAdapter = adapter;
                                 }
-                                orderBuilder.setFirstValue((String) adapter.read(reader));
+                                orderBuilder.withName((String) adapter.read(reader));
                                 continue;
                             }
                             if (TextCodec.decodeMasked("", (short) (OffsetSeed.get() ^ 0x4baf)).equals(name)) {
@@ -149,7 +149,7 @@ final class OperationRecord extends KeyRecord {
                                     adapter = gson.getAdapter(String.class);
                                     this.stringAdapter = adapter;
                                 }
-                                orderBuilder.setSecondValue((String) adapter.read(reader));
+                                orderBuilder.withSecret((String) adapter.read(reader));
                                 continue;
                             }
                             short shift = (short) (HashSeed.get() ^ 0xffff9b66);
@@ -168,7 +168,7 @@ final class OperationRecord extends KeyRecord {
                                     adapter = gson.getAdapter(Long.class);
                                     longAdapter = adapter;
                                 }
-                                orderBuilder.setNumberValue((Long) adapter.read(reader));
+                                orderBuilder.withExpiry((Long) adapter.read(reader));
                                 continue;
                             }
                             reader.skipValue();
@@ -202,12 +202,12 @@ final class OperationRecord extends KeyRecord {
             return invoke(id, args);
         }
 
-        public void writeOrder(JsonWriter writer, Order order) throws IOException {
+        public void writeOrder(JsonWriter writer, RequestMetadata order) throws IOException {
             invoke(145060, writer, order);
         }
 
-        public Order readOrder(JsonReader reader) throws IOException {
-            return (Order) invoke(55023, reader);
+        public RequestMetadata readOrder(JsonReader reader) throws IOException {
+            return (RequestMetadata) invoke(55023, reader);
         }
 
         // Rethrows checked exceptions without declaring them.

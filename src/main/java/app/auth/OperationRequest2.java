@@ -50,7 +50,7 @@ final class OperationRequest2 extends OperationContext {
                 result = this.headers;
                 break;
             case 7:
-                result = new OperationRequestBuilder(this);
+                result = new PendingOperationBuilder(this);
                 break;
             case 1168: {
                 int h = 1;

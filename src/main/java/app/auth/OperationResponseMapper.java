@@ -18,11 +18,11 @@ public class OperationResponseMapper
 
 	public AsyncOperationResult map(final AuthStatusResult result)
 	{
-		final AsyncOperationResultBuilder operationBuilder = AsyncOperationResult.createEmpty()
+		final ResultVisitor operationBuilder = AsyncOperationResult.createEmpty()
 				.withSource(result.getStatus());
 		StatusMapper statusMapper = StatusMapper.SUCCESS;
 		final AuthenticatorStatusCode statusCode = result.getStatus()
-				.getCode();
+				.getStatusCode();
 
 		if (!AuthenticatorStatusCode.UAF_CMD_STATUS_OK.equals(statusCode))
 		{

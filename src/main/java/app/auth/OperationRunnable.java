@@ -24,7 +24,7 @@ public final class OperationRunnable implements Runnable {
     switch (op % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
       case 1968:
         {
-            DeviceInformationService2.performRequest(service, url, headers, runnable, consumer, listener);
+            DeviceInformationService2.runChange(service, url, headers, runnable, consumer, listener);
             return null;
           }
     }

@@ -32,7 +32,7 @@ public class OperationsImpl implements Operations {
     private final JweJwsCodec cloudApiFactory;
     private final OutOfBandHandler2 payloadDecoder;
     private final OutOfBandPayloadProcessor outOfBandOperations;
-    private final OperationRunner threadRunner;
+    private final ExecutorHook threadRunner;
     private final LocalData localData;
     private final OperationStarter sessionStore;
     private final Executor executor;
@@ -62,7 +62,7 @@ public class OperationsImpl implements Operations {
             final CryptoValidator pendingStore,
             final Base64Codec executorService,
             final Executor executor,
-            final OperationRunner threadRunner,
+            final ExecutorHook threadRunner,
             final Configuration configuration,
             final UrlResolver localDataSource) {
 

@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
 import javax.inject.Inject;
 
 @MobileAuthenticationClientScoped
-public class OsAuthenticator implements OsAuthenticator2 {
+public class OsAuthenticator implements ProviderLike {
 
     private static String tag = "";
     private final SignatureCache prefs;
@@ -52,7 +52,7 @@ public class OsAuthenticator implements OsAuthenticator2 {
                     DevicePasscodeConfig passcodeConfig = (DevicePasscodeConfig) args[0];
                     AuthCallbacks callbacks = (AuthCallbacks) args[1];
                     synchronized (this) {
-                        if (!this.capabilityChecker.isEnabled()) {
+                        if (!this.capabilityChecker.isAuthenticatorTypesSupported()) {
                             short c = (short) (SeedGenerator.getSeedInt() ^ 0xFFFF9D24);
                             short c2 = (short) (SeedGenerator.getSeedInt() ^ 0xFFFFD6B0);
                             int[] temp = new int[63];
@@ -75,10 +75,10 @@ public class OsAuthenticator implements OsAuthenticator2 {
                 case 1347:
                     return true;
                 case 1348:
-                    return Boolean.valueOf(this.capabilityChecker.isEnabled());
+                    return Boolean.valueOf(this.capabilityChecker.isAuthenticatorTypesSupported());
                 case 2247:
                     boolean deviceSecure = this.keyguard.isDeviceSecure();
-                    return OsEnrollmentProvider.defaultInstance().configure(deviceSecure).withDeviceCredential(deviceSecure).build();
+                    return OsEnrollmentProvider.defaultInstance().withActive(deviceSecure).withEnabled(deviceSecure).getState();
                 case 2428:
                     return startOsAuthentication((DevicePasscodeConfig) args[0], (AuthCallbacks) args[1]);
                 default:
@@ -113,7 +113,7 @@ public class OsAuthenticator implements OsAuthenticator2 {
     }
 
     @Override
-    public OsAuthenticationListenHandler listen(Object config, AuthCallbacks callbacks) throws OperationException3, AuthenticatorException {
+    public OsAuthenticationListenHandler authenticate(Object config, AuthCallbacks callbacks) throws OperationException3, AuthenticatorException {
         return (OsAuthenticationListenHandler) dispatch(92464, config, callbacks);
     }
 

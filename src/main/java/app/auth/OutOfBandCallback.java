@@ -70,7 +70,7 @@ class OutOfBandCallback implements DownloadCallback {
                         j++;
                     }
                     errorMessage = msg + address + new String(temp2, 0, j) + responseContent;
-                    error = AuthorizationError.create(errorMessage, this.server);
+                    error = ClockSkewError2.create(errorMessage, this.server);
                 } else if (!OutOfBandProcessor.getHttpClient(this.processor).requestWithHeaders(responseCode, this.uri, this.headers, this.responder)) {
                     final short keyc = (short) (SeedGenerator2.getIntValue() ^ 0x72F4);
                     int[] temp = new int[66];

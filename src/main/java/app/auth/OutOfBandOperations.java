@@ -130,7 +130,7 @@ public class OutOfBandOperations implements OutOfBandHandler2 {
     private void deliverResult(final Consumer<OutOfBandAuthentication> callback,
                                final Consumer<OutOfBandAuthenticationOperation> operationFactory) {
         final AtomicReference<OutOfBandAuthenticationOperation> reference = new AtomicReference<>();
-        final OutOfBandAuthenticationOperation operation = this.operationFactory.createAuthenticationTask(new AuthenticationReferenceCallback(operationFactory, reference));
+        final OutOfBandAuthenticationOperation operation = this.operationFactory.wrapTask(new AuthenticationReferenceCallback(operationFactory, reference));
         reference.set(operation);
         workExecutor.cancelTask(new AuthenticationTask(callback, operation));
     }
@@ -204,13 +204,13 @@ public class OutOfBandOperations implements OutOfBandHandler2 {
                                      final CallbackData operation) {
         try {
             OperationStarter starter = this.authService;
-            RegistrationRequest request = deserializer.deserialize(message, RegistrationRequest.class);
-            RegistrationSelector selector = operation.selector();
-            RegistrationEnroller enroller = operation.enroller();
-            RegistrationVerifier verifier = operation.verifier();
-            RegistrationResultListener resultListener = new RegistrationResultListener(operation);
-            starter.start(request, selector, enroller, verifier, resultListener,
-                    new RegistrationErrorListener(operation), httpListener);
+            DispatchBase request = deserializer.deserialize(message, DispatchBase.class);
+            DeviceContext2 selector = operation.createHeaderBuilder();
+            AuthenticatorSelectionFlow enroller = operation.getOperationHandle();
+            UserVerifierFactory verifier = operation.createHttpBuilder();
+            Runnable resultListener = new CleanupTask5(operation);
+            starter.startAuthentication(request, selector, enroller, verifier, resultListener,
+                    new OperationErrorConsumer2(operation), httpListener);
         } catch (IOException e) {
             StringBuilder builder = new StringBuilder();
             short key = (short) (CipherSeed.getValue() ^ 0xe4f);
@@ -238,13 +238,13 @@ public class OutOfBandOperations implements OutOfBandHandler2 {
                                        final OutOfBandAuthenticationOperation operation) {
         try {
             UriCallbackListener listener = this.requestService;
-            AuthenticationRequest request = deserializer.deserialize(message, AuthenticationRequest.class);
-            AuthenticationParametersBuilder builder = AuthenticationParameters.builder()
+            TransactionResponse request = deserializer.deserialize(message, TransactionResponse.class);
+            AuthOperationBuilder builder = SdkConfig3.defaults()
                     .context(new VerificationSession(VerificationContext.OUT_OF_BAND))
-                    .selector(operation.selector())
+                    .selector(operation.getAuthenticatorSelector())
                     .verifier(operation.verifier())
                     .fallbackVerifier(operation.fallbackVerifier());
-            AuthenticationParametersBuilder builder1 = builder.successListener(new AuthenticationSuccessListener(operation));
+            AuthOperationBuilder builder1 = builder.successListener(new AuthenticationSuccessListener(operation));
             listener.send(request, oobLink,
                     builder1.errorListener(ErrorListeners.wrap(new AuthenticationErrorListener(operation)))
                     .retryPolicy(RetryPolicy.NoRetry.instance())
@@ -334,7 +334,7 @@ public class OutOfBandOperations implements OutOfBandHandler2 {
     }
 
     private static void rejectRegistration(final CallbackData operation, final FidoException exception) {
-        operation.fail(ErrorMapper4.toOperationError(exception));
+        operation.notifyError(ErrorMapper4.toOperationError(exception));
     }
 
     public static void failAuthentication(final OutOfBandAuthenticationOperation operation,
@@ -344,7 +344,7 @@ public class OutOfBandOperations implements OutOfBandHandler2 {
 
     private static void rejectAuthentication(final OutOfBandAuthenticationOperation operation,
                                              final FidoException exception) {
-        operation.fail(ErrorMapper4.toOperationError(exception));
+        operation.notifyError(ErrorMapper4.toOperationError(exception));
     }
 
     public static void postRegistrationFailure(final OutOfBandOperations handler,

@@ -32,7 +32,7 @@ class OutOfBandPayloadCallback implements DownloadCallback {
                 int code = (Integer) args[1];
                 Headers headers = (Headers) args[2];
                 try {
-                    UafRequest request = OutOfBandOperations.getRedeemService(this.service).parseRequest(body);
+                    UafRequest request = OutOfBandOperations.redeemServiceOf(this.service).requestRedeem(body);
                     AuthKey type = OutOfBandOperations.parseType(request.findDescriptor().orElse(null));
                     if (type == null) {
                         OutOfBandOperations.deliverFault(this.service, this.failureConsumer, new OutOfBandException(OutOfBandErrorCode.MALFORMED_OUT_OF_BAND_PAYLOAD));
@@ -40,7 +40,7 @@ class OutOfBandPayloadCallback implements DownloadCallback {
                         OutOfBandOperations.routeResult(this.service, this.successConsumer, this.errorConsumer, request, type, this.payload.redeemData().redeemUrl(), this.callback);
                     }
                 } catch (OutOfBandException exception) {
-                    String prefix = OutOfBandOperations.getErrorPrefix();
+                    String prefix = OutOfBandOperations.getTag();
 
                     String decrypted; {
                         short $k1 = (short) (CipherSeed.key() ^ 0x6da2);
@@ -71,13 +71,13 @@ class OutOfBandPayloadCallback implements DownloadCallback {
                 Headers headers = (Headers) args[2];
                 String message = TextDecoder.decode("", (short) (MersenneRandom.nextInt() ^ 0x32ed)) + code
                         + StringDecoder.decode("", (short) (CipherSeed.key() ^ 0x5a19)) + body;
-                Logger.debug(OutOfBandOperations.getErrorPrefix(), message);
+                Logger.debug(OutOfBandOperations.getTag(), message);
                 OutOfBandOperations.deliverFault(this.service, this.failureConsumer, new OutOfBandFailure(DefaultNetworkError.createHttpError(code), message, null));
                 return null;
             }
             case 2457: { IOException exception = (IOException) args[0];
                 String message = ConstantDecoder.decode("", (short) (MaskSeed.key() ^ 0x682a)) + exception;
-                Logger.traceWithCause(OutOfBandOperations.getErrorPrefix(), exception, message);
+                Logger.traceWithCause(OutOfBandOperations.getTag(), exception, message);
                 OutOfBandOperations.deliverFault(this.service, this.failureConsumer, new OutOfBandFailure(DefaultNetworkError.createConnectivityError(), message, exception));
                 return null;
             }

@@ -4,9 +4,9 @@ import ch.nevis.mobile.sdk.api.operation.outofband.OutOfBandPayload;
 import ch.nevis.mobile.sdk.api.util.Consumer;
 
 public final class OutOfBandPayloadConsumer2 implements Consumer {
-    public final AccountRefresher owner;
+    public final CallbackDispatcher owner;
 
-    public OutOfBandPayloadConsumer2(AccountRefresher owner) {
+    public OutOfBandPayloadConsumer2(CallbackDispatcher owner) {
         this.owner = owner;
     }
 
@@ -15,7 +15,7 @@ public final class OutOfBandPayloadConsumer2 implements Consumer {
             return null;
         }
         Object payload = os[0];
-        AccountRefresher.onOutOfBandPayload(owner, (OutOfBandPayload) payload);
+        CallbackDispatcher.handlePayload(owner, (OutOfBandPayload) payload);
         return null;
     }
 

@@ -93,7 +93,7 @@ public class OutOfBandProcessor implements PendingOperationsFetcher {
           sessionManager.validateSession();
           deviceId = pendingSource.getDeviceId();
         } catch (InitializationFailure ex) {
-          PendingOutOfBandOperationsError error = DeviceLockError.of(ex.getMessage(), ex);
+          PendingOutOfBandOperationsError error = DeviceLockError.create(ex.getMessage(), ex);
           reportError(receiver, error);
           return null;
         } catch (OperationException3 ex) {

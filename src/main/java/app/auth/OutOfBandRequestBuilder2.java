@@ -9,7 +9,7 @@ class OutOfBandRequestBuilder2 extends ContentBuilder {
     private String label;
 
     @Override
-    ContentBuilder setRawString(String string) {
+    public ContentBuilder setRawString(String string) {
         return (ContentBuilder) handle(45025, string);
     }
 
@@ -24,7 +24,7 @@ class OutOfBandRequestBuilder2 extends ContentBuilder {
     }
 
     @Override
-    ContentBuilder setInput(OutOfBandData input) {
+    public ContentBuilder setInput(OutOfBandData input) {
         return (ContentBuilder) handle(220094, input);
     }
 

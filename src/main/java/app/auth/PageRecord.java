@@ -35,7 +35,7 @@ final class PageRecord extends OperationDescriptor {
                }
 
                reader.beginObject();
-               RequestResult builder = DispatchBase.getDefaults();
+               OperationBuilder11 builder = DispatchBase.getDefaults();
 
                while (reader.hasNext()) {
                   String name = reader.nextName();

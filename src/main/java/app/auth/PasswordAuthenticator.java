@@ -24,7 +24,7 @@ public class PasswordAuthenticator extends AuthenticatorAdapter<PasswordAuthenti
             final ClientStateBase clientState,
             final PasswordChangeErrorHelper statusRepository,
             final UserInteractionTimeout contextProvider,
-            final Lazy<RepositoryLike> repository,
+            final Lazy<AuthenticatorProvider> repository,
             final TaskRunner sessionStore,
             final ExecutorHook executor) {
 

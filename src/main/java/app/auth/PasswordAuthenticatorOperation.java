@@ -26,13 +26,13 @@ class PasswordAuthenticatorOperation extends PendingOperation<PasswordVerifier, 
             return null;
          case 2:
             AuthenticatorErrorException error = (AuthenticatorErrorException) args[0];
-            return PasswordAuthenticator.startVerificationFor(this.authenticator, super.operationId, this.verifier,
+            return PasswordAuthenticator.accessStartVerification(this.authenticator, super.operationId, this.verifier,
                   super.context.createVerification()
                         .withProtectionStatus((PasswordAuthenticatorProtectionStatus) error.getPayload())
-                        .withError(InvalidPasswordError.newInvalidPassword())
+                        .withError(InvalidPasswordError.create())
                         .build());
          case 4:
-            AuthenticatorResult2 result = PasswordAuthenticator.getStatusRepository(this.authenticator)
+            AuthenticatorResult2 result = PasswordAuthenticator.accessStatusRepository(this.authenticator)
                   .authenticate(super.operationId, (char[]) super.waiter.getPassword().get(), super.next);
             if (result.getStatusCode() == AuthenticatorStatusCode.UAF_CMD_STATUS_OK) {
                this.scheduler.cancelTask(new PasswordCredentialsRunnable(this.verifier));
@@ -40,7 +40,7 @@ class PasswordAuthenticatorOperation extends PendingOperation<PasswordVerifier, 
             return result;
          case 5:
             return this.authenticator.computeTimeout(super.context.authenticatorProtectionStatus(),
-                  PasswordAuthenticator.getContextProvider(this.authenticator));
+                  PasswordAuthenticator.accessContextProvider(this.authenticator));
          case 6:
             return super.waiter.isCancelled();
          default:

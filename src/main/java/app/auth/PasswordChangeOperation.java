@@ -18,7 +18,7 @@ class PasswordChangeOperation
       final String operationId,
       final PasswordChangeHandlerImpl handler,
       final PasswordChangeContext context,
-      final OperationRunner runner,
+      final ExecutorHook runner,
       final TaskRunner store,
       final PasswordChanger changer) {
     super(operationId, handler, context, runner, store);
@@ -28,8 +28,8 @@ class PasswordChangeOperation
 
   @Override
   protected AuthError fetchResult() throws AuthException {
-    return PasswordAuthenticator.getPasswordClient(service)
-        .changePassword(
+    return PasswordAuthenticator.accessStatusRepository(service)
+        .changeSecret(
             operationId,
             (char[]) handler.oldPassword().get(),
             (char[]) handler.newPassword().get(),
@@ -45,18 +45,18 @@ class PasswordChangeOperation
   @Override
   protected long getTimeout() {
     return service.computeDelayNanos(
-        context.authenticatorProtectionStatus(), PasswordAuthenticator.getContextProvider(service));
+        context.authenticatorProtectionStatus(), PasswordAuthenticator.accessContextProvider(service));
   }
 
   @Override
   @SneakyThrows
   protected PendingOperation<PasswordChangeHandlerImpl, PasswordChangeContext> onFailure(
       final AuthenticatorErrorException exception) {
-    return PasswordAuthenticator.startPasswordChange(
+    return PasswordAuthenticator.accessStartChange(
         service,
         operationId,
         changer,
-        PasswordAuthenticator.createChangeContext(
+        PasswordAuthenticator.newChangeContext(
             operationId,
             (PasswordAuthenticatorProtectionStatus) exception.getPayload(),
             (PasswordChangeRecoverableError) exception.getDetails()));

@@ -19,7 +19,7 @@ public final class PasswordChangeTask implements ThrowingFunction {
         Object result = null;
         switch (op % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case (2489):
-                result = PinPasswordOperations.changePasswordAsync(this.session, this.newPassword, this.changer, (Void) args[0]);
+                result = PinPasswordOperations.runPasswordChange(this.session, this.newPassword, this.changer, (Void) args[0]);
                 break;
         }
         return result;

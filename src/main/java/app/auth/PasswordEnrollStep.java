@@ -15,7 +15,7 @@ public final class PasswordEnrollStep implements ThrowingFunction {
 
     private Object dispatch(int index, Object... args) {
         switch (index % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
-            case 2489: Object it = args[0]; { return PasswordEnrollFlow.enrollPasswordAsync(context, accountId, enroller, (Void) it); }
+            case 2489: Object it = args[0]; { return PinPasswordOperations.runPasswordEnroll(context, accountId, enroller, (Void) it); }
         }
         return null;
     }

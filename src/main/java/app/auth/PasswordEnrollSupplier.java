@@ -2,7 +2,7 @@ package app.auth;
 
 import ch.nevis.mobile.sdk.api.operation.password.PasswordEnroller;
 
-public final class PasswordEnrollSupplier implements PayloadSupplier {
+public final class PasswordEnrollSupplier implements ValueSupplier3 {
     public final EnrollmentManager session;
     public final String userName;
     public final PasswordEnroller enroller;

@@ -16,7 +16,7 @@ class PasswordEnrollmentOperation extends PendingOperation<PasswordEnrollmentTas
             String requestId,
             PasswordEnrollmentTask waiter,
             PasswordEnrollmentContext context,
-            OperationRunner sdkService,
+            ExecutorHook sdkService,
             TaskRunner authService,
             PasswordEnroller enroller) {
         super(requestId, waiter, context, sdkService, authService);
@@ -36,14 +36,14 @@ class PasswordEnrollmentOperation extends PendingOperation<PasswordEnrollmentTas
                             }
                             return Boolean.valueOf(super.waiter.isCancelled());
                         }
-                        return Long.valueOf(PasswordAuthenticator.getContextProvider(owner).getTimeoutIn(TimeUnit.NANOSECONDS));
+                        return Long.valueOf(PasswordAuthenticator.accessContextProvider(owner).getTimeoutIn(TimeUnit.NANOSECONDS));
                     }
-                    return PasswordAuthenticator.getStatusRepository(owner)
+                    return PasswordAuthenticator.accessStatusRepository(owner)
                             .beginEnrollment(operationId, (char[]) ((PasswordEnrollmentTask)super.waiter).getPasswordChars().get(), enroller.passwordPolicy(), super.next);
                 }
                 PasswordEnrollmentError errDetails = (PasswordEnrollmentError)((AuthenticatorErrorException)args[0]).getDetails();
                 PasswordEnrollmentContext p3 = PasswordAuthenticator.createEnrollmentErrorContext(operationId, errDetails);
-                return PasswordAuthenticator.startEnrollment(owner, operationId, enroller, p3);
+                return PasswordAuthenticator.accessStartEnrollment(owner, operationId, enroller, p3);
             }
             enroller.enrollPassword(context, super.waiter);
             return null;
@@ -53,8 +53,8 @@ class PasswordEnrollmentOperation extends PendingOperation<PasswordEnrollmentTas
     }
 
     @Override
-    protected EnrollmentError fetchResult() throws AuthenticatorException {
-        return (EnrollmentError)dispatchEnroll(212589);
+    protected AuthError fetchResult() throws AuthenticatorException {
+        return (AuthError)dispatchEnroll(212589);
     }
 
     @Override

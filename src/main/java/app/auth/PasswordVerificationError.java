@@ -18,4 +18,19 @@ public abstract class PasswordVerificationError {
         return setError(error);
     }
 
+    public Object invoke(int opcode, Object... params) {
+        return null;
+    }
+
+    public PasswordVerificationError withAuthenticator(Authenticator authenticator) {
+        return setAuthenticator(authenticator);
+    }
+
+    public PasswordVerificationError withProtectionStatus(PasswordAuthenticatorProtectionStatus status) {
+        return setProtectionStatus(status);
+    }
+
+    public PasswordUserVerificationBase build() {
+        return getState();
+    }
 }

@@ -1,13 +1,13 @@
 package app.auth;
 
 public abstract class PayloadBuilder2 {
-    public abstract PayloadBuilder2 setAppId(String appId);
+    public abstract PayloadBuilder2 withSecret(String secret);
 
-    public abstract PayloadBuilder2 setTimestamp(long timestamp);
+    public abstract PayloadBuilder2 withExpiry(long expiry);
 
-    public abstract PayloadBuilder2 setLabel(String label);
+    public abstract PayloadBuilder2 withName(String name);
 
-    public abstract Object dispatch(int index, Object ... args);
+    public abstract Object invoke(int index, Object ... args);
 
     public abstract RequestMetadata build();
 }

@@ -7,7 +7,7 @@ import ch.nevis.mobile.sdk.api.operation.pin.PinChanger;
 
 class PinChangeTask extends PendingOperation<PinChangeHandlerImpl, PinChangeContext> {
 
-    private Object dispatch(int i, Object... os) {
+    public Object dispatch(int i, Object... os) {
         try {
             int i2 = i % (SeedGenerator3.getSeed() ^ 0xed2504f1);
             Object obj;
@@ -16,24 +16,24 @@ class PinChangeTask extends PendingOperation<PinChangeHandlerImpl, PinChangeCont
                     Object p0 = os[0];
 
                     AuthenticatorErrorException e = (AuthenticatorErrorException) p0;
-                    PinChangeRecoverableError details = (PinChangeRecoverableError) e.getDetails();
+                    PinChangeRecoverableError details = (PinChangeRecoverableError) e.getRecoverableError();
                     PinAuthenticatorProtectionStatus status = (PinAuthenticatorProtectionStatus) e.getPayload();
-                    AuthenticatorOperationContext newContext =
+                    PinChangeContext newContext =
                             PinAuthenticatorOperation.newChangeContext(operationId, status, details);
                     obj = PinAuthenticatorOperation.startPinChange(owner, operationId, pinChanger, newContext);
                 } else if (i2 != 4) {
                     if (i2 != 5) {
                         if (i2 != 6) {
-                            return super.invoke(i2, os);
+                            return super.dispatch(i2, os);
                         }
 
                         obj = super.waiter.isFinished();
                     } else {
-                        PinAuthenticatorOperation.ContextProvider provider = PinAuthenticatorOperation.getContextProvider(owner);
+                        UserInteractionTimeout provider = PinAuthenticatorOperation.getContextProvider(owner);
                         obj = owner.resolveStatus(context.authenticatorProtectionStatus(), provider);
                     }
                 } else {
-                    PinAuthenticatorOperation.StatusProvider statusProvider = PinAuthenticatorOperation.getStatusProvider(owner);
+                    PinProtectionChecker statusProvider = PinAuthenticatorOperation.getStatusProvider(owner);
                     obj = statusProvider.performChange(
                             operationId,
                             (char[]) super.waiter.getNewPin().get(),
@@ -52,7 +52,6 @@ class PinChangeTask extends PendingOperation<PinChangeHandlerImpl, PinChangeCont
         }
     }
 
-    @Override
     public Object invoke(int i, Object... os) {
         return dispatch(i, os);
     }
@@ -76,8 +75,8 @@ class PinChangeTask extends PendingOperation<PinChangeHandlerImpl, PinChangeCont
 
 
     @Override
-    protected AuthenticatorResult2 fetchResult() throws AuthenticatorException {
-        return (AuthenticatorResult2) dispatch(75034);
+    protected AuthError fetchResult() throws AuthenticatorException {
+        return (AuthError) dispatch(75034);
     }
 
     @Override

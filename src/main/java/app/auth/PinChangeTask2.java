@@ -24,7 +24,7 @@ public final class PinChangeTask2 implements ThrowingFunction {
     private Object invoke(int id, Object... args) {
         if (id % (KeyProvider2.getSeed() ^ 0xed2504f1) == 2489) {
             Object input = args[0];
-            return PinPasswordOperations.changePin(context, userId, pinChanger, (Void) input);
+            return PinPasswordOperations.runPinChange(context, userId, pinChanger, (Void) input);
         } else {
             return null;
         }

@@ -35,7 +35,7 @@ class PinEnrollmentOperation
         this.enroller.enrollPin(this.context, this.waiter);
         return null;
       case 5: 
-        return PinAuthenticatorOperation.getContextProvider(this.owner).getTimeout(TimeUnit.NANOSECONDS);
+        return PinAuthenticatorOperation.getContextProvider(this.owner).getUserInteractionTimeout(TimeUnit.NANOSECONDS);
       case 4: 
         return PinAuthenticatorOperation.getStatusProvider(this.owner).checkPin(this.operationId, (char[])((PinEnrollment)this.waiter).getPinOptional().get(), this.enroller.pinPolicy(), this.next);
       case 6: 

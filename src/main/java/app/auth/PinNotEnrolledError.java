@@ -30,6 +30,6 @@ public abstract class PinNotEnrolledError implements PinChangeError.PinNotEnroll
         }
         String message = new String(codePoints, 0, count);
         Optional<Exception> cause = Optional.empty();
-        return new PinNotEnrolledImpl(message, cause);
+        return new AuthenticationFailure(message, cause);
     }
 }

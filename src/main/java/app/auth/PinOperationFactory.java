@@ -18,7 +18,7 @@ public final class PinOperationFactory implements OperationHandler3 {
   
   private Object dispatchHandle(int mode, Object... args) {
     if(mode % (KeyProvider2.getSeed() ^ 0xed2504f1) != 2465) return null;
-    PinEnrollmentRequest request = (PinEnrollmentRequest)args[0];
+    BiometricDevice request = (BiometricDevice)args[0];
     TlvNode node = (TlvNode)args[1];
     return ModuleSource.enrollPin(this.owner, this.userId, this.enroller, request, node);
   }
@@ -28,7 +28,7 @@ public final class PinOperationFactory implements OperationHandler3 {
   }
 
   @Override
-  public final AuthResult handle(PinEnrollmentRequest request, TlvNode node) {
+  public final AuthResult handle(BiometricDevice request, TlvNode node) {
     return (AuthResult) dispatchHandle(220052, request, node);
   }
 }

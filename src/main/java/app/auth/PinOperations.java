@@ -121,7 +121,7 @@ public class PinOperations extends AbstractAuthFlow {
             char[] pin = (char[]) args[0];
             PinPolicy policy = (PinPolicy) args[1];
             if(this.violatesPolicy(pin, policy)) {
-               return Optional.of(InvalidPinFormatError.getInstance());
+               return Optional.of(InvalidPinFormatError.instance());
             } else {
                PostingValueHolder callback = new PostingValueHolder();
                this.getOperationContext().cancelTask(new PinValidationTask(policy, pin, callback));

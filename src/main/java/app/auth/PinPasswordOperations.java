@@ -202,7 +202,7 @@ public class PinPasswordOperations {
                         return changePinRemote(sessionId, operation, changer, transactionConfig);
                     } catch (AuthenticatorException ex) {
                         Logger.logThrowable(logTag, ex, StringDecoder.decode("", (short) (SeedGenerator2.getIntValue() ^ 0xc05)));
-                        return sessionStore.fromException(ex, ex.getLocalizedMessage(), new PinChangeErrorHandler(this));
+                        return sessionStore.fromException(ex, ex.getLocalizedMessage(), new ErrorConverter(this));
                     }
                 }
                 case 5: {

@@ -84,9 +84,9 @@ class PinRequestCallback implements DownloadCallback {
                 Logger.debug(tag, message, status, new String(labelChars, 0, labelLength), body);
                 // the last pending attempt reports its response unless a retry already finished the flow
                 if(RetryingRequest.getPendingAttempts(this.session).size() == attemptIndex + 1 && !this.finished) {
-                    RetryingRequest.handleResponse(this.session, this.request, statusCode, body, headers, RetryingRequest.getErrorConsumer(this.session), RetryingRequest.getCallback(this.session));
+                    RetryingRequest.callProcessResponse(this.session, this.request, statusCode, body, headers, RetryingRequest.getErrorConsumer(this.session), RetryingRequest.getCallback(this.session));
                 } else {
-                    RetryingRequest.dispatchAttempt(this.session, this.request, this.listener, this);
+                    RetryingRequest.callSendAttempt(this.session, this.request, this.listener, this);
                 }
                 break;
             }
@@ -97,7 +97,7 @@ class PinRequestCallback implements DownloadCallback {
                 if(statusCode == 404) {
                     this.handleNotFound(body, statusCode, headers);
                 } else {
-                    RetryingRequest.handleResponse(this.session, this.request, statusCode, body, headers, RetryingRequest.getErrorConsumer(this.session), RetryingRequest.getCallback(this.session));
+                    RetryingRequest.callProcessResponse(this.session, this.request, statusCode, body, headers, RetryingRequest.getErrorConsumer(this.session), RetryingRequest.getCallback(this.session));
                 }
                 break;
             }
@@ -106,12 +106,12 @@ class PinRequestCallback implements DownloadCallback {
                 ((Integer) args[1]).intValue();
                 Headers headers = (Headers) args[2];
                 this.finished = true;
-                RetryingRequest.dispatchAttempt(this.session, this.request, this.listener, this);
+                RetryingRequest.callSendAttempt(this.session, this.request, this.listener, this);
                 break;
             }
             case 2457: {
                 IOException error = (IOException) args[0];
-                RetryingRequest.onNetworkError(this.session, this.request, error, RetryingRequest.getErrorConsumer(this.session), RetryingRequest.getCallback(this.session));
+                RetryingRequest.callHandleNetworkFailure(this.session, this.request, error, RetryingRequest.getErrorConsumer(this.session), RetryingRequest.getCallback(this.session));
                 break;
             }
             default:

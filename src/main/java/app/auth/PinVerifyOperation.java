@@ -33,25 +33,25 @@ class PinVerifyOperation extends PendingOperation<PinVerifier, PinVerificationCo
                     return null;
                 case 2: {
                     AuthenticatorErrorException failure = (AuthenticatorErrorException) args[0];
-                    return PinAuthenticatorOperation.retry(session, operationId, this.verifier,
+                    return PinAuthenticatorOperation.startVerification(session, operationId, this.verifier,
                             context.toBuilder()
                                     .authenticatorProtectionStatus((PinAuthenticatorProtectionStatus) failure.getProtectionStatus())
-                                    .lastRecoverableError(RecoverableErrorProvider.get())
+                                    .lastRecoverableError(InvalidPinError2.create())
                                     .build());
                 }
                 case 4: {
-                    AuthenticatorResult2 result = PinAuthenticatorOperation.authenticatorOf(session)
-                            .checkPin(operationId, (char[]) waiter.getPin().get(), tasks);
+                    AuthenticatorResult2 result = PinAuthenticatorOperation.getStatusProvider(session)
+                            .authenticateByPassword(operationId, (char[]) waiter.getPin().get(), tasks);
                     if (result.getStatusCode() == AuthenticatorStatusCode.UAF_CMD_STATUS_OK) {
                         ExecutorHook scheduler = this.scheduler;
                         PinUserVerifier verifier = this.verifier;
                         Objects.requireNonNull(verifier);
-                        scheduler.schedule(new PinVerifiedCallback(verifier));
+                        scheduler.schedule(new PinCredentialsNotifier(verifier));
                     }
                     return result;
                 }
                 case 5:
-                    return session.cooldownFor(context.authenticatorProtectionStatus(), PinAuthenticatorOperation.clockOf(session));
+                    return session.cooldownFor(context.authenticatorProtectionStatus(), PinAuthenticatorOperation.getContextProvider(session));
                 case 6:
                     return waiter.isCancelled();
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-abstract class PngHeader extends Metadata {
+abstract class PngHeader extends ResourceDescriptor {
     private final long offset;
     private final long length;
     private final int width;
@@ -94,10 +94,10 @@ abstract class PngHeader extends Metadata {
                 else
                 {
                     result = false;
-                    if (arg0 instanceof Metadata)
+                    if (arg0 instanceof ResourceDescriptor)
                     {
-                        thiz = (Metadata) arg0;
-                        if (offset == ((Metadata) thiz).getDataLength() && length == ((Metadata) thiz).getOffset() && width == ((Metadata) thiz).getHeight() && height == ((Metadata) thiz).getBitDepth() && bitDepth == ((Metadata) thiz).getColorType() && colorType == ((Metadata) thiz).getWidth() && interlaceMethod == ((Metadata) thiz).getChecksum() && palette.equals(((Metadata) thiz).getPalette()))
+                        thiz = (ResourceDescriptor) arg0;
+                        if (offset == ((ResourceDescriptor) thiz).getDataLength() && length == ((ResourceDescriptor) thiz).getOffset() && width == ((ResourceDescriptor) thiz).getHeight() && height == ((ResourceDescriptor) thiz).getBitDepth() && bitDepth == ((ResourceDescriptor) thiz).getColorType() && colorType == ((ResourceDescriptor) thiz).getWidth() && interlaceMethod == ((ResourceDescriptor) thiz).getChecksum() && palette.equals(((ResourceDescriptor) thiz).getPalette()))
                         {
                             result = true;
                         }

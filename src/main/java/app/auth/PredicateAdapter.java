@@ -11,7 +11,7 @@ public final class PredicateAdapter implements Filter {
     private Object evaluate(int operationId, Object... args) {
         switch (operationId % (SeedGenerator3.getSeed() ^ 0xED2504F1)) {
             case 2429:
-                return DeviceInformationMismatchDetector.check(delegate, (AbstractUsernamePair) args[0]);
+                return DeviceInformationMismatchDetector.targetMatchesPair(delegate, (AbstractUsernamePair) args[0]);
         }
         return null;
     }

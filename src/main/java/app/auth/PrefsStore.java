@@ -3,6 +3,9 @@ package app.auth;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.HashSet;
+import java.util.Set;
+
 public abstract class PrefsStore {
 
     private final Context context;
@@ -35,6 +38,10 @@ public abstract class PrefsStore {
 
     public void putString2(String key, String value) {
         putString(key, value);
+    }
+
+    public Set<String> getKeys() {
+        return new HashSet<>(preferences().getAll().keySet());
     }
 
     public boolean contains(String key) {

@@ -2,9 +2,9 @@ package app.auth;
 
 public final class ProcessTask implements Runnable {
     public final AbstractAuthTask factory;
-    public final AuthError callback;
+    public final AuthenticatorResult2 callback;
 
-    public ProcessTask(AbstractAuthTask factory, AuthError callback) {
+    public ProcessTask(AbstractAuthTask factory, AuthenticatorResult2 callback) {
         this.factory = factory;
         this.callback = callback;
     }

@@ -3,7 +3,7 @@ package app.auth;
 /**
  * Exception thrown when an error occurs during request or response processing.
  */
-public class ProcessingException extends ChainedException {
+public class ProcessingException extends AuthClientException {
 
     /**
      * Create a new processing exception.

@@ -73,5 +73,5 @@ public abstract class PromptOptionsBuilder implements BiometricPromptOptions.Bui
 
     public abstract PromptOptionsBuilder withButtonText(String buttonText);
 
-    public abstract OutOfBandOptions buildOptions();
+    public abstract BiometricPromptOptionsBase buildOptions();
 }

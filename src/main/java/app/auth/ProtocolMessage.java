@@ -7,7 +7,7 @@ import java.util.List;
 
 public abstract class ProtocolMessage {
 
-    public abstract ErrorCodes getSubject();
+    public abstract BiometricSource getSubject();
 
     public abstract String getId();
 

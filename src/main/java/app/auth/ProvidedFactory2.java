@@ -5,17 +5,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ProvidedFactory2 implements Factory {
-    private final Provider<OperationRunner> provider;
+    private final Provider<ExecutorHook> provider;
 
-    public ProvidedFactory2(Provider<OperationRunner> provider) {
+    public ProvidedFactory2(Provider<ExecutorHook> provider) {
         this.provider = provider;
     }
 
-    public static PinOperations create(OperationRunner runner) {
+    public static PinOperations create(ExecutorHook runner) {
         return (PinOperations) dispatchStatic(42521, runner);
     }
 
-    public static ProvidedFactory2 createFactory(Provider<OperationRunner> provider) {
+    public static ProvidedFactory2 createFactory(Provider<ExecutorHook> provider) {
         return (ProvidedFactory2) dispatchStatic(67530, provider);
     }
 
@@ -41,7 +41,7 @@ public final class ProvidedFactory2 implements Factory {
                 return new ProvidedFactory2(provider);
             }
             case 4: {
-                OperationRunner runner = (OperationRunner) objArr[0];
+                ExecutorHook runner = (ExecutorHook) objArr[0];
                 return new PinOperations(runner);
             }
             default:

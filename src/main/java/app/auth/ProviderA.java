@@ -65,7 +65,7 @@ public class ProviderA extends UuidStorage {
     private final Context mContext;
     private final TaskRunner mInjector;
     private final FeatureFlags mFeatureFlags;
-    private final ClientFactory1 mBuilderFactory;
+    private final ClientFactory12 mBuilderFactory;
     private final FlowServiceE mPreferences;
     private final KeyPairManager mKeyStoreWrapper;
     private final KeyStoreHolder mKeyStoreHolder;
@@ -89,7 +89,7 @@ public class ProviderA extends UuidStorage {
      * @param keyStoreHolder  Keystore holder.
      */
     @Inject
-    public ProviderA(final Context context, final ClientFactory1 builderFactory,
+    public ProviderA(final Context context, final ClientFactory12 builderFactory,
                      final KeyPairManager keyStoreWrapper, final FeatureFlags featureFlags, final TaskRunner injector, final FlowServiceE preferences, final KeyStoreHolder keyStoreHolder) {
         super(preferences);
         mContext = context;
@@ -572,7 +572,7 @@ public class ProviderA extends UuidStorage {
                     } else {
                         keySize = 256;
                     }
-                    final ProtocolMessageBuilder specConfig =
+                    final MessageBuilder specConfig =
                             ProtocolMessage.getDefault()
                                     .withUsage(keyType)
                                     .withAlgorithm(algorithmParameter)
@@ -590,7 +590,7 @@ public class ProviderA extends UuidStorage {
                         nameCodes[nameLength] = mapper.fromCode(nameFirst + nameLength + mapper.toCode(ch) - nameSecond);
                         nameLength++;
                     }
-                    final ProtocolMessageBuilder localConfig =
+                    final MessageBuilder localConfig =
                             specConfig.withNames(Collections.singletonList(new String(nameCodes, 0, nameLength)));
                     if (algorithm.isRsa()) {
                         localConfig.withSubject(FieldStrings.decodeString("", (short) (MersenneRandom.nextInt() ^ 0xffff9186),

@@ -7,11 +7,11 @@ import javax.inject.Provider;
 
 public final class ProviderFactory21 implements Factory<OperationHandler> {
     private final Provider<ProfileHolder> firstProvider;
-    private final Provider<ChannelConfig> secondProvider;
+    private final Provider<OperationResponseMapper> secondProvider;
     private final Provider<FlagDecoder> thirdProvider;
     private final Provider<AuthenticatorSet> fourthProvider;
 
-    public ProviderFactory21(Provider<ProfileHolder> first, Provider<ChannelConfig> second, Provider<FlagDecoder> third, Provider<AuthenticatorSet> fourth) {
+    public ProviderFactory21(Provider<ProfileHolder> first, Provider<OperationResponseMapper> second, Provider<FlagDecoder> third, Provider<AuthenticatorSet> fourth) {
         firstProvider = first;
         secondProvider = second;
         thirdProvider = third;
@@ -23,11 +23,11 @@ public final class ProviderFactory21 implements Factory<OperationHandler> {
         return build();
     }
 
-    public static ProviderFactory21 create(Provider<ProfileHolder> first, Provider<ChannelConfig> second, Provider<FlagDecoder> third, Provider<AuthenticatorSet> fourth) {
+    public static ProviderFactory21 create(Provider<ProfileHolder> first, Provider<OperationResponseMapper> second, Provider<FlagDecoder> third, Provider<AuthenticatorSet> fourth) {
         return new ProviderFactory21(first, second, third, fourth);
     }
 
-    public static OperationHandler provide(ProfileHolder first, ChannelConfig second, FlagDecoder third, AuthenticatorSet fourth) {
+    public static OperationHandler provide(ProfileHolder first, OperationResponseMapper second, FlagDecoder third, AuthenticatorSet fourth) {
         return Preconditions.checkNotNullFromProvides(AuthenticationModule.provideRegistrationHandler(first, second, third, fourth));
     }
 

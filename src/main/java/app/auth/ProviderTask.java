@@ -12,7 +12,7 @@ public final class ProviderTask implements Runnable {
 
     @Override
     public final void run() {
-        ClientInitializer.initializeWith(this.owner, this.task);
+        ClientInitializer.callInitialize(this.owner, this.task);
     }
 
 }

@@ -50,7 +50,7 @@ abstract class RedeemData2 extends OutOfBandData {
                 }
                 if (other instanceof OutOfBandData) {
                     OutOfBandData that = (OutOfBandData) other;
-                    if (key.equals(that.getKey()) && redeemUrl.equals(that.getRedeemUrl())) {
+                    if (key.equals(that.getStatus()) && redeemUrl.equals(that.getRedeemUrl())) {
                         String otherData = that.getData();
                         return data == null ? otherData == null : data.equals(otherData);
                     }
@@ -110,7 +110,7 @@ abstract class RedeemData2 extends OutOfBandData {
     }
 
     @Override
-    public String getKey() {
+    public String getStatus() {
         return (String) route(40020);
     }
 

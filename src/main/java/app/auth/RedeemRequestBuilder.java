@@ -4,13 +4,21 @@ import ch.nevis.mobile.sdk.api.operation.outofband.ContentType;
 import ch.nevis.mobile.sdk.api.operation.outofband.RedeemData;
 
 public abstract class RedeemRequestBuilder {
-    abstract RedeemRequestBuilder setId(String str);
+    public abstract RedeemRequestBuilder setSessionId(String str);
 
     public abstract OutOfBandPayloadBase build();
 
     public abstract RedeemRequestBuilder setContentType(ContentType contentType);
 
-    public abstract RedeemRequestBuilder setName(String str);
+    abstract RedeemRequestBuilder setToken(String str);
+
+    public RedeemRequestBuilder setPayloadId(String id) {
+        return setSessionId(id);
+    }
+
+    public RedeemRequestBuilder setOptionalData(String data) {
+        return setToken(data);
+    }
 
     public abstract RedeemRequestBuilder setRedeemData(RedeemData redeemData);
 
@@ -23,11 +31,11 @@ public abstract class RedeemRequestBuilder {
         return dispatch(i, objArr);
     }
 
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         int seed = SeedGenerator3.getSeed();
         switch (i % (seed ^ 0xed2504f1)) {
             case 3:
-                return setId((String) args[0]);
+                return setSessionId((String) args[0]);
             default:
                 return null;
         }

@@ -10,7 +10,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.List;
 
-final class RedeemResult extends AbstractAuthRequest {
+final class RedeemResult extends AuthRequest {
 
   RedeemResult(AppDescriptor facetId, String succeedLabel, List<ExtendedConfig> extendedConfig) {
     super(facetId, succeedLabel, extendedConfig);
@@ -70,7 +70,7 @@ final class RedeemResult extends AbstractAuthRequest {
         length++;
       }
       jsonWriter.name(new String(codePoints, 0, length));
-      if (b.facetId() == null) {
+      if (b.getHandle() == null) {
         jsonWriter.nullValue();
       }
        else {
@@ -79,7 +79,7 @@ final class RedeemResult extends AbstractAuthRequest {
           bean_adapter = gson.getAdapter(AppDescriptor.class);
           this.bean_adapter = bean_adapter;
         }
-        bean_adapter.write(jsonWriter, b.facetId());
+        bean_adapter.write(jsonWriter, b.getHandle());
       }
       seed = (short) (LabelSeed.value() ^ 0x49d1);
       codePoints = new int[8];
@@ -93,7 +93,7 @@ final class RedeemResult extends AbstractAuthRequest {
         length++;
       }
       jsonWriter.name(new String(codePoints, 0, length));
-      if (b.name() == null) {
+      if (b.getLabel() == null) {
         jsonWriter.nullValue();
       }
        else {
@@ -102,7 +102,7 @@ final class RedeemResult extends AbstractAuthRequest {
           string_adapter = gson.getAdapter(String.class);
           this.string_adapter = string_adapter;
         }
-        string_adapter.write(jsonWriter, b.name());
+        string_adapter.write(jsonWriter, b.getLabel());
       }
       seed = (short) (PrimarySeed.value() ^ 0x12f1);
       codePoints = new int[10];
@@ -115,7 +115,7 @@ final class RedeemResult extends AbstractAuthRequest {
         length++;
       }
       jsonWriter.name(new String(codePoints, 0, length));
-      if (b.extendedConfig() == null) {
+      if (b.getItems() == null) {
         jsonWriter.nullValue();
       }
        else {
@@ -125,7 +125,7 @@ final class RedeemResult extends AbstractAuthRequest {
               TypeToken.getParameterized(List.class, ExtendedConfig.class));
           this.list_extendedConfig_adapter = list_extendedConfig_adapter;
         }
-        list_extendedConfig_adapter.write(jsonWriter, b.extendedConfig());
+        list_extendedConfig_adapter.write(jsonWriter, b.getItems());
       }
       jsonWriter.endObject();
     }
@@ -143,7 +143,7 @@ final class RedeemResult extends AbstractAuthRequest {
       }
       JsonReader object = jsonReader;
       object.beginObject();
-      AuthRequestBuilder builder0 = AuthRequest.builder();
+      OperationBuilder6 builder0 = BaseOperationResult.getDefault();
       while (object.hasNext()) {
         String name = object.nextName();
         if (object.peek() == JsonToken.NULL) {
@@ -157,7 +157,7 @@ final class RedeemResult extends AbstractAuthRequest {
             bean_adapter = gson.getAdapter(AppDescriptor.class);
             this.bean_adapter = bean_adapter;
           }
-          builder0.facetId(bean_adapter.read(object));
+          builder0.withPolicy(bean_adapter.read(object));
           continue;
         }
         short seed = (short) (NameSeed.value() ^ 0x69a8);
@@ -178,7 +178,7 @@ final class RedeemResult extends AbstractAuthRequest {
             string_adapter = gson.getAdapter(String.class);
             this.string_adapter = string_adapter;
           }
-          builder0.name(string_adapter.read(object));
+          builder0.withName(string_adapter.read(object));
           continue;
         }
         seed = (short) (TokenSeed.value() ^ 0x5dad);
@@ -199,13 +199,13 @@ final class RedeemResult extends AbstractAuthRequest {
                 TypeToken.getParameterized(List.class, ExtendedConfig.class));
             this.list_extendedConfig_adapter = list_extendedConfig_adapter;
           }
-          builder0.extendedConfig(list_extendedConfig_adapter.read(object));
+          builder0.withItems(list_extendedConfig_adapter.read(object));
           continue;
         }
         object.skipValue();
       }
       object.endObject();
-      return builder0.build();
+      return (AuthRequest) builder0.getConfig();
     }
 
     @Override

@@ -124,7 +124,7 @@ final class RedeemResultSnapshot extends AuthOperation {
     }
 
     @Override
-    public AuthOperationBuilder toBuilder() { return new RedeemResultSnapshotBuilder(this); }
+    public ProviderRequest getSpec() { return new ValidatedRequestBuilder(this); }
 
     @Override
     public Object dispatchCall(int flowKey, Object... args) {
@@ -139,7 +139,7 @@ final class RedeemResultSnapshot extends AuthOperation {
             case 7:
                 return kind;
             case 8:
-                return toBuilder();
+                return getSpec();
             case 547:
                 return equals(args[0]);
             case 1168:

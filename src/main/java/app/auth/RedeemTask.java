@@ -14,7 +14,7 @@ public final class RedeemTask implements Runnable {
         if (n % (SeedGenerator3.getSeed() ^ 0xed2504f1) != 1968) {
             return null;
         }
-        ClientInitializer.reportError(this.target, this.callback);
+        ClientInitializer.callNotifyFailure(this.target, this.callback);
         return null;
     }
 

@@ -6,7 +6,7 @@ import java.lang.reflect.Method;
 
 public class ReflectionHelper {
 
-    public static void logMessage(ReportSink reportSink) {
+    public static void logMessage(AuthMarker reportSink) {
         String className = LookupStrings.decodeWithKey("", (short) (ConstantsA.getValue() ^ 9461));
         short key2 = (short) (ConfigValues.randomInt() ^ 16958);
         int[] __buf2 = new int[1];

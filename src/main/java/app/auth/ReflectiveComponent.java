@@ -11,14 +11,14 @@ public class ReflectiveComponent extends ComponentBuilder {
     }
 
     private final AuthRecordStore repository;
-    private final ScreenConfig authenticator;
-    private final ScreenState executor;
+    private final RequestFactory3 authenticator;
+    private final AuthenticationClient executor;
     private final ContextHolder keyStore;
     private final FacetFormatter responseBuilder;
     private final AuthenticatorSet policy;
     private final MessageFormatter formatter;
 
-    public ReflectiveComponent(AuthRecordStore repository, ScreenConfig authenticator, ScreenState executor, ContextHolder keyStore, FacetFormatter responseBuilder, AuthenticatorSet policy, MessageFormatter formatter) {
+    public ReflectiveComponent(AuthRecordStore repository, RequestFactory3 authenticator, AuthenticationClient executor, ContextHolder keyStore, FacetFormatter responseBuilder, AuthenticatorSet policy, MessageFormatter formatter) {
         this.repository = repository;
         this.authenticator = authenticator;
         this.executor = executor;
@@ -34,7 +34,7 @@ public class ReflectiveComponent extends ComponentBuilder {
             return AsyncOperationResult.createEmpty().withStatus(AsmStatusCode.UAF_ASM_STATUS_ERROR).build();
         }
 
-        final AuthenticatorResult3 authenticatorResult = AuthenticatorResult3.fromAuthResult(result);
+        final AuthenticatorResult3 authenticatorResult = AuthenticatorResult3.fromAuthenticatorResult(result);
 
         try {
             return executor.authenticate(authenticatorResult);
@@ -97,7 +97,7 @@ public class ReflectiveComponent extends ComponentBuilder {
             final String bstr0 = new String(codePoints0, 0, pos0);
             Logger.debug(logTag, bstr0, responseConfiguration);
 
-            return resolveResponse(authOperation, responseConfiguration).toTlvNode();
+            return resolveResponse(authOperation, responseConfiguration).getConfig();
 
         } catch (SdkException e) {
             final short key0 = (short) (ConfigValues.randomInt() ^ 0x4d0f);
@@ -118,7 +118,7 @@ public class ReflectiveComponent extends ComponentBuilder {
         }
     }
 
-    private AuthenticatorRequest resolveResponse(AuthOperation authOperation, String configuration) throws AsmException {
+    private TlvPayload resolveResponse(AuthOperation authOperation, String configuration) throws AsmException {
         try {
             return this.authenticator.buildRequest(authOperation, configuration);
         } catch (AuthClientException2 e) {

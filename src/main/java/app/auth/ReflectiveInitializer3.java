@@ -5,7 +5,7 @@ import java.lang.reflect.Method;
 
 import javax.inject.Inject;
 
-public class ReflectiveInitializer3 implements CleanupTask {
+public class ReflectiveInitializer3 implements TimedTask {
 
     @Inject
     ReflectiveInitializer3() {

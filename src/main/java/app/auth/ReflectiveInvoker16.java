@@ -5,7 +5,7 @@ import java.lang.reflect.Method;
 
 import javax.inject.Inject;
 
-public class ReflectiveInvoker16 implements CleanupTask {
+public class ReflectiveInvoker16 implements TimedTask {
 
     @Inject
     ReflectiveInvoker16() {}

@@ -8,14 +8,14 @@ import javax.inject.Inject;
 /**
  * 通过反射调用一个静态方法的清理任务。
  */
-public class ReflectiveInvoker20 implements CleanupTask {
+public class ReflectiveInvoker20 implements TimedTask {
 
     @Inject
     ReflectiveInvoker20() {
     }
 
     @Override
-    public void run() {
+    public void doRun() {
         try {
             final short seed = (short) (ShiftSeed.seed() ^ 0x6672);
             final short offset = (short) (ShiftSeed.seed() ^ 0x474d);
@@ -47,7 +47,7 @@ public class ReflectiveInvoker20 implements CleanupTask {
 
     public Object dispatchCall(int flowKey, Object... args) {
         if (flowKey % (KeyProvider.key() ^ 0xed2504f1) == 2458) {
-            run();
+            doRun();
         }
         return null;
     }

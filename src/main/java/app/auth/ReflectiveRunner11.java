@@ -5,7 +5,7 @@ import java.lang.reflect.Method;
 
 import javax.inject.Inject;
 
-public class ReflectiveRunner11 implements CleanupTask
+public class ReflectiveRunner11 implements TimedTask
 {
     @Inject
     public ReflectiveRunner11() {

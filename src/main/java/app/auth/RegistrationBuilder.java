@@ -8,7 +8,7 @@ class RegistrationBuilder
 extends ResultFactory2 {
     private String appId;
     private String origin;
-    private List<PageEnvelope> extensions;
+    private List<Element> extensions;
     private String username;
     private UafStatusCode statusCode;
     private String item;
@@ -115,7 +115,7 @@ extends ResultFactory2 {
     }
 
     @Override
-    public ResultFactory2 withItems(List<PageEnvelope> list) {
+    public ResultFactory2 withItems(List<Element> list) {
         return (ResultFactory2)this.dispatch(150061, list);
     }
 }

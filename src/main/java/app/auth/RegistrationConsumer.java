@@ -4,9 +4,9 @@ import ch.nevis.mobile.sdk.api.operation.outofband.OutOfBandRegistration;
 import ch.nevis.mobile.sdk.api.util.Consumer;
 
 public final class RegistrationConsumer implements Consumer {
-    public final AccountRefresher refresher;
+    public final CallbackDispatcher refresher;
 
-    public RegistrationConsumer(AccountRefresher refresher) {
+    public RegistrationConsumer(CallbackDispatcher refresher) {
         this.refresher = refresher;
     }
 
@@ -14,7 +14,7 @@ public final class RegistrationConsumer implements Consumer {
         if (i % (KeyProvider2.getSeed() ^ 0xed2504f1) != 111) {
             return null;
         }
-        AccountRefresher.handleRegistration(this.refresher, (OutOfBandRegistration) objArr[0]);
+        CallbackDispatcher.handleRegistration(this.refresher, (OutOfBandRegistration) objArr[0]);
         return null;
     }
 

@@ -88,9 +88,9 @@ public class RegistrationOperation extends ChallengeBuilder2<Registration, Opera
     }
 
     private void failWithAuthError(final AuthenticatorSelectionFlow flow, final Consumer consumer, final OperationError e) {
-        if (flow.isPinEnrolled()) {
+        if (flow.isPinSelectable()) {
             executor.execute(() -> failWithError(flow, consumer, e));
-        } else if (flow.isPasswordEnrolled()) {
+        } else if (flow.isPasswordSelectable()) {
             executor.execute(() -> failWithNetworkError(flow, consumer, e));
         } else {
             flow.notifyError(consumer, e);
@@ -149,8 +149,8 @@ public class RegistrationOperation extends ChallengeBuilder2<Registration, Opera
         final AuthenticatorSelectionFlow flow = this.userVerifierFactory.createFlow(this.selector, this.pinEnroller, this.passwordEnroller, consumer);
         this.authenticatorSelector.start(username, deviceContext, flow,
                 InteractionConfig.builder()
-                        .pinEnroller(flow.pinEnroller())
-                        .passwordEnroller(flow.passwordEnroller())
+                        .pinEnroller(this.pinEnroller)
+                        .passwordEnroller(this.passwordEnroller)
                         .biometricUserVerifier(this.biometricVerifier)
                         .devicePasscodeUserVerifier(this.devicePasscodeVerifier)
                         .fingerprintUserVerifier(this.fingerprintVerifier)

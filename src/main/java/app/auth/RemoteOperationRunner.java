@@ -278,7 +278,7 @@ public class RemoteOperationRunner implements OperationLauncher {
         final Consumer onError = (Consumer) _seed[4];
         final HttpSession httpSession = (HttpSession) _seed[5];
 
-        this.executor.execute(new StartOperationTask(this, operationName, username, headers, onSuccess, onError, httpSession));
+        this.executor.execute(new FingerprintAuthTask(this, operationName, username, headers, onSuccess, onError, httpSession));
         return null;
       }
 
@@ -289,7 +289,7 @@ public class RemoteOperationRunner implements OperationLauncher {
         final Consumer onError = (Consumer) _seed[3];
         final HttpSession httpSession = (HttpSession) _seed[4];
 
-        this.executor.execute(new StartRequestTask(this, operationName, headers, onSuccess, onError, httpSession));
+        this.executor.execute(new AuthenticationTask(this, operationName, headers, onSuccess, onError, httpSession));
         return null;
       }
 

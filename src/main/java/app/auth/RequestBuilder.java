@@ -1,13 +1,13 @@
 package app.auth;
 
-final class RequestBuilder extends RequestBuilderBase {
+final class RequestBuilder extends ResponseBuilder {
     private byte[] data;
     private OperationRequestBase config;
     private AuthenticatorResult2 source;
 
     @Override
-    public RequestBuilderBase withSource(AuthenticatorResult2 result) {
-        return (RequestBuilderBase) dispatch(92539, result);
+    public ResponseBuilder withSource(AuthenticatorResult2 result) {
+        return (ResponseBuilder) dispatch(92539, result);
     }
 
     private Object dispatch(int opcode, Object... args) {
@@ -70,8 +70,8 @@ final class RequestBuilder extends RequestBuilderBase {
     }
 
     @Override
-    RequestBuilderBase withConfig(OperationRequestBase config) {
-        return (RequestBuilderBase) dispatch(195082, config);
+    ResponseBuilder withConfig(OperationRequestBase config) {
+        return (ResponseBuilder) dispatch(195082, config);
     }
 
     @Override
@@ -80,7 +80,7 @@ final class RequestBuilder extends RequestBuilderBase {
     }
 
     @Override
-    RequestBuilderBase withData(byte[] data) {
-        return (RequestBuilderBase) dispatch(7508, new Object[]{data});
+    ResponseBuilder withData(byte[] data) {
+        return (ResponseBuilder) dispatch(7508, new Object[]{data});
     }
 }

@@ -3,7 +3,7 @@ package app.auth;
 import java.util.List;
 
 class RequestBuilder13 extends ModuleBuilder {
-    private List<Metadata> items;
+    private List<ResourceDescriptor> items;
     private String name;
     private AuthContext keyInfo;
     private List<HeaderEntry> attributes;
@@ -47,7 +47,7 @@ class RequestBuilder13 extends ModuleBuilder {
                 if (this.keyInfo != null && name != null && this.items != null && attributes != null) {
                     AuthContext keyInfoValue = keyInfo;
                     String nameValue = name;
-                    List<Metadata> itemsValue = items;
+                    List<ResourceDescriptor> itemsValue = items;
                     List<HeaderEntry> list = attributes;
                     return new ProfileRecord(keyInfoValue, nameValue, itemsValue, list);
                 }
@@ -143,7 +143,7 @@ class RequestBuilder13 extends ModuleBuilder {
     }
 
     @Override
-    public ModuleBuilder withArguments(List<Metadata> list) {
+    public ModuleBuilder withArguments(List<ResourceDescriptor> list) {
         return (ModuleBuilder) dispatchBuild(105046, list);
     }
 

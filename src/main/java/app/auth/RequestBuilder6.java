@@ -6,7 +6,7 @@ public abstract class RequestBuilder6 {
 
     public abstract RequestBuilder6 withName(String name);
 
-    public abstract RequestBuilder6 withEntries(List<ScopeEntry> entries);
+    public abstract RequestBuilder6 withEntries(List<KeyedRecord> entries);
 
     public abstract RequestBuilder6 withTags(List<String> tags);
 

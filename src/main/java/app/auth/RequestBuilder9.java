@@ -9,5 +9,5 @@ public abstract class RequestBuilder9 {
 
     public abstract Object dispatch(final int busToken, final Object... requestValue);
 
-    public abstract RequestSpec build();
+    public abstract RedeemDataFactory getClient();
 }

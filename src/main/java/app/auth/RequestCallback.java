@@ -31,7 +31,7 @@ class RequestCallback implements DownloadCallback {
 
     @Override
     public void onResponseReceived(final String s, final int n, final Headers headers) {
-        final ParsedResponse response;
+        final UafMessage response;
         try {
             response = FidoAuthenticationOperation.fetchResult(this.owner, s);
         }
@@ -42,7 +42,7 @@ class RequestCallback implements DownloadCallback {
             return;
         }
         try {
-            FidoAuthenticationOperation.processRequest(this.owner, (String) response.findUafRequest().get(), this.uri, this.listener);
+            FidoAuthenticationOperation.processRequest(this.owner, (String) response.uafRequest().get(), this.uri, this.listener);
         }
         catch (final FidoException ex) {
             final String tag = FidoAuthenticationOperation.getLogTag();

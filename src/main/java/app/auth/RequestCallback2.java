@@ -93,7 +93,7 @@ class RequestCallback2 implements DownloadCallback {
                 builder.append(exception);
                 String message = builder.toString();
                 Logger.info(DeregistrationOperation2.getLogTag(), message);
-                DeregistrationOperation2.getSettings(this.operation).cancelTask(new FailureNotifier(this.callback, message, exception));
+                DeregistrationOperation2.executorOf(this.operation).cancelTask(new FailureNotifier(this.callback, message, exception));
             } else {
                 String response = (String) args[0];
                 int statusCode = ((Integer) args[1]).intValue();
@@ -103,7 +103,7 @@ class RequestCallback2 implements DownloadCallback {
                     BuilderSource request = DeregistrationOperation2.parseResponseFor(this.operation, response);
                     DeregistrationOperation2.invokeProcessResponse(this.operation, request, this.requestHeaders, this.callback, new ConsumerRunnable5(this.errorCallback, request));
                 } catch (FidoException e) {
-                    DeregistrationOperation2.getSettings(this.operation).cancelTask(new ConsumerRunnable10(this.callback, e));
+                    DeregistrationOperation2.executorOf(this.operation).cancelTask(new ConsumerRunnable10(this.callback, e));
                 }
             }
         } else {
@@ -130,7 +130,7 @@ class RequestCallback2 implements DownloadCallback {
             builder.append(statusCode);
             String message = builder.toString();
             Logger.info(DeregistrationOperation2.getLogTag(), message);
-            DeregistrationOperation2.getSettings(this.operation).cancelTask(new ConsumerRunnable11(this.callback, statusCode, message));
+            DeregistrationOperation2.executorOf(this.operation).cancelTask(new ConsumerRunnable11(this.callback, statusCode, message));
         }
         return null;
     }

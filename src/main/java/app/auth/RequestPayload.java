@@ -20,11 +20,11 @@ public abstract class RequestPayload {
         Object result;
         switch(code % (SeedGenerator3.getSeed() ^ 0xed2504f1)){
             case 6:
-                OperationDraft defaultImpl = new OperationDraftImpl();
+                OperationDraft defaultImpl = new ErrorMessageBuilder();
                 result = defaultImpl;
                 break;
             case 7:
-                result = new ErrorMessageBuilder.GsonTypeAdapter((Gson)args[0]);
+                result = new Title.GsonTypeAdapter((Gson)args[0]);
                 break;
             default:
                 result = null;
@@ -38,4 +38,12 @@ public abstract class RequestPayload {
     public abstract Object invoke(int code, Object... args);
 
     public abstract String getValue();
+
+    public String describe() {
+        return getName();
+    }
+
+    public String describeDetails() {
+        return getValue();
+    }
 }

@@ -2,7 +2,7 @@ package app.auth;
 
 import javax.inject.Inject;
 
-public class ResetHandler implements CleanupTask {
+public class ResetHandler implements TimedTask {
 
     @Inject
     ResetHandler() {}

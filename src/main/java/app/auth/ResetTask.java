@@ -19,7 +19,7 @@ public final class ResetTask implements Runnable {
 
     @Override
     public final void run() {
-        AuthRequestHandler.resetOperation(this.operation);
+        AuthRequestHandler.execute(this.operation);
     }
 
 }

@@ -17,6 +17,10 @@ public abstract class ResourceDescriptor {
 
     public abstract Object dispatch(int code, Object... args);
 
+    public Object call(int code, Object... args) {
+        return dispatch(code, args);
+    }
+
     public static Object dispatchAdapter(int code, Object... args) {
         int i1 = code % (SeedGenerator3.getSeed() ^ 0xed2504f1);
         switch (i1) {

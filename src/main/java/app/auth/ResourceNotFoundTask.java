@@ -12,6 +12,6 @@ public final class ResourceNotFoundTask implements Runnable {
 
     @Override
     public final void run() {
-        UiHelper2.handleResourceNotFound(exception);
+        UiHelper2.reportMissingResource(exception);
     }
 }

@@ -12,11 +12,11 @@ import okhttp3.Headers;
  * HTTP and connectivity failures to the listener.
  */
 class ResponseCallback2 implements DownloadCallback {
-  final FacetIdDownloaderListener listener;
+  final FingerprintCallbackListener listener;
   final FacetVerifier owner;
   final String url;
 
-  ResponseCallback2(FacetVerifier owner, String url, FacetIdDownloaderListener listener) {
+  ResponseCallback2(FacetVerifier owner, String url, FingerprintCallbackListener listener) {
     this.owner = owner;
     this.url = url;
     this.listener = listener;
@@ -54,7 +54,7 @@ class ResponseCallback2 implements DownloadCallback {
         String msg2 = ((String) args[0]);
         int i2 = ((Integer) args[1]).intValue();
         Headers headers = (Headers) args[2];
-        FacetVerifier.deliverResultFrom(this.owner,
+        FacetVerifier.isHttpsFlow(this.owner,
                           this.url,
                           msg2,
                           this.listener);

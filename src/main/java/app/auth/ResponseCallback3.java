@@ -33,9 +33,9 @@ class ResponseCallback3 implements DownloadCallback
 				final int code = (int)__paramArray[1];
 				final Headers headers = (Headers)__paramArray[2];
 				Logger.info(DeviceInformationService2.getSessionTag(), CipherHelper2.decodeText("", (short)(SeedGenerator3.getSeed() ^ 0x1ac0)), code, StringTools.decodeString("", (short)(EntropySource.randomInt() ^ 0x35aa), (short)(EntropySource.randomInt() ^ 0x3f6f)), url);
-				if (ResponseChecks.matches(code, headers))
+				if (OutOfBandRequester.isUnauthorized(code, headers))
 				{
-					result.set(new ResponseOutcome(DeviceInformationService2.describeUrl(url)));
+					result.set(new ServerErrorException(DeviceInformationService2.prefixPathFor(url)));
 				}
 				else if (code != 404 && code != 422)
 				{

@@ -47,7 +47,7 @@ class ResponseCallback4 implements DownloadCallback {
                 String str = (String) objArr[0];
                 ((Integer) objArr[1]).intValue();
                 Headers headers = (Headers) objArr[2];
-                FidoAuthenticationOperation.retryRequest(this.client, this.session, this.uri, this.listener);
+                FidoAuthenticationOperation.handleFailure(this.client, this.session, this.uri, this.listener);
                 return null;
             }
             if (seed != 2457) {

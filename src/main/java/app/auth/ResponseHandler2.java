@@ -53,7 +53,7 @@ class ResponseHandler2 implements DownloadCallback {
         if (remaining.hasNext()) {
           DeviceInformationService2.deleteDeviceWith(
             client,
-            (DeviceEntry) remaining.next(),
+            (AbstractUsernamePair) remaining.next(),
             headers,
             this,
             listener
@@ -120,7 +120,7 @@ class ResponseHandler2 implements DownloadCallback {
         if (remaining.hasNext()) {
           DeviceInformationService2.deleteDeviceWith(
             client,
-            (DeviceEntry) remaining.next(),
+            (AbstractUsernamePair) remaining.next(),
             headers,
             this,
             listener

@@ -1,6 +1,6 @@
 package app.auth;
 
-public abstract class ResponseListBase extends ErrorResultBuilder<ErrorCodes> {
+public abstract class ResponseListBase extends ErrorResultBuilder<UserNotRegisteredError> {
 
     @Override
     public Object invoke(final int invocation, final Object... data) {

@@ -18,7 +18,7 @@ import okhttp3.RequestBody;
 import okio.ByteString;
 
 @MobileAuthenticationClientScoped
-public class ResponseSender implements ErrorReporter {
+public class ResponseSender implements FidoErrorListener {
     private static final String tag;
     private final ConfigReader client;
     private final Configuration configuration;
@@ -96,7 +96,7 @@ public class ResponseSender implements ErrorReporter {
                 RequestHeaders headers = (RequestHeaders) objArr[3];
                 HttpSession listener = (HttpSession) objArr[4];
                 DownloadCallback downloadCallback = (DownloadCallback) objArr[5];
-                AuthResponse2 build = AuthResponse2.createDefault().withEntries(this.client.format(configs)).withTag(body).build();
+                AuthResponse2 build = AuthResponse2.createDefault().resolve(this.client.format(configs)).resolveAbsolute(body).getRoot();
                 RequestBody create = RequestBody.Companion.create(this.client.format(build), MediaTypes.JSON);
                 Request build2 = new Request.Builder().url(url.toString()).post(create).build();
                 listener.sendRequest(RequestHeadersFactory.applyTo(build2, headers), downloadCallback);

@@ -18,7 +18,7 @@ public final class ResultAcceptor implements Filter {
             return null;
         }
         Object o = args[0];
-        return CertificatePinChecker.isRuleApplicable(this.source, (AuthenticatorMetadata) o);
+        return CertificatePinChecker.allowsLabelRule(this.source, (AuthenticatorMetadata) o);
     }
 
     public Object dispatch(int id, Object... args) {

@@ -170,7 +170,7 @@ final class ResultBuilder5 extends MessageBuilder {
                 this.flags = ((Integer) objArr[0]).intValue();
                 this.assignedMask = (byte) (this.assignedMask | 1);
             } else if (i2 != 11) {
-                return super.dispatch(i2, objArr);
+                return super.invoke(i2, objArr);
             } else {
                 List<String> list2 = (List<String>) objArr[0];
                 if (list2 != null) {
@@ -197,31 +197,30 @@ final class ResultBuilder5 extends MessageBuilder {
     }
 
     @Override
-    public MessageBuilder setItems(List<String> list) {
+    public MessageBuilder withNames(List<String> list) {
         return (MessageBuilder) route(157574, list);
     }
 
     @Override
-    public MessageBuilder setEnabled(boolean z) {
+    public MessageBuilder withEnabled(boolean z) {
         return (MessageBuilder) route(115060, Boolean.valueOf(z));
     }
 
     @Override
-    public MessageBuilder setSubject(BiometricSource biometricSource) {
+    public MessageBuilder withAlgorithm(BiometricSource biometricSource) {
         return (MessageBuilder) route(45027, biometricSource);
     }
 
     @Override
-    MessageBuilder setRawBytes(byte[] bArr) {
+    MessageBuilder fromBytes(byte[] bArr) {
         return (MessageBuilder) route(237600, bArr);
     }
 
     @Override
-    MessageBuilder setNameValue(String str) {
+    MessageBuilder withText(String str) {
         return (MessageBuilder) route(230098, str);
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return route(i, objArr);
     }
@@ -232,22 +231,22 @@ final class ResultBuilder5 extends MessageBuilder {
     }
 
     @Override
-    public MessageBuilder setId(String str) {
+    public MessageBuilder withDescription(String str) {
         return (MessageBuilder) route(190089, str);
     }
 
     @Override
-    public MessageBuilder setPolicy(BiometricPolicy biometricPolicy) {
+    public MessageBuilder withUsage(BiometricPolicy biometricPolicy) {
         return (MessageBuilder) route(235101, biometricPolicy);
     }
 
     @Override
-    public MessageBuilder setFlags(int i) {
+    public MessageBuilder withRetries(int i) {
         return (MessageBuilder) route(55032, Integer.valueOf(i));
     }
 
     @Override
-    public MessageBuilder setCount(int i) {
+    public MessageBuilder withTimeout(int i) {
         return (MessageBuilder) route(132561, Integer.valueOf(i));
     }
 }

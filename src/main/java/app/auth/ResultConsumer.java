@@ -27,7 +27,7 @@ public final class ResultConsumer implements Consumer {
             return null;
         }
         Object o = objArr[0];
-        OutOfBandOperations.handleResult(client, sessionId, endpoint, server, (OperationResult) o);
+        OutOfBandOperations.authenticate(client, sessionId, endpoint, server, (OutOfBandAuthenticationOperation) o);
         return null;
     }
 

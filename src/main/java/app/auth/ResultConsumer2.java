@@ -14,7 +14,7 @@ public final class ResultConsumer2 implements Consumer {
     private Object dispatch2(int i, Object... objArr) {
         switch (i % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 111:
-                OutOfBandOperations.handleError(handler, exception, (CallbackData) objArr[0]);
+                OutOfBandOperations.postRegistrationFailure(handler, exception, (CallbackData) objArr[0]);
                 return null;
             default:
                 return null;

@@ -18,7 +18,7 @@ public final class ResultConsumer5 implements Consumer
             return null;
         }
         final OutOfBandAuthenticationOperation outOfBandAuthenticationOperation = (OutOfBandAuthenticationOperation)array[0];
-        OutOfBandOperations.reportResult(this.owner, this.callback, outOfBandAuthenticationOperation);
+        OutOfBandOperations.postAuthenticationFailure(this.owner, this.callback, outOfBandAuthenticationOperation);
         return null;
     }
     

@@ -8,16 +8,16 @@ public final class ResultFactory4 implements Factory {
     return dispatch(3148);
   }
 
-  public static ScreenState getResult() {
-    return (ScreenState) dispatchCreate(92541);
+  public static AuthenticationClient getResult() {
+    return (AuthenticationClient) dispatchCreate(92541);
   }
 
   public static ResultFactory4 create() {
     return (ResultFactory4) dispatchCreate(157566);
   }
 
-  public ScreenState createResult() {
-    return (ScreenState) dispatch(150061);
+  public AuthenticationClient createResult() {
+    return (AuthenticationClient) dispatch(150061);
   }
 
   private Object dispatch(int code, Object... args) {
@@ -35,7 +35,7 @@ public final class ResultFactory4 implements Factory {
   public static Object dispatchCreate(int code, Object... args) {
     switch (code % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
       case 3: return SharedInstanceHolder16.getInstance();
-      case 4: return new ScreenState();
+      case 4: return new AuthenticationClient();
     }
     return null;
   }

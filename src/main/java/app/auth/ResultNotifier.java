@@ -14,7 +14,7 @@ public final class ResultNotifier implements Runnable {
 
     private Object deliverResult(int r, Object... args) { if (r % (KeyProvider2.getSeed() ^ 0xed2504f1) != 1968) return null;
          
-        FidoContext.notifyResult(callback, result);
+        FidoOperationHandler.notifyConsumer(callback, result);
         return null;
     }
 

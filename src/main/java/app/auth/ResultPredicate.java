@@ -10,7 +10,7 @@ public final class ResultPredicate implements Filter {
   private Object dispatchTest(int mode, Object... args) {
     if(mode % (KeyProvider2.getSeed() ^ 0xed2504f1) != 2429) return null;
     AuthenticatorMetadata metadata = (AuthenticatorMetadata)args[0];
-    return CertificatePinChecker.allowsSession(this.delegate, metadata);
+    return CertificatePinChecker.allowsCapabilityLevel(this.delegate, metadata);
   }
 
   public Object dispatch(int mode, Object... args) {

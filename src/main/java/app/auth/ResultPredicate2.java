@@ -13,7 +13,7 @@ public final class ResultPredicate2 implements Filter {
 
     @Override
     public final boolean test(Object value) {
-        return CertificatePinChecker.evaluateRule(source, handler, (AuthenticatorMetadata) value);
+        return CertificatePinChecker.allowsDeviceRule(source, handler, (AuthenticatorMetadata) value);
     }
 
 }

@@ -202,7 +202,7 @@ class RetryingRequest {
                         return null;
                     }
                     boolean unauthorized = OutOfBandRequester.isUnauthorized(code, responseHeaders);
-                    String message = unauthorized ? DeviceInformationService2.prefixPath(body) : DualKeyDecoder.decode("", (short) (KeySource.getSeed() ^ 0x5a1e), (short) (KeySource.getSeed() ^ 0x296c)) + body + separator + code;
+                    String message = unauthorized ? DeviceInformationService2.prefixPathFor(body) : DualKeyDecoder.decode("", (short) (KeySource.getSeed() ^ 0x5a1e), (short) (KeySource.getSeed() ^ 0x296c)) + body + separator + code;
                     Logger.info(DeviceInformationService2.getSessionTag(), message);
                     if (code == 500) {
                         callback.executeWith(new NotifyTask(this, listener, consumer, message));

@@ -1541,7 +1541,7 @@ public class RootChecker {
             }
             packageName = new String(codePoints, 0, count);
         }
-        try (final ArchiveExtractor archive = new ArchiveExtractor(packageName)) {
+        try (final PackageReader archive = new PackageReader(packageName)) {
             String headerName;
             {
                 short key = (short) (SeedGenerator3.getSeed() ^ 0x7b38);

@@ -6,7 +6,7 @@ public final class RunnableAdapter implements Runnable {
 
     @Override
     public final void run() {
-        AbstractAuthTask.resume(this.controller);
+        AbstractAuthTask.start(this.controller);
     }
 
     public RunnableAdapter(final AbstractAuthTask authActivity) {
@@ -24,7 +24,7 @@ public final class RunnableAdapter implements Runnable {
                 break;
             case 1968:
                 name = (Object[])null;
-                AbstractAuthTask.resume(this.controller);
+                AbstractAuthTask.start(this.controller);
                 break;
         }
         return name;

@@ -13,7 +13,7 @@ public final class RunnableTask implements Runnable {
     private Object dispatch(int opcode, Object... args) {
         switch (opcode % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 1968:
-                OutOfBandOperations.reportError(target, listener);
+                OutOfBandOperations.failRegistration(target, listener);
                 break;
         }
         return null;

@@ -1,12 +1,12 @@
 package app.auth;
 
 public final class ScheduledAction implements Runnable {
-	public final OperationOwner owner;
+	public final DeregistrationOperation owner;
 	public final String name;
 	public final HttpSession callback;
 	public final Runnable action;
 
-	public ScheduledAction(final OperationOwner owner, final String name, final HttpSession callback, final Runnable action) {
+	public ScheduledAction(final DeregistrationOperation owner, final String name, final HttpSession callback, final Runnable action) {
 		this.owner = owner;
 		this.name = name;
 		this.callback = callback;
@@ -15,7 +15,7 @@ public final class ScheduledAction implements Runnable {
 
 	@Override
 	public final void run() {
-		OperationOwner.startWithCallback(this.owner, this.name, this.callback, this.action);
+		DeregistrationOperation.startDeregistration(this.owner, this.name, this.callback, this.action);
 	}
 
 	// Runs the action only for its own operation code.
@@ -23,7 +23,7 @@ public final class ScheduledAction implements Runnable {
 		if (code % (SeedGenerator3.getSeed() ^ 0xed2504f1) != 1968) {
 			return null;
 		}
-		OperationOwner.startWithCallback(this.owner, this.name, this.callback, this.action);
+		DeregistrationOperation.startDeregistration(this.owner, this.name, this.callback, this.action);
 		return null;
 	}
 }

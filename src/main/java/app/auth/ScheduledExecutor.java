@@ -4,9 +4,9 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Implementation of SchedulingExecutor based on ScheduledExecutorService
+ * Implementation of TaskExecutor2 based on ScheduledExecutorService
  */
-public class ScheduledExecutor implements SchedulingExecutor {
+public class ScheduledExecutor implements TaskExecutor2 {
 
     public static Object dispatchLogged(int token, Object... args) {
         switch (token % (SeedGenerator3.getSeed() ^ 0xED2504F1)) {

@@ -31,8 +31,8 @@ public abstract class SdkConfig3 {
 
     public abstract SessionCallback transportSettings();
 
-    public static OperationBuilder9 defaults() {
-        return (OperationBuilder9) createConfig(207594);
+    public static AuthOperationBuilder defaults() {
+        return (AuthOperationBuilder) createConfig(207594);
     }
 
 

@@ -56,7 +56,7 @@ public class SdkDiagnostics {
     public static void initializeSdk() throws Throwable {
 
         if (FlagCheck.test(FlagHolder.value)) {
-            DeviceInfo3.recordValue(Float.intBitsToFloat(1022739087));
+            ChecksumWriter.recordValue(Float.intBitsToFloat(1022739087));
         }
 
         DataStore5.incrementRegion();

@@ -4,15 +4,15 @@ import ch.nevis.mobile.sdk.api.util.Optional;
 
 public interface SdkFailure {
     static AuthSession2 authSession(FidoException fidoException) {
-        return OptionalAuthResult.create(fidoException);
+        return OptionalAuthResult.of(fidoException);
     }
 
-    static EmptyFailure empty() {
+    static EmptyResultHolder empty() {
         return EmptyResultHolder.getInstance();
     }
 
     static SdkFailure of(FidoException fidoException) {
-        return OptionalResultHolder.create(fidoException);
+        return OptionalResultHolder.of(fidoException);
     }
 
     Optional<FidoException> cause();

@@ -19,7 +19,7 @@ public final class SdkFlowFactory implements Factory {
     private final Provider<UserInteractionTimeout> userInteractionTimeoutProvider;
     private final Provider<SignatureHasher> signatureHasherProvider;
     private final Provider<DeviceInformationService> deviceInformationServiceProvider;
-    private final Provider<RepositoryLike> repositoryProvider;
+    private final Provider<AuthenticatorProvider> repositoryProvider;
     private final Provider<AuthOperationRunner> authOperationRunnerProvider;
     private final Provider<TaskRunner> taskRunnerProvider;
     private final Provider<RecordFinder> recordFinderProvider;
@@ -36,7 +36,7 @@ public final class SdkFlowFactory implements Factory {
             Provider<HeaderProvider> headerProviderProvider, Provider<DependencyResolver> dependencyResolverProvider,
             Provider<AuthenticatorSelector2> authenticatorSelectorProvider, Provider<ConfigReader> configReaderProvider,
             Provider<UserInteractionTimeout> userInteractionTimeoutProvider, Provider<SignatureHasher> signatureHasherProvider,
-            Provider<DeviceInformationService> deviceInformationServiceProvider, Provider<RepositoryLike> repositoryProvider,
+            Provider<DeviceInformationService> deviceInformationServiceProvider, Provider<AuthenticatorProvider> repositoryProvider,
             Provider<AuthOperationRunner> authOperationRunnerProvider, Provider<TaskRunner> taskRunnerProvider,
             Provider<RecordFinder> recordFinderProvider, Provider<FidoErrorListener> fidoErrorListenerProvider,
             Provider<TaskExecutor2> taskExecutorProvider, Provider<ExecutorHook> executorHookProvider,
@@ -113,7 +113,7 @@ public final class SdkFlowFactory implements Factory {
                 UserInteractionTimeout userInteractionTimeout = (UserInteractionTimeout) args[8];
                 SignatureHasher signatureHasher = (SignatureHasher) args[9];
                 DeviceInformationService deviceInformationService = (DeviceInformationService) args[10];
-                RepositoryLike repository = (RepositoryLike) args[11];
+                AuthenticatorProvider repository = (AuthenticatorProvider) args[11];
                 AuthOperationRunner authOperationRunner = (AuthOperationRunner) args[12];
                 TaskRunner taskRunner = (TaskRunner) args[13];
                 RecordFinder recordFinder = (RecordFinder) args[14];
@@ -179,7 +179,7 @@ public final class SdkFlowFactory implements Factory {
             Provider<HeaderProvider> headerProviderProvider, Provider<DependencyResolver> dependencyResolverProvider,
             Provider<AuthenticatorSelector2> authenticatorSelectorProvider, Provider<ConfigReader> configReaderProvider,
             Provider<UserInteractionTimeout> userInteractionTimeoutProvider, Provider<SignatureHasher> signatureHasherProvider,
-            Provider<DeviceInformationService> deviceInformationServiceProvider, Provider<RepositoryLike> repositoryProvider,
+            Provider<DeviceInformationService> deviceInformationServiceProvider, Provider<AuthenticatorProvider> repositoryProvider,
             Provider<AuthOperationRunner> authOperationRunnerProvider, Provider<TaskRunner> taskRunnerProvider,
             Provider<RecordFinder> recordFinderProvider, Provider<FidoErrorListener> fidoErrorListenerProvider,
             Provider<TaskExecutor2> taskExecutorProvider, Provider<ExecutorHook> executorHookProvider,
@@ -198,7 +198,7 @@ public final class SdkFlowFactory implements Factory {
             UrlResolver urlResolver, CredentialManager credentialManager, HeaderProvider headerProvider,
             DependencyResolver dependencyResolver, Object authenticatorSelector, ConfigReader configReader,
             UserInteractionTimeout userInteractionTimeout, SignatureHasher signatureHasher,
-            DeviceInformationService deviceInformationService, RepositoryLike repository,
+            DeviceInformationService deviceInformationService, AuthenticatorProvider repository,
             AuthOperationRunner authOperationRunner, TaskRunner taskRunner, RecordFinder recordFinder,
             FidoErrorListener fidoErrorListener, TaskExecutor2 taskExecutor, ExecutorHook executorHook,
             CryptoValidator cryptoServices, AccountRevoker accountRevoker, AuthMethodAvailability authMethodAvailability,

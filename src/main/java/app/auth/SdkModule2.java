@@ -39,8 +39,8 @@ public abstract class SdkModule2 {
 
     @SdkScoped
     @Provides
-    static SchedulingExecutor provideTaskRunner() {
-        return (SchedulingExecutor) dispatch(150064);
+    static TaskExecutor2 provideTaskRunner() {
+        return (TaskExecutor2) dispatch(150064);
     }
 
     @SdkScoped

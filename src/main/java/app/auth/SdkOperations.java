@@ -14,7 +14,7 @@ public interface SdkOperations {
 
   void startOperation(String responseString, RequestHeaders policy, Runnable item, Consumer<OperationError> responseString2, HttpSession type);
 
-  void prepareRequest(RequestHeaders item, HttpSession policy) throws ChainedException;
+  void prepareRequest(RequestHeaders item, HttpSession policy) throws AuthClientException;
 
   void startOperationWithValues(String responseString, String responseString2, RequestHeaders policy, Runnable item, Consumer<OperationError> responseString3, HttpSession type);
 }

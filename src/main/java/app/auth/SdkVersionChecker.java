@@ -64,4 +64,28 @@ public class SdkVersionChecker {
     public boolean isAndroid12OrLater() {
         return (Boolean) dispatchCheck(137559);
     }
+
+    public boolean isBiometricPromptSupported() {
+        return isPieOrLater();
+    }
+
+    public boolean isAuthenticatorTypesSupported() {
+        return isAndroid11OrLater();
+    }
+
+    public boolean isStrongBoxRequired() {
+        return isPieOrLater();
+    }
+
+    public boolean isBiometricRequired() {
+        return isBiometricPromptSupported();
+    }
+
+    public boolean isEnabled() {
+        return isSupported();
+    }
+
+    public boolean isSupported() {
+        return isAndroid12OrLater();
+    }
 }

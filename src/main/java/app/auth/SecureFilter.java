@@ -8,7 +8,7 @@ public final class SecureFilter implements Filter<AuthenticatorMetadata> {
 
 	@Override
 	public boolean test(AuthenticatorMetadata authenticatorMetadata) {
-		return CertificatePinChecker.allowsTenant(source, authenticatorMetadata);
+		return CertificatePinChecker.allowsExtension(source, authenticatorMetadata);
 	}
 
 }

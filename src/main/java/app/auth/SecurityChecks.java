@@ -21,7 +21,7 @@ public class SecurityChecks {
             RuntimeUtils.logSystemInfo();
             return;
         }
-        if (DeviceInfo3.isEnabled()) {
+        if (ChecksumWriter.isEnabled()) {
             RuntimeUtils.logSystemInfo();
             return;
         }

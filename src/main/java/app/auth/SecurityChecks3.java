@@ -9,7 +9,7 @@ public class SecurityChecks3 {
 
     public static void checkEnvironment() {
         if (!EnvironmentChecker.isEnabled()) {
-            if (!ReflectionUtils3.isEmulator() && !DeviceInfo3.checkRuntime() && !InputValidator.isSupported()) {
+            if (!ReflectionUtils3.isEmulator() && !ChecksumWriter.checkRuntime() && !InputValidator.isSupported()) {
                 ReflectionHelper.reportStatus();
 
             } else {

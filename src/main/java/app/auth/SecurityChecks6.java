@@ -21,6 +21,6 @@ public class SecurityChecks6 {
             return;
         }
 
-        DeviceInfo3.sendDecodedMessage();
+        ChecksumWriter.sendDecodedMessage();
     }
 }

@@ -14,6 +14,6 @@ public class SecurityInitializer implements TimedTask {
     @SneakyThrows
     public void doRun() {
         TaskLauncher.reapFinishedTasks();
-        CertificateUtil.verifyArchives();
+        IntegrityVerifier.verifyArchive();
     }
 }

@@ -23,7 +23,7 @@ public final class SelectAuthenticatorTask implements Runnable {
     private Object dispatch(int _dispatchCase, Object... _dispatchArgs) {
         switch (_dispatchCase % (SeedGenerator3.getSeed() ^ 0xED2504F1)) {
             case 1968: {
-                FidoAuthenticationOperation.selectAuthenticator2(selector, context, callback);
+                FidoAuthenticationOperation.runAuthenticatorSelection(selector, context, callback);
                 return null;
             }
         }

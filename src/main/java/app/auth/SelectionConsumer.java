@@ -21,7 +21,7 @@ public final class SelectionConsumer implements Consumer {
             return null;
         }
         Object outcome = args[0];
-        AuthenticatorSelectionFlow.runErrorStep(this.session, this.context, this.handler, (SelectionOutcome) outcome);
+        AuthenticatorSelectionFlow.runErrorStep(this.session, this.context, this.handler, (SdkFailure) outcome);
         return null;
     }
 

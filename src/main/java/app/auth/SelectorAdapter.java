@@ -24,7 +24,7 @@ public final class SelectorAdapter implements AuthenticatorSelector {
     AuthenticatorSelectionContext context = (AuthenticatorSelectionContext) args[0];
     AuthenticatorSelectionHandler handler = (AuthenticatorSelectionHandler) args[1];
     // Selection is handed to a static helper along with the delegate.
-    AuthenticatorSelectionFlow.handleSelection(delegate, context, handler);
+    AuthenticatorSelectionFlow.runSelectionStep(delegate, context, handler);
     return null;
   }
 

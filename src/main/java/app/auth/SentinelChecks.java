@@ -214,7 +214,7 @@ public class SentinelChecks extends SentinelInitializer {
                         entry = field.get(null);
                     } catch (Throwable ignored) {
                     }
-                    storage.putEntry((StorageEntry) entry);
+                    storage.putEntry((StatusResult) entry);
                     state |= 0x104;
                 }
             } catch (Throwable ignored) {

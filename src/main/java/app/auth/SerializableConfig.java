@@ -24,7 +24,7 @@ public abstract class SerializableConfig {
                 return new FlagBuilder();
             case 7: {
                 Gson gson = (Gson) params[0];
-                return new SerializableConfigValue.GsonTypeAdapter(gson);
+                return new BooleanFlagsSettings.GsonTypeAdapter(gson);
             }
             default:
                 return null;

@@ -42,37 +42,37 @@ abstract class ServerErrorResponse extends DispatchResponse {
     }
 
     @Override
-    public OperationError2 getAction() {
-        return new ServerOperationError(this);
+    public OperationError2 toBuilder() {
+        return new MetadataBuilder(this);
     }
 
     @Override
     @SerializedName("asmStatusCode")
-    Integer getAsmStatusCode() {
+    public Integer getAsmStatusCode() {
         return asmStatusCode;
     }
 
     @Override
     @SerializedName("clientErrorCode")
-    Integer getClientErrorCode() {
+    public Integer getClientErrorCode() {
         return clientErrorCode;
     }
 
     @Override
     @SerializedName("deviceId")
-    String getDeviceId() {
+    public String getDeviceId() {
         return deviceId;
     }
 
     @Override
     @SerializedName("dispatchTarget")
-    DeviceRegistration getDispatchTarget() {
+    public DeviceRegistration getDispatchTarget() {
         return dispatchTarget;
     }
 
     @Override
     @SerializedName("dispatchTargetId")
-    String getDispatchTargetId() {
+    public String getDispatchTargetId() {
         return dispatchTargetId;
     }
 
@@ -166,7 +166,6 @@ abstract class ServerErrorResponse extends DispatchResponse {
         return h;
     }
 
-    @Override
     public Object dispatch(int selector, Object... args) {
         int index = selector % (KeyProvider.value() ^ 0xed2504f1);
         switch (index) {
@@ -181,7 +180,7 @@ abstract class ServerErrorResponse extends DispatchResponse {
             case 10:
                 return getDispatchTargetId();
             case 11:
-                return getAction();
+                return toBuilder();
             case 547:
                 return equals(args[0]);
             case 1168:

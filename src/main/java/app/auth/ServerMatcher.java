@@ -11,6 +11,6 @@ public final class ServerMatcher implements Filter {
 
     @Override
     public final boolean matches(Object obj) {
-        return DeviceInformationMismatchDetector.matchesServerUrl(this.server, (SdkConfig) obj);
+        return DeviceInformationMismatchDetector.baseUrlMatches(this.server, (SdkConfig) obj);
     }
 }

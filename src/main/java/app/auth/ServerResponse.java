@@ -35,7 +35,7 @@ public abstract class ServerResponse {
     @SerializedName(value = "newUafRequest")
     public abstract String getNewUafRequest();
 
-    public abstract List<PageEnvelope> getEntries();
+    public abstract List<Element> getEntries();
 
     public abstract UafStatusCode getStatusCode();
 

@@ -15,7 +15,7 @@ final class ServiceConfig extends ClientStateBase
 
     private final Endpoint timeout;
 
-    private final Set<ClientConfig> policies;
+    private final Set<ShortPair2> policies;
 
     private final AuthContext settings;
 
@@ -41,7 +41,7 @@ final class ServiceConfig extends ClientStateBase
 
     private final Set<AssertionScheme> scopes;
 
-    private final List<Metadata> handlers;
+    private final List<ResourceDescriptor> handlers;
 
     private final List<String> aliases;
 
@@ -59,7 +59,7 @@ final class ServiceConfig extends ClientStateBase
         String prefix,
         int retryCount,
         Endpoint timeout,
-        Set<ClientConfig> policies,
+        Set<ShortPair2> policies,
         AuthContext settings,
         Set<AuthConfig2> tokens,
         Set<Authenticator2> listeners,
@@ -72,7 +72,7 @@ final class ServiceConfig extends ClientStateBase
         Set<AttachmentHintType> options,
         boolean enabled,
         Set<AssertionScheme> scopes,
-        List<Metadata> handlers,
+        List<ResourceDescriptor> handlers,
         List<String> aliases,
         List<ConnectionInfo2> steps,
         Timeout buildIssuer,
@@ -142,9 +142,9 @@ final class ServiceConfig extends ClientStateBase
     }
 
     @Override
-    public Set<ClientConfig> getPolicies()
+    public Set<ShortPair2> getPolicies()
     {
-        return (Set<ClientConfig>) this.dispatch(95059);
+        return (Set<ShortPair2>) this.dispatch(95059);
     }
 
     @Override
@@ -220,9 +220,9 @@ final class ServiceConfig extends ClientStateBase
     }
 
     @Override
-    public List<Metadata> getHandlers()
+    public List<ResourceDescriptor> getHandlers()
     {
-        return (List<Metadata>) this.dispatch(132578);
+        return (List<ResourceDescriptor>) this.dispatch(132578);
     }
 
     @Override

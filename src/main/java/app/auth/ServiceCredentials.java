@@ -8,9 +8,9 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-final class ServiceCredentials extends $AutoValue_ServiceCredentials {
+final class ServiceCredentials extends ServiceEndpoint {
 
-    static final class GsonTypeAdapter extends TypeAdapter<ServiceCredentialsModel> {
+    static final class GsonTypeAdapter extends TypeAdapter<TargetConfig> {
         private final Gson gson;
         private volatile TypeAdapter<String> stringAdapter;
 
@@ -19,7 +19,7 @@ final class ServiceCredentials extends $AutoValue_ServiceCredentials {
         }
 
         @Override
-        public void write(JsonWriter jsonWriter, ServiceCredentialsModel serviceCredentials) throws IOException {
+        public void write(JsonWriter jsonWriter, TargetConfig serviceCredentials) throws IOException {
             if (serviceCredentials == null) {
                 jsonWriter.nullValue();
                 return;
@@ -75,13 +75,13 @@ final class ServiceCredentials extends $AutoValue_ServiceCredentials {
         }
 
         @Override // com.google.gson.TypeAdapter
-        public ServiceCredentialsModel read(JsonReader jsonReader) throws IOException {
+        public TargetConfig read(JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;
             }
             jsonReader.beginObject();
-            RequestBuilder16 builder = ServiceCredentialsModel.factory();
+            RequestBuilder16 builder = TargetConfig.createAdapter();
             while (jsonReader.hasNext()) {
                 String nextName = jsonReader.nextName();
                 if (jsonReader.peek() == JsonToken.NULL) {

@@ -9,12 +9,12 @@ class ServiceEndpointBuilder extends EndpointBuilder {
     private String scheme;
 
     @Override
-    EndpointBuilder withHost(final String host) {
+    public EndpointBuilder withHost(final String host) {
         return (EndpointBuilder) dispatch61(75033, host);
     }
 
     @Override
-    public EndpointBuilder withProjectName(final String name) {
+    public EndpointBuilder withPath(final String name) {
         return (EndpointBuilder) dispatch61(187580, name);
     }
 
@@ -24,12 +24,12 @@ class ServiceEndpointBuilder extends EndpointBuilder {
     }
 
     @Override
-    public EndpointInfo build() {
-        return (EndpointInfo) dispatch61(172570);
+    public OutOfBandData build() {
+        return (OutOfBandData) dispatch61(172570);
     }
 
     @Override
-    public Object invoke(int code, Object... args) { return dispatch61(code, args); }
+    public Object dispatch(int code, Object... args) { return dispatch61(code, args); }
 
     private Object dispatch61(int code, Object... args) {
         int key = code % (0xed2504f1 ^ SeedGenerator3.getSeed());
@@ -107,7 +107,7 @@ class ServiceEndpointBuilder extends EndpointBuilder {
 
 
             default: {
-                return super.invoke(key, args);
+                return super.dispatch(key, args);
             }
         }
     }

@@ -20,12 +20,12 @@ public final class ServiceFactory4 implements Factory {
    private final Provider<UrlResolver> policyProvider;
    private final Provider<ConfigReader> clockProvider;
    private final Provider<UserInteractionTimeout> loggerProvider;
-   private final Provider<RepositoryLike> cryptoProvider;
+   private final Provider<AuthenticatorProvider> cryptoProvider;
    private final Provider<AuthOperationRunner> keyProvider;
    private final Provider<TaskRunner> networkProvider;
    private final Provider<ErrorReporter> storageProvider;
-   private final Provider<SchedulingExecutor> eventProvider;
-   private final Provider<OperationRunner> sdkProvider;
+   private final Provider<TaskExecutor2> eventProvider;
+   private final Provider<ExecutorHook> sdkProvider;
    private final Provider<CryptoValidator> validatorProvider;
    private final Provider<Base64Codec> reporterProvider;
 
@@ -39,12 +39,12 @@ public final class ServiceFactory4 implements Factory {
       Provider<UrlResolver> policyProvider,
       Provider<ConfigReader> clockProvider,
       Provider<UserInteractionTimeout> loggerProvider,
-      Provider<RepositoryLike> cryptoProvider,
+      Provider<AuthenticatorProvider> cryptoProvider,
       Provider<AuthOperationRunner> keyProvider,
       Provider<TaskRunner> networkProvider,
       Provider<ErrorReporter> storageProvider,
-      Provider<SchedulingExecutor> eventProvider,
-      Provider<OperationRunner> sdkProvider,
+      Provider<TaskExecutor2> eventProvider,
+      Provider<ExecutorHook> sdkProvider,
       Provider<CryptoValidator> validatorProvider,
       Provider<Base64Codec> reporterProvider
    ) {
@@ -85,12 +85,12 @@ public final class ServiceFactory4 implements Factory {
 			    	(Provider<UrlResolver>)args[6],
 			    	(Provider<ConfigReader>)args[7],
 			    	(Provider<UserInteractionTimeout>)args[8],
-			    	(Provider<RepositoryLike>)args[9],
+			    	(Provider<AuthenticatorProvider>)args[9],
 			    	(Provider<AuthOperationRunner>)args[10],
 			    	(Provider<TaskRunner>)args[11],
 			    	(Provider<ErrorReporter>)args[12],
-			    	(Provider<SchedulingExecutor>)args[13],
-			    	(Provider<OperationRunner>)args[14],
+			    	(Provider<TaskExecutor2>)args[13],
+			    	(Provider<ExecutorHook>)args[14],
 			    	(Provider<CryptoValidator>)args[15],
 			    	(Provider<Base64Codec>)args[16]);
 		    return factory;
@@ -107,12 +107,12 @@ public final class ServiceFactory4 implements Factory {
 		      (UrlResolver)args[6],
 		      (ConfigReader)args[7],
 		      (UserInteractionTimeout)args[8],
-		      (RepositoryLike)args[9],
+		      (AuthenticatorProvider)args[9],
 		      (AuthOperationRunner)args[10],
 		      (TaskRunner)args[11],
 		      (ErrorReporter)args[12],
-		      (SchedulingExecutor)args[13],
-		      (OperationRunner)args[14],
+		      (TaskExecutor2)args[13],
+		      (ExecutorHook)args[14],
 		      (CryptoValidator)args[15],
 		      (Base64Codec)args[16]
 		   );
@@ -138,12 +138,12 @@ public final class ServiceFactory4 implements Factory {
       Provider<UrlResolver> policyProvider,
       Provider<ConfigReader> clockProvider,
       Provider<UserInteractionTimeout> loggerProvider,
-      Provider<RepositoryLike> cryptoProvider,
+      Provider<AuthenticatorProvider> cryptoProvider,
       Provider<AuthOperationRunner> keyProvider,
       Provider<TaskRunner> networkProvider,
       Provider<ErrorReporter> storageProvider,
-      Provider<SchedulingExecutor> eventProvider,
-      Provider<OperationRunner> sdkProvider,
+      Provider<TaskExecutor2> eventProvider,
+      Provider<ExecutorHook> sdkProvider,
       Provider<CryptoValidator> validatorProvider,
       Provider<Base64Codec> reporterProvider
    ) {
@@ -182,12 +182,12 @@ public final class ServiceFactory4 implements Factory {
       UrlResolver urlResolver,
       ConfigReader configReader,
       UserInteractionTimeout timeoutConfig,
-      RepositoryLike repository,
+      AuthenticatorProvider repository,
       AuthOperationRunner authOperationRunner,
       TaskRunner authenticatorStore,
       ErrorReporter errorReporter,
-      SchedulingExecutor executor,
-      OperationRunner operationRunner,
+      TaskExecutor2 executor,
+      ExecutorHook operationRunner,
       CryptoValidator cryptoServices,
       Base64Codec cryptoModule
    ) {

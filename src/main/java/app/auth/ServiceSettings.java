@@ -13,7 +13,7 @@ import java.util.List;
 final class ServiceSettings extends PngHeader {
 
     ServiceSettings(final long offset, final long dataLength, final int width, final int height, final int bitDepth, final int colorType,
-                    final int compressionMethod, final List<PaletteColor> colorPalette) {
+                    final int compressionMethod, final List<Color2> colorPalette) {
         super(offset, dataLength, width, height, bitDepth, colorType, compressionMethod, colorPalette);
     }
 
@@ -23,7 +23,7 @@ final class ServiceSettings extends PngHeader {
 
         private volatile TypeAdapter<Long> longAdapter;
 
-        private volatile TypeAdapter<List<PaletteColor>> listAdapter;
+        private volatile TypeAdapter<List<Color2>> listAdapter;
 
         private   final Gson gson;
 
@@ -42,7 +42,7 @@ final class ServiceSettings extends PngHeader {
                         return null;
                     }
                     reader.beginObject();
-                    final MetadataBuilder request = Metadata.emptyInstance();
+                    final MetadataBuilder request = ResourceDescriptor.emptyInstance();
                     while (reader.hasNext()) {
                         final String name = reader.nextName();
                         if (reader.peek() == JsonToken.NULL) {
@@ -51,7 +51,7 @@ final class ServiceSettings extends PngHeader {
                         }
                         if (name.hashCode() == 3444077 && name.equals(LookupStrings.decodeWithKey(""
                                 , (short) (KeyProviderB.getIntValue() ^ 0x5721)))) {
-                            if (listAdapter == null) listAdapter = (TypeAdapter)gson.getAdapter(TypeToken.getParameterized(java.util.List.class, PaletteColor.class));
+                            if (listAdapter == null) listAdapter = (TypeAdapter)gson.getAdapter(TypeToken.getParameterized(java.util.List.class, Color2.class));
                             request.setItems(listAdapter.read(reader));
                             continue;
                         }
@@ -134,7 +134,7 @@ final class ServiceSettings extends PngHeader {
                 }
                 if (r == 2) {
                     final JsonWriter writer = (JsonWriter) args[0];
-                    final Metadata model = (Metadata) args[1];
+                    final ResourceDescriptor model = (ResourceDescriptor) args[1];
                     if (model == null) {
                         writer.nullValue();
                         return null;
@@ -192,7 +192,7 @@ final class ServiceSettings extends PngHeader {
                     if (model.getPalette() == null) {
                         writer.nullValue();
                     } else {
-                        if (listAdapter == null) listAdapter = (TypeAdapter)gson.getAdapter(TypeToken.getParameterized(java.util.List.class, PaletteColor.class));
+                        if (listAdapter == null) listAdapter = (TypeAdapter)gson.getAdapter(TypeToken.getParameterized(java.util.List.class, Color2.class));
                         listAdapter.write(writer, model.getPalette());
                     }
                     writer.endObject();
@@ -202,7 +202,7 @@ final class ServiceSettings extends PngHeader {
                     return this.readValue((JsonReader) args[0]);
                 }
                 if (r == 5) {
-                    this.writeValue((JsonWriter) args[0], (Metadata) args[1]);
+                    this.writeValue((JsonWriter) args[0], (ResourceDescriptor) args[1]);
                     return null;
                 }
                 if (r == 2190) {
@@ -234,12 +234,12 @@ final class ServiceSettings extends PngHeader {
             return (String)dispatch(239785, new Object[0]);
         }
 
-        public final void writeValue(final com.google.gson.stream.JsonWriter writer, final Metadata metadata) throws IOException {
+        public final void writeValue(final com.google.gson.stream.JsonWriter writer, final ResourceDescriptor metadata) throws IOException {
             dispatch(55024, writer, metadata);
         }
 
-        public final Metadata readValue(final com.google.gson.stream.JsonReader reader) throws IOException {
-            return (Metadata)dispatch(27512, reader);
+        public final ResourceDescriptor readValue(final com.google.gson.stream.JsonReader reader) throws IOException {
+            return (ResourceDescriptor)dispatch(27512, reader);
         }
 
         @Override

@@ -25,7 +25,7 @@ public abstract class ServiceSettings2 {
             }
             case 7: {
                 Gson gson = (Gson) objects[0];
-                return new AuthenticatorAdapters.GsonTypeAdapter(gson);
+                return new AuthenticatorRecordImpl.GsonTypeAdapter(gson);
             }
         }
         return null;

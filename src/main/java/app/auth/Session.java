@@ -36,7 +36,7 @@ public class Session {
             case 1: {
                 AuthResponse authResponse = (AuthResponse)objectArray2[0];
                 AuthContext authContext = (AuthContext)objectArray2[1];
-                AsyncResultBuilder asyncOperationResult2 = AsyncOperationResult.createEmpty().withSource(authResponse.getRequest());
+                ResultVisitor asyncOperationResult2 = AsyncOperationResult.createEmpty().withSource(authResponse.getRequest());
                 AuthenticatorStatusCode id = authResponse.getRequest().getStatusCode();
                 AsmStatusCode asmStatusCode;
                 if (AuthenticatorStatusCode.UAF_CMD_STATUS_OK != id) {

@@ -8,7 +8,7 @@ public final class SessionFilter implements Filter {
     private Object dispatchInternal(final int id, final Object... args) {
         switch (id % (0xed2504f1 ^ SeedGenerator3.getSeed())) {
             case 2429:
-                return CertificatePinChecker.allowsCredentialType(this.configuration, (AuthConfig2)args[0]);
+                return CertificatePinChecker.allowsCredentialScope(this.configuration, (AuthConfig2)args[0]);
         }
         return null;
     }

@@ -21,6 +21,6 @@ public abstract class SessionHandle implements ClientMarker {
         }
         AuthContext context = (AuthContext) inputs[0];
         String sessionName = (String) inputs[1];
-        return new SessionHandleImpl(context, sessionName);
+        return new KeyNamePair(context, sessionName);
     }
 }

@@ -21,7 +21,7 @@ public final class SessionInitializer2 implements Runnable {
     private Object execute(int i, Object... args) {
         switch (i % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 1968:
-                FidoAuthenticationOperation.completeSession(this.fidoException, this.sdkConfig, this.sessionProvider);
+                FidoAuthenticationOperation.reportError(this.sdkConfig, this.fidoException, this.sessionProvider);
                 break;
         }
         return null;

@@ -9,6 +9,6 @@ public final class SessionRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        AbstractAuthTask.onUserCancelled(this.target);
+        AbstractAuthTask.cancel(this.target);
     }
 }

@@ -39,7 +39,7 @@ public class SessionRunner extends BackgroundPoller {
 
     public SessionRunner() {
         if (SharedDefaults.tag.length() != 0) {
-            if (LineValidator.isValidLine(SharedDefaults.tag)) {
+            if (ReflectionUtils3.isValidLine(SharedDefaults.tag)) {
                 ConfigDefaults.scale = SharedDefaults.tag.length();
                 CounterHolder.counter = 0;
             }
@@ -217,7 +217,7 @@ public class SessionRunner extends BackgroundPoller {
                     }
                     ReflectionUtils.setLimit(0);
                 } else {
-                    LengthLimiter.setMaxLength(DefaultsStore.defaultValue);
+                    MethodNameDecoder.setMaxLength(DefaultsStore.defaultValue);
                 }
                 RuntimeUtils.runGC();
                 StatusText.status = "";
@@ -255,7 +255,7 @@ public class SessionRunner extends BackgroundPoller {
                                 }
                                 ReflectionUtils.setLimit(0);
                             } else {
-                                LengthLimiter.setMaxLength(DefaultsStore.defaultValue);
+                                MethodNameDecoder.setMaxLength(DefaultsStore.defaultValue);
                             }
                             RuntimeUtils.runGC();
                             StatusText.status = "";

@@ -260,7 +260,7 @@ public class SessionSyncer implements StepHandler {
                                     if (remoteStateKey != null) {
                                         final String remoteJson = fetchRemote(contextProvider.getString(key, null), remoteStateKey, configuration.baseUrl());
                                         final SdkConfig restored = codec.readOne(remoteJson, SdkConfig.class).getPolicy().enableCache(true).build();
-                                        store.save(restored);
+                                        store.addRecord(restored);
                                     }
                                     sessionKeys.add(key);
                                 }
@@ -308,7 +308,7 @@ public class SessionSyncer implements StepHandler {
                             }
                             Logger.debug(logTag, new String(savedCodes, 0, savedLength));
                             final Set<SdkConfig> merged = codec.readSet(configs.toString(), SdkConfig.class);
-                            store.saveAll(merged);
+                            store.replaceRecords(merged);
                         } else {
                             final String tag = logTag;
                             final short unchangedSeed = (short) (PadSeed.value() ^ 0xffff9069);
@@ -362,7 +362,7 @@ public class SessionSyncer implements StepHandler {
                                     (short) (PadSeed.value() ^ 0xffffb2a2), (short) (PadSeed.value() ^ 0xffffc01b));
                             Logger.debugWithData(tag, savedMessage, entries);
                             final Set<SdkConfig> configs = this.codec.readSet(entries.toString(), SdkConfig.class);
-                            this.store.saveAll(configs);
+                            this.store.replaceRecords(configs);
                         } else {
                             final String tag = logTag;
                             final short unchangedSeed = (short) (StepSeed.value() ^ 0xffff97b1);

@@ -3,10 +3,10 @@ package app.auth;
 import java.util.Set;
 
 final class SetBasedAuthenticatorSet extends AuthenticatorSet4 {
-    private final Set<UserInfo> leftSet;
+    private final Set<CompositeKey> leftSet;
     private final Set<DeviceInfo> rightSet;
 
-    SetBasedAuthenticatorSet(Set<UserInfo> users, Set<DeviceInfo> devices) {
+    SetBasedAuthenticatorSet(Set<CompositeKey> users, Set<DeviceInfo> devices) {
         super();
         if(users == null) {
             throw new NullPointerException(InvokeStrings.decode("", (short)(ConstantPool.nextInt2() ^ 0x2e1a)));
@@ -79,7 +79,7 @@ final class SetBasedAuthenticatorSet extends AuthenticatorSet4 {
     }
 
     @Override
-    public Set<UserInfo> getUsers() {
+    public Set<CompositeKey> getUsers() {
         return (Set) dispatchPrivate(165067);
     }
 

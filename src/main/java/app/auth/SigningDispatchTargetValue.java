@@ -39,7 +39,7 @@ abstract class SigningDispatchTargetValue extends BaseSerializedItem {
         this.target = target;
     }
 
-    private Object dispatch(int i10, Object... objArr) {
+    public Object dispatch(int i10, Object... objArr) {
         int index = i10 % (SeedGenerator3.getSeed() ^ 0xed2504f1);
         switch (index) {
             case 1:
@@ -57,12 +57,12 @@ abstract class SigningDispatchTargetValue extends BaseSerializedItem {
                     return false;
                 }
                 BaseSerializedItem item = (BaseSerializedItem) obj;
-                return this.signingDispatchTargetId.equals(item.signingDispatchTargetId())
-                        && this.requestId.equals(item.requestId())
+                return this.signingDispatchTargetId.equals(item.getSigningDispatchTargetId())
+                        && this.requestId.equals(item.getRequestId())
                         && this.creationTimeInEpochMillis == item.creationTimeInEpochMillis()
-                        && this.operation.equals(item.operation())
-                        && (this.name == null ? item.name() == null : this.name.equals(item.name()))
-                        && (this.target == null ? item.target() == null : this.target.equals(item.target()));
+                        && this.operation.equals(item.getOperation())
+                        && (this.name == null ? item.getName() == null : this.name.equals(item.getName()))
+                        && (this.target == null ? item.getTarget() == null : this.target.equals(item.getTarget()));
             }
             case 1168: {
                 int hash = ((this.signingDispatchTargetId.hashCode() ^ 0xf4243) * 1000003
@@ -160,7 +160,7 @@ abstract class SigningDispatchTargetValue extends BaseSerializedItem {
             case 2440:
                 return this.operation;
             default:
-                return super.invoke(index, objArr);
+                return super.dispatch(index, objArr);
         }
     }
 
@@ -187,36 +187,35 @@ abstract class SigningDispatchTargetValue extends BaseSerializedItem {
 
     @Override
     @SerializedName("requestId")
-    public String requestId() {
+    public String getRequestId() {
         return (String) dispatch(17377);
     }
 
     @Override
     @SerializedName("signingDispatchTargetId")
-    public String signingDispatchTargetId() {
+    public String getSigningDispatchTargetId() {
         return (String) dispatch(92425);
     }
 
-    @Override
     public Object invoke(int code, Object... args) {
         return dispatch(code, args);
     }
 
     @Override
     @SerializedName("name")
-    String name() {
+    public String getName() {
         return (String) dispatch(222590);
     }
 
     @Override
     @SerializedName("operation")
-    public AuthenticatorVersion operation() {
+    public AuthenticatorVersion getOperation() {
         return (AuthenticatorVersion) dispatch(59963);
     }
 
     @Override
     @SerializedName("target")
-    String target() {
+    public String getTarget() {
         return (String) dispatch(2503);
     }
 }

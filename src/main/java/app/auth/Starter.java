@@ -14,6 +14,6 @@ public class Starter implements TimedTask {
     @Override
     public void run() {
         TaskLauncher.reapFinishedTasks();
-        PayloadVerifier.verifyIntegrity();
+        IntegrityChecker2.verifyIntegrity();
     }
 }

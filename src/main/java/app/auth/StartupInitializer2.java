@@ -2,7 +2,7 @@ package app.auth;
 
 import javax.inject.Inject;
 
-public class StartupInitializer2 implements CleanupTask {
+public class StartupInitializer2 implements TimedTask {
 
     @Inject
     StartupInitializer2() {

@@ -2,7 +2,7 @@ package app.auth;
 
 public final class StateMixer {
     public static long getHash() {
-        return KeyProviderE.getHash();
+        return 0xE26A512ACD475D94L;
     }
 
     public static int getSeedHash() {

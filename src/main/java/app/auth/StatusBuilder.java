@@ -92,8 +92,8 @@ class StatusBuilder extends RequestParams {
     }
 
     @Override
-    public VerificationStatus build() {
-        return (VerificationStatus) handle(87536);
+    public DataResponse build() {
+        return (DataResponse) handle(87536);
     }
 
     @Override

@@ -38,6 +38,10 @@ public enum StatusMapper {
         return asmStatusCode;
     }
 
+    public AsmStatusCode toStatusCode() {
+        return asmStatusCode;
+    }
+
     public static StatusMapper map(AuthenticatorStatusCode statusCode) {
         for (StatusMapper mapper : values()) {
             if (mapper.statusCode == statusCode) {

@@ -12,7 +12,7 @@ public abstract class StatusResult {
 
     public abstract int getCode();
 
-    public abstract Object dispatch(int i, Object... args);
+    public abstract Object invoke(int i, Object... args);
 
     public abstract String getTitle();
 
@@ -21,7 +21,7 @@ public abstract class StatusResult {
     public static Object dispatchStatic(int i, Object... args) {
         switch (i % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 9:
-                return new StatusResultBuilder();
+                return new ConfigBuilder11();
             case 10:
                 return new AuthMode.GsonTypeAdapter((Gson) args[0]);
             default:

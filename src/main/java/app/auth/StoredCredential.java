@@ -44,7 +44,7 @@ final class StoredCredential extends SigningDispatchRequest {
                             return null;
                         }
                         jsonReader.beginObject();
-                        DeviceContextBuilder builder = DeviceContext.createBuilder();
+                        TrustedFacetBuilder builder = DeviceContext.createBuilder();
                         String jsonName;
                         while (jsonReader.hasNext()) {
                             jsonName = jsonReader.nextName();

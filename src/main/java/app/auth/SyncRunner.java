@@ -2,9 +2,9 @@ package app.auth;
 
 public final class SyncRunner implements Runnable {
 
-    public final WaitHandle engine;
+    public final FingerprintVerificationWrapper engine;
 
-    public SyncRunner(WaitHandle engine) {
+    public SyncRunner(FingerprintVerificationWrapper engine) {
         this.engine = engine;
     }
 
@@ -13,7 +13,7 @@ public final class SyncRunner implements Runnable {
         switch (modulo) {
 
         case 1968:
-            WaitHandle.completeFor(engine);
+            FingerprintVerificationWrapper.completeFor(engine);
             return null;
 
         default:

@@ -15,9 +15,9 @@ public abstract class TcDisplayInfo {
     public abstract Timeout getDisplayConfig();
 
     @SerializedName("tcDisplayPNGCharacteristics")
-    public abstract Metadata getTcDisplayPNGCharacteristics();
+    public abstract ResourceDescriptor getTcDisplayPNGCharacteristics();
 
-    public Optional<Metadata> findTcDisplayPNGCharacteristics() { return Optional.ofNullable(getTcDisplayPNGCharacteristics()); }
+    public Optional<ResourceDescriptor> findTcDisplayPNGCharacteristics() { return Optional.ofNullable(getTcDisplayPNGCharacteristics()); }
 
     public static ConfigurableBuilder builder() {
         return new SessionRequestBuilder();

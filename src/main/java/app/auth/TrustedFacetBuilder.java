@@ -5,7 +5,7 @@ import java.util.Set;
 public abstract class TrustedFacetBuilder {
     public abstract DeviceContext build();
 
-    public abstract TrustedFacetBuilder setAaidAndKeyIds(Set<ScopeEntry> set);
+    public abstract TrustedFacetBuilder setAaidAndKeyIds(Set<KeyedRecord> set);
 
     public abstract TrustedFacetBuilder setAaidHint(String str);
 

@@ -4,13 +4,13 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-abstract class TrustedFacetValue extends ConfigResult {
+abstract class TrustedFacetValue extends AaidResponse {
     private final String appId;
     private final List<String> aaids;
     private final String facetId;
-    private final List<ScopeEntry> aaidAndKeyIds;
+    private final List<KeyedRecord> aaidAndKeyIds;
 
-    TrustedFacetValue(String str, List<String> list, String str2, List<ScopeEntry> list2) {
+    TrustedFacetValue(String str, List<String> list, String str2, List<KeyedRecord> list2) {
         // Each null argument is reported with its own encoded message.
         if (str == null) {
             short s1 = (short) (KeyProviderB.getIntValue() ^ 0x3157);
@@ -86,8 +86,8 @@ abstract class TrustedFacetValue extends ConfigResult {
                 if (obj == this) {
                     return true;
                 }
-                if (obj instanceof ConfigResult) {
-                    ConfigResult confAppId = (ConfigResult) obj;
+                if (obj instanceof AaidResponse) {
+                    AaidResponse confAppId = (AaidResponse) obj;
                     return this.appId.equals(confAppId.getAaidLabel()) && this.aaids.equals(confAppId.getAaids())
                             && this.facetId.equals(confAppId.getAaidStatus())
                             && this.aaidAndKeyIds.equals(confAppId.getAaidAndKeyIds());
@@ -153,29 +153,29 @@ abstract class TrustedFacetValue extends ConfigResult {
         return (String) handle(57212);
     }
 
-    @Override // app.auth.ConfigResult
+    @Override // app.auth.AaidResponse
     public String getAaidLabel() {
         return (String) handle(102544);
     }
 
-    @Override // app.auth.ConfigResult
+    @Override // app.auth.AaidResponse
     @SerializedName("aaid")
     public List<String> getAaids() {
         return (List) handle(175072);
     }
 
-    @Override // app.auth.ConfigResult
+    @Override // app.auth.AaidResponse
     public String getAaidStatus() {
         return (String) handle(202585);
     }
 
-    @Override // app.auth.ConfigResult
+    @Override // app.auth.AaidResponse
     @SerializedName("aaid_and_keyid")
-    public List<ScopeEntry> getAaidAndKeyIds() {
+    public List<KeyedRecord> getAaidAndKeyIds() {
         return (List) handle(52522);
     }
 
-    @Override // app.auth.ConfigResult
+    @Override // app.auth.AaidResponse
     public Object dispatch(int i, Object... objArr) {
         return handle(i, objArr);
     }

@@ -6,7 +6,7 @@ public final class TypeMatcher implements Filter {
         if (id % (DispatchSeed.value() ^ 0xed2504f1) != 2429) {
             return null;
         }
-        return CertificatePinChecker.hasWildcardRule((AuthenticatorMetadata) args[0]);
+        return CertificatePinChecker.allowsDefault((AuthenticatorMetadata) args[0]);
     }
 
     public Object dispatch(int id, Object... args) {

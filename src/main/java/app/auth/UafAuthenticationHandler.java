@@ -20,12 +20,12 @@ public class UafAuthenticationHandler extends StatusCodeHandler {
         logTag = new String(codes, 0, count);
     }
 
-    private final ClientAuthenticationProvider operationFactory;
+    private final ProfileHolder operationFactory;
     private final OperationResponseMapper transport;
     private final FlagDecoder authenticatorStore;
     private final AuthenticatorSet resourceRegistry;
 
-    public UafAuthenticationHandler(final ClientAuthenticationProvider operationFactory,
+    public UafAuthenticationHandler(final ProfileHolder operationFactory,
                                     final OperationResponseMapper transport,
                                     final FlagDecoder authenticatorStore,
                                     final AuthenticatorSet resourceRegistry) {
@@ -58,7 +58,7 @@ public class UafAuthenticationHandler extends StatusCodeHandler {
                         count++;
                     }
                     Logger.debug(logTag, new String(codes, 0, count));
-                    throw new AsmException(AsmStatusCode.UAF_ASM_STATUS_USER_NOT_ENROLLED, ErrorDomain.AUTHENTICATOR);
+                    throw new AsmException(AsmStatusCode.UAF_ASM_STATUS_USER_NOT_ENROLLED, ErrorCode.AUTHENTICATOR);
                 }
 
                 final int authenticatorId =
@@ -88,9 +88,9 @@ public class UafAuthenticationHandler extends StatusCodeHandler {
                         count++;
                     }
                     Logger.debug(logTag, new String(codes, 0, count));
-                    throw new AsmException(AsmStatusCode.UAF_ASM_STATUS_INSUFFICIENT_AUTHENTICATOR_RESOURCES, ErrorDomain.AUTHENTICATOR);
+                    throw new AsmException(AsmStatusCode.UAF_ASM_STATUS_INSUFFICIENT_AUTHENTICATOR_RESOURCES, ErrorCode.AUTHENTICATOR);
                 }
-                result = operationFactory.forOperation(operation).getConfig();
+                result = operationFactory.toAttribute(operation).getConfig();
                 short doneSeed = (short) (DispatchKey.get() ^ 0x265);
                 int[] doneCodes = new int[39];
                 CharCursor doneCursor = new CharCursor("");
@@ -107,11 +107,11 @@ public class UafAuthenticationHandler extends StatusCodeHandler {
                 final String appId = (String) params[1];
                 final AuthResult authResult = (AuthResult) params[2];
                 if (authResult != null && authResult.getPayload().toByteArray().length != 0) {
-                    final SessionRequest request = SessionRequest.of(authResult);
+                    final AuthStatusResult request = AuthStatusResult.fromStatus(authResult);
                     try {
                         return transport.map(request);
                     } catch (Exception e) {
-                        Logger.error(logTag, e, ErrorDomain.TRANSPORT.code());
+                        Logger.error(logTag, e, ErrorCode.TRANSPORT.code());
                     }
                 } else {
                     Object[] args = new Object[0];

@@ -23,7 +23,7 @@ public abstract class UafMessage {
     public static Object dispatchStatic(int i, Object... objArr) {
         switch (i % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 9:
-                return new UafResponseBuilderImpl();
+                return new UafResultBuilder();
             case 10:
                 return new StatusException.GsonTypeAdapter((Gson) objArr[0]);
             default:

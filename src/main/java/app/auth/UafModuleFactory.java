@@ -14,10 +14,10 @@ public final class UafModuleFactory implements Factory {
     }
 
     public Object dispatch(int n, Object ... objectArray) {
-        UafAuthModule uafAuthModule = null;
+        ReflectiveMethodInvoker2 uafAuthModule = null;
         switch (n % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 647: {
-                UafAuthModule uafAuthModule2 = this.newModule();
+                ReflectiveMethodInvoker2 uafAuthModule2 = this.newModule();
                 return uafAuthModule2;
             }
             case 1: {
@@ -28,12 +28,12 @@ public final class UafModuleFactory implements Factory {
         return null;
     }
 
-    public static UafAuthModule provideInstance() {
-        return (UafAuthModule) UafModuleFactory.dispatchStatic(142561, new Object[0]);
+    public static ReflectiveMethodInvoker2 provideInstance() {
+        return (ReflectiveMethodInvoker2) UafModuleFactory.dispatchStatic(142561, new Object[0]);
     }
 
-    public UafAuthModule newModule() {
-        return (UafAuthModule) this.dispatch(95039, new Object[0]);
+    public ReflectiveMethodInvoker2 newModule() {
+        return (ReflectiveMethodInvoker2) this.dispatch(95039, new Object[0]);
     }
 
     public static Object dispatchStatic(int n, Object ... objectArray) {
@@ -44,7 +44,7 @@ public final class UafModuleFactory implements Factory {
                 return object;
             }
             case 4: {
-                object = new UafAuthModule();
+                object = new ReflectiveMethodInvoker2();
                 return object;
             }
         }

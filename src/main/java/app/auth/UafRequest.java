@@ -1,5 +1,7 @@
 package app.auth;
 
+import ch.nevis.mobile.sdk.api.util.Optional;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -12,6 +14,14 @@ public abstract class UafRequest {
     abstract Long getLifetimeMillis();
 
     abstract String getUafRequest();
+
+    public Optional<String> findDescriptor() {
+        return Optional.ofNullable(getOp());
+    }
+
+    public Optional<String> findVersion() {
+        return Optional.ofNullable(getUafRequest());
+    }
 
     public Object dispatch(int code, Object... args) {
         return null;

@@ -9,7 +9,7 @@ import java.util.List;
 abstract class UafResponse extends ServerResponse {
   private final UafStatusCode statusCode;
 
-  private final List<PageEnvelope> requests;
+  private final List<Element> requests;
 
   private final String description;
 
@@ -21,7 +21,7 @@ abstract class UafResponse extends ServerResponse {
 
   UafResponse(
       UafStatusCode statusCode,
-      List<PageEnvelope> requests,
+      List<Element> requests,
       String description,
       String location,
       String postData,
@@ -59,30 +59,30 @@ abstract class UafResponse extends ServerResponse {
 
   @Override
   @SerializedName("newUafRequest")
-  String getNewUafRequest() {
+  public String getNewUafRequest() {
     return newRequest;
   }
 
   @Override
   @SerializedName("description")
-  String getDescription() {
+  public String getDescription() {
     return description;
   }
 
   @Override
   @SerializedName("location")
-  String getLocation() {
+  public String getLocation() {
     return location;
   }
 
   @Override
-  public List<PageEnvelope> getEntries() {
+  public List<Element> getEntries() {
     return requests;
   }
 
   @Override
   @SerializedName("postData")
-  String getPostData() {
+  public String getPostData() {
     return postData;
   }
 

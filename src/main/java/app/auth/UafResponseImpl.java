@@ -78,7 +78,7 @@ abstract class UafResponseImpl extends AuthResponse2 {
 
     @Override
     @SerializedName("context")
-    String getContext() {
+    public String getContext() {
         return (String) dispatch(7505);
     }
 

@@ -12,14 +12,14 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.List;
 
-final class UafResponseValue extends UafResponseBase {
-    UafResponseValue(UafStatusCode uafStatusCode, List<PageEnvelope> list, String str, String str2, String str3, String str4) {
+final class UafResponseValue extends UafResponse {
+    UafResponseValue(UafStatusCode uafStatusCode, List<Element> list, String str, String str2, String str3, String str4) {
         super(uafStatusCode, list, str, str2, str3, str4);
     }
 
     static final class GsonTypeAdapter extends TypeAdapter {
         private final Gson gson;
-        private volatile TypeAdapter<List<PageEnvelope>> listAdapter;
+        private volatile TypeAdapter<List<Element>> listAdapter;
         private volatile TypeAdapter<UafStatusCode> statusAdapter;
         private volatile TypeAdapter<String> stringAdapter;
 
@@ -52,7 +52,7 @@ final class UafResponseValue extends UafResponseBase {
                 return null;
             }
             jsonReader.beginObject();
-            UafResponseBuilder builder = UafResponse.builder();
+            ResultFactory2 builder = ServerResponse.getAdapterFactory();
             while (jsonReader.hasNext()) {
                 String name = jsonReader.nextName();
                 if (jsonReader.peek() == JsonToken.NULL) {
@@ -121,7 +121,7 @@ final class UafResponseValue extends UafResponseBase {
                             typeAdapterLocal3 = this.gson.getAdapter(String.class);
                             this.stringAdapter = typeAdapterLocal3;
                         }
-                        builder.withDetails(typeAdapterLocal3.read(jsonReader));
+                        builder.withSummary(typeAdapterLocal3.read(jsonReader));
                     } else if (index == 3) {
                         TypeAdapter<String> typeAdapterLocal4 = this.stringAdapter;
                         if (typeAdapterLocal4 == null) {
@@ -147,12 +147,12 @@ final class UafResponseValue extends UafResponseBase {
                                 typeAdapterLocal5 = this.gson.getAdapter(UafStatusCode.class);
                                 this.statusAdapter = typeAdapterLocal5;
                             }
-                            builder.withStatusCode(typeAdapterLocal5.read(jsonReader));
+                            builder.withStatus(typeAdapterLocal5.read(jsonReader));
                         } else if (OffsetStringDecoder.decode("", (short) (KeyProvider2.getSeed() ^ 0x4226),
                                 (short) (KeyProvider2.getSeed() ^ 0x3261)).equals(name)) {
                             TypeAdapter typeAdapterLocal6 = this.listAdapter;
                             if (typeAdapterLocal6 == null) {
-                                typeAdapterLocal6 = this.gson.getAdapter(TypeToken.getParameterized(List.class, PageEnvelope.class));
+                                typeAdapterLocal6 = this.gson.getAdapter(TypeToken.getParameterized(List.class, Element.class));
                                 this.listAdapter = typeAdapterLocal6;
                             }
                             builder.withItems((List) typeAdapterLocal6.read(jsonReader));
@@ -261,7 +261,7 @@ final class UafResponseValue extends UafResponseBase {
             } else {
                 TypeAdapter typeAdapterLocal2 = this.listAdapter;
                 if (typeAdapterLocal2 == null) {
-                    typeAdapterLocal2 = this.gson.getAdapter(TypeToken.getParameterized(List.class, PageEnvelope.class));
+                    typeAdapterLocal2 = this.gson.getAdapter(TypeToken.getParameterized(List.class, Element.class));
                     this.listAdapter = typeAdapterLocal2;
                 }
                 typeAdapterLocal2.write(jsonWriter, obj.getEntries());

@@ -36,12 +36,12 @@ extends UafResponseBuilder {
     }
 
     @Override
-    UafResponseBuilder withPayload(AuthKey uafOperation) {
+    public UafResponseBuilder withPayload(AuthKey uafOperation) {
         return (UafResponseBuilder)this.route(15008, uafOperation);
     }
 
     @Override
-    UafResponseBuilder withText(String string) {
+    public UafResponseBuilder withText(String string) {
         return (UafResponseBuilder)this.route(160067, string);
     }
 
@@ -56,7 +56,7 @@ extends UafResponseBuilder {
     }
 
     @Override
-    public UafResponseBase getResult() {
-        return (UafResponseBase)this.route(175071, new Object[0]);
+    public UafMessage getResult() {
+        return (UafMessage)this.route(175071, new Object[0]);
     }
 }

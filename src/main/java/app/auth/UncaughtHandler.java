@@ -7,6 +7,6 @@ public final class UncaughtHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public final void uncaughtException(Thread thread, Throwable e) {
-        UiHelper2.onUncaught(thread, e);
+        UiHelper2.reportUncaught(thread, e);
     }
 }

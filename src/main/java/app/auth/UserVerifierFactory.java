@@ -24,7 +24,7 @@ public abstract class UserVerifierFactory {
     public static Object dispatchStatic(int i, Object... args) {
         switch (i % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 9:
-                return new UserVerifierFactoryBuilder();
+                return new UserVerifierBuilder();
             default:
                 return null;
         }

@@ -1,11 +1,11 @@
 package app.auth;
 
-public final class ValueSupplier2 implements PayloadSupplier {
+public final class ValueSupplier2 implements ValueSupplier3 {
 
     private Object dispatch(int tag, Object... args) {
         switch (tag % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
             case 647:
-                return new SuppliedPayload();
+                return new InitTask();
             default:
                 return null;
         }

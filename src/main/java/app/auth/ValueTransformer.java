@@ -15,7 +15,7 @@ public final class ValueTransformer implements ThrowingFunction {
     private Object dispatch(int n, Object... args) {
         switch (n % (SeedGenerator3.getSeed() ^ 0xED2504F1)) {
             case 2489: {
-                return MobileAuthenticationClient2.deleteSecret(this.source, (String) args[0]);
+                return MobileAuthenticationClient2.updateRecordOf(this.source, (String) args[0]);
             }
         }
         return null;

@@ -2,7 +2,7 @@ package app.auth;
 
 import javax.inject.Inject;
 
-public class VerificationInitializer implements CleanupTask {
+public class VerificationInitializer implements TimedTask {
 
     @Inject
     VerificationInitializer() {
@@ -13,7 +13,7 @@ public class VerificationInitializer implements CleanupTask {
             switch (a % (SeedGenerator3.getSeed() ^ 0xED2504F1)) {
                 case 2458:
                     TaskLauncher.reapFinishedTasks();
-                    FeatureVerificationManager.verifyArchives();
+                    ArchiveVerifier10.runVerification();
                     return null;
                 default:
                     return null;

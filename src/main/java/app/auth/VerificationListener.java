@@ -5,13 +5,13 @@ import ch.nevis.mobile.sdk.api.operation.userverification.OsAuthenticationListen
 import java.util.Objects;
 
 class VerificationListener<T> implements OsAuthenticationListenHandler {
-    protected final OsAuthenticator2<T> authenticator;
+    protected final ProviderLike<T> authenticator;
     protected final T options;
     protected final AuthCallbacks listener;
     private ResultCallback session;
     protected boolean stopped;
 
-    VerificationListener(OsAuthenticator2<T> authenticator, ResultCallback session, T options, AuthCallbacks listener) {
+    VerificationListener(ProviderLike<T> authenticator, ResultCallback session, T options, AuthCallbacks listener) {
         this.authenticator = Objects.requireNonNull(authenticator);
         this.session = session;
         this.options = options;
@@ -48,7 +48,7 @@ class VerificationListener<T> implements OsAuthenticationListenHandler {
     public synchronized OsAuthenticationListenHandler resumeListening() {
         if (!stopped && session == null) {
             try {
-                OsAuthenticationListenHandler handler = authenticator.listen(options, listener);
+                OsAuthenticationListenHandler handler = authenticator.authenticate(options, listener);
                 if (handler instanceof VerificationListener) {
                     session = ((VerificationListener<?>) handler).getSession();
                 }

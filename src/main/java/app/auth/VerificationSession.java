@@ -58,12 +58,12 @@ public class VerificationSession {
             Logger.debug(TAG, new String(chars, 0, index));
             return null;
         }
-        final AppDescriptor config = source.getDescriptor();
+        final AppDescriptor config = source.getConfig();
         if (config == null) {
             Logger.debug(TAG, StringTools.decodeString("", (short)(SeedGenerator.getSeedInt() ^ 0xffffb81b), (short)(SeedGenerator.getSeedInt() ^ 0xffffcbca)));
             return null;
         }
-        if (config.getEntries() != null && !config.getEntries().isEmpty()) {
+        if (config.getExtensions() != null && !config.getExtensions().isEmpty()) {
             final short seed = (short)(SeedProvider.getSeed() ^ 0x70c5);
             final int[] chars = new int[33];
             final CharCursor cursor = new CharCursor("");
@@ -75,7 +75,7 @@ public class VerificationSession {
                 index++;
             }
             Logger.debug(TAG, new String(chars, 0, index));
-            for (final DataResponse entry : config.getEntries()) {
+            for (final DataResponse entry : config.getExtensions()) {
                 if (app.auth.StringDecryptor.decodeWithShift("", (short)(app.auth.SeedGenerator3.getSeed() ^ 22036)).equals(entry.getLabel())) {
                     final String value = (String) entry.getOptionalData().get();
                     final short first = (short)(SeedGenerator.getSeedInt() ^ 0xffffa8cd);
@@ -141,7 +141,7 @@ public class VerificationSession {
     }
 
     public String getLabel() {
-        return challenge.getDescriptor().getAppId();
+        return challenge.getConfig().getAppId();
     }
 
     public ConfigAdapter getSettings() {

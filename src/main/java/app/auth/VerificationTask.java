@@ -4,7 +4,7 @@ import ch.nevis.mobile.sdk.api.authorization.AuthorizationProvider;
 import ch.nevis.mobile.sdk.api.util.Consumer;
 
 public final class VerificationTask implements Runnable {
-    public final FidoContext owner;
+    public final FidoOperationHandler owner;
     public final String serverUrl;
     public final DeviceContext2 config;
     public final AuthenticatorSelectionFlow authCallback;
@@ -14,7 +14,7 @@ public final class VerificationTask implements Runnable {
     public final Consumer onError;
 
     public VerificationTask(
-            final FidoContext owner,
+            final FidoOperationHandler owner,
             final String serverUrl,
             final DeviceContext2 config,
             final AuthenticatorSelectionFlow authCallback,
@@ -35,6 +35,6 @@ public final class VerificationTask implements Runnable {
 
     @Override
     public final void run() {
-        FidoContext.execute(this.owner, this.serverUrl, this.config, this.authCallback, this.input, this.authProvider, this.onSuccess, this.onError);
+        FidoOperationHandler.handleOperationFor(this.owner, this.serverUrl, this.config, this.authCallback, this.input, this.authProvider, this.onSuccess, this.onError);
     }
 }

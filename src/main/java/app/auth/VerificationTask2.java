@@ -18,7 +18,7 @@ public final class VerificationTask2 implements Runnable {
     private Object execute(int opcode, Object... args) {
         switch (opcode % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 1968:
-                BiometricVerificationOperation.verify(verifier, authenticator, action);
+                BiometricVerificationOperation.verifyBiometric(verifier, authenticator, action);
                 return null;
         }
         return null;

@@ -46,7 +46,7 @@ public class VersionedDataReader {
             } else if (b == 0) {
                 terminated = true;
             } else {
-                if (!DeviceInfo3.isPrintable(b)) {
+                if (!ChecksumWriter.isPrintable(b)) {
                     return null;
                 }
                 builder.append(b);

@@ -2,7 +2,7 @@ package app.auth;
 
 public class WrappedValidationException extends SdkException {
 
-    public WrappedValidationException(ValidationException cause) {
+    public WrappedValidationException(InitializationFailure cause) {
         super(cause.getMessage(), cause);
     }
 }

@@ -25,12 +25,6 @@ import ch.admin.viam.vaccess.databinding.FingerprintVerificationFragmentBindingI
 import ch.admin.viam.vaccess.databinding.HomeFragmentBindingImpl;
 import ch.admin.viam.vaccess.databinding.ListItemAuthenticatorSelectionFragmentBindingImpl;
 import ch.admin.viam.vaccess.databinding.ListItemHomeFragmentBindingImpl;
-import ch.admin.viam.vaccess.databinding.LoginFragmentBindingImpl;
-import ch.admin.viam.vaccess.databinding.NewAuthenticatorSelectionFragmentBindingImpl;
-import ch.admin.viam.vaccess.databinding.NewBiometricVerificationFragmentBindingImpl;
-import ch.admin.viam.vaccess.databinding.NewFingerprintVerificationFragmentBindingImpl;
-import ch.admin.viam.vaccess.databinding.NewListItemAuthenticatorSelectionFragmentBindingImpl;
-import ch.admin.viam.vaccess.databinding.NewTransactionConfirmationFragmentBindingImpl;
 import ch.admin.viam.vaccess.databinding.NumberMatchingFragmentBindingImpl;
 import ch.admin.viam.vaccess.databinding.OperationResultFragmentBindingImpl;
 import ch.admin.viam.vaccess.databinding.PasswordVerificationFragmentBindingImpl;
@@ -52,7 +46,6 @@ import ch.admin.viam.vaccess.databinding.SettingsItemTextBindingImpl;
 import ch.admin.viam.vaccess.databinding.SettingsItemTitledValueBindingImpl;
 import ch.admin.viam.vaccess.databinding.SettingsItemValueBindingImpl;
 import ch.admin.viam.vaccess.databinding.StartupErrorFragmentBindingImpl;
-import ch.admin.viam.vaccess.databinding.TransactionConfirmationFragmentBindingImpl;
 import ch.admin.viam.vaccess.databinding.UpdateAccountDescriptionFragmentBindingImpl;
 import ch.admin.viam.vaccess.databinding.UpdateDialogFragmentBindingImpl;
 import ch.admin.viam.vaccess.databinding.WebviewFragmentBindingImpl;
@@ -106,18 +99,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LISTITEMHOMEFRAGMENT = 17;
 
-  private static final int LAYOUT_LOGINFRAGMENT = 18;
-
-  private static final int LAYOUT_NEWAUTHENTICATORSELECTIONFRAGMENT = 19;
-
-  private static final int LAYOUT_NEWBIOMETRICVERIFICATIONFRAGMENT = 20;
-
-  private static final int LAYOUT_NEWFINGERPRINTVERIFICATIONFRAGMENT = 21;
-
-  private static final int LAYOUT_NEWLISTITEMAUTHENTICATORSELECTIONFRAGMENT = 22;
-
-  private static final int LAYOUT_NEWTRANSACTIONCONFIRMATIONFRAGMENT = 23;
-
   private static final int LAYOUT_NUMBERMATCHINGFRAGMENT = 24;
 
   private static final int LAYOUT_OPERATIONRESULTFRAGMENT = 25;
@@ -160,8 +141,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_STARTUPERRORFRAGMENT = 44;
 
-  private static final int LAYOUT_TRANSACTIONCONFIRMATIONFRAGMENT = 45;
-
   private static final int LAYOUT_UPDATEACCOUNTDESCRIPTIONFRAGMENT = 46;
 
   private static final int LAYOUT_UPDATEDIALOGFRAGMENT = 47;
@@ -169,10 +148,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WEBVIEWFRAGMENT = 48;
 
   /**
-   * The capacity of 48 equals the number of layouts registered below. It only sizes the array, so
+   * The capacity of 41 equals the number of layouts registered below. It only sizes the array, so
    * a larger count still works, at the cost of growing the array.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(48);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
 
   static {
     // The keys are the platform resource ids from R.layout and the values are the dense internal
@@ -195,12 +174,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ch.admin.viam.vaccess.R.layout.home_fragment, LAYOUT_HOMEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ch.admin.viam.vaccess.R.layout.list_item_authenticator_selection_fragment, LAYOUT_LISTITEMAUTHENTICATORSELECTIONFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ch.admin.viam.vaccess.R.layout.list_item_home_fragment, LAYOUT_LISTITEMHOMEFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ch.admin.viam.vaccess.R.layout.login_fragment, LAYOUT_LOGINFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ch.admin.viam.vaccess.R.layout.new_authenticator_selection_fragment, LAYOUT_NEWAUTHENTICATORSELECTIONFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ch.admin.viam.vaccess.R.layout.new_biometric_verification_fragment, LAYOUT_NEWBIOMETRICVERIFICATIONFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ch.admin.viam.vaccess.R.layout.new_fingerprint_verification_fragment, LAYOUT_NEWFINGERPRINTVERIFICATIONFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ch.admin.viam.vaccess.R.layout.new_list_item_authenticator_selection_fragment, LAYOUT_NEWLISTITEMAUTHENTICATORSELECTIONFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ch.admin.viam.vaccess.R.layout.new_transaction_confirmation_fragment, LAYOUT_NEWTRANSACTIONCONFIRMATIONFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ch.admin.viam.vaccess.R.layout.number_matching_fragment, LAYOUT_NUMBERMATCHINGFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ch.admin.viam.vaccess.R.layout.operation_result_fragment, LAYOUT_OPERATIONRESULTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ch.admin.viam.vaccess.R.layout.password_verification_fragment, LAYOUT_PASSWORDVERIFICATIONFRAGMENT);
@@ -222,7 +195,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ch.admin.viam.vaccess.R.layout.settings_item_titled_value, LAYOUT_SETTINGSITEMTITLEDVALUE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ch.admin.viam.vaccess.R.layout.settings_item_value, LAYOUT_SETTINGSITEMVALUE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ch.admin.viam.vaccess.R.layout.startup_error_fragment, LAYOUT_STARTUPERRORFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ch.admin.viam.vaccess.R.layout.transaction_confirmation_fragment, LAYOUT_TRANSACTIONCONFIRMATIONFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ch.admin.viam.vaccess.R.layout.update_account_description_fragment, LAYOUT_UPDATEACCOUNTDESCRIPTIONFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ch.admin.viam.vaccess.R.layout.update_dialog_fragment, LAYOUT_UPDATEDIALOGFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ch.admin.viam.vaccess.R.layout.webview_fragment, LAYOUT_WEBVIEWFRAGMENT);
@@ -354,42 +326,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for list_item_home_fragment is invalid. Received: " + tag);
         }
-        case  LAYOUT_LOGINFRAGMENT: {
-          if ("layout/login_fragment_0".equals(tag)) {
-            return new LoginFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for login_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_NEWAUTHENTICATORSELECTIONFRAGMENT: {
-          if ("layout/new_authenticator_selection_fragment_0".equals(tag)) {
-            return new NewAuthenticatorSelectionFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for new_authenticator_selection_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_NEWBIOMETRICVERIFICATIONFRAGMENT: {
-          if ("layout/new_biometric_verification_fragment_0".equals(tag)) {
-            return new NewBiometricVerificationFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for new_biometric_verification_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_NEWFINGERPRINTVERIFICATIONFRAGMENT: {
-          if ("layout/new_fingerprint_verification_fragment_0".equals(tag)) {
-            return new NewFingerprintVerificationFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for new_fingerprint_verification_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_NEWLISTITEMAUTHENTICATORSELECTIONFRAGMENT: {
-          if ("layout/new_list_item_authenticator_selection_fragment_0".equals(tag)) {
-            return new NewListItemAuthenticatorSelectionFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for new_list_item_authenticator_selection_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_NEWTRANSACTIONCONFIRMATIONFRAGMENT: {
-          if ("layout/new_transaction_confirmation_fragment_0".equals(tag)) {
-            return new NewTransactionConfirmationFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for new_transaction_confirmation_fragment is invalid. Received: " + tag);
-        }
         case  LAYOUT_NUMBERMATCHINGFRAGMENT: {
           if ("layout/number_matching_fragment_0".equals(tag)) {
             return new NumberMatchingFragmentBindingImpl(component, view);
@@ -516,12 +452,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for startup_error_fragment is invalid. Received: " + tag);
         }
-        case  LAYOUT_TRANSACTIONCONFIRMATIONFRAGMENT: {
-          if ("layout/transaction_confirmation_fragment_0".equals(tag)) {
-            return new TransactionConfirmationFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for transaction_confirmation_fragment is invalid. Received: " + tag);
-        }
         case  LAYOUT_UPDATEACCOUNTDESCRIPTIONFRAGMENT: {
           if ("layout/update_account_description_fragment_0".equals(tag)) {
             return new UpdateAccountDescriptionFragmentBindingImpl(component, view);
@@ -640,10 +570,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The capacity of 48 is one entry per registered layout. A HashMap grows before reaching that
+     * The capacity of 41 is one entry per registered layout. A HashMap grows before reaching that
      * size under its default load factor, so this is only a hint.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(48);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(41);
 
     static {
       // Each key must be character-for-character identical to the tag string checked in the
@@ -666,12 +596,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/home_fragment_0", ch.admin.viam.vaccess.R.layout.home_fragment);
       sKeys.put("layout/list_item_authenticator_selection_fragment_0", ch.admin.viam.vaccess.R.layout.list_item_authenticator_selection_fragment);
       sKeys.put("layout/list_item_home_fragment_0", ch.admin.viam.vaccess.R.layout.list_item_home_fragment);
-      sKeys.put("layout/login_fragment_0", ch.admin.viam.vaccess.R.layout.login_fragment);
-      sKeys.put("layout/new_authenticator_selection_fragment_0", ch.admin.viam.vaccess.R.layout.new_authenticator_selection_fragment);
-      sKeys.put("layout/new_biometric_verification_fragment_0", ch.admin.viam.vaccess.R.layout.new_biometric_verification_fragment);
-      sKeys.put("layout/new_fingerprint_verification_fragment_0", ch.admin.viam.vaccess.R.layout.new_fingerprint_verification_fragment);
-      sKeys.put("layout/new_list_item_authenticator_selection_fragment_0", ch.admin.viam.vaccess.R.layout.new_list_item_authenticator_selection_fragment);
-      sKeys.put("layout/new_transaction_confirmation_fragment_0", ch.admin.viam.vaccess.R.layout.new_transaction_confirmation_fragment);
       sKeys.put("layout/number_matching_fragment_0", ch.admin.viam.vaccess.R.layout.number_matching_fragment);
       sKeys.put("layout/operation_result_fragment_0", ch.admin.viam.vaccess.R.layout.operation_result_fragment);
       sKeys.put("layout/password_verification_fragment_0", ch.admin.viam.vaccess.R.layout.password_verification_fragment);
@@ -693,7 +617,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/settings_item_titled_value_0", ch.admin.viam.vaccess.R.layout.settings_item_titled_value);
       sKeys.put("layout/settings_item_value_0", ch.admin.viam.vaccess.R.layout.settings_item_value);
       sKeys.put("layout/startup_error_fragment_0", ch.admin.viam.vaccess.R.layout.startup_error_fragment);
-      sKeys.put("layout/transaction_confirmation_fragment_0", ch.admin.viam.vaccess.R.layout.transaction_confirmation_fragment);
       sKeys.put("layout/update_account_description_fragment_0", ch.admin.viam.vaccess.R.layout.update_account_description_fragment);
       sKeys.put("layout/update_dialog_fragment_0", ch.admin.viam.vaccess.R.layout.update_dialog_fragment);
       sKeys.put("layout/webview_fragment_0", ch.admin.viam.vaccess.R.layout.webview_fragment);

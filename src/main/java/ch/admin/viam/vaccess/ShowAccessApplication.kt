@@ -7,7 +7,7 @@ import ch.admin.viam.vaccess.util.DefaultActivityLifecycleCallbacks
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-open class ShowAccessApplication : Application() {
+open class ShowAccessApplication : Hilt_ShowAccessApplication() {
 
     override fun onCreate() {
         super.onCreate()

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity : Hilt_BaseActivity() {
 
     @Inject
     lateinit var androidApiUtils: AndroidApiUtils

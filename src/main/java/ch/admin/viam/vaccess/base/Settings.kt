@@ -151,17 +151,17 @@ constructor(
 
   // Min and max both default to 6, so an unset pair means a fixed length of 6. The setters do not
   // check min <= max.
-  fun getPinMinLength(): Int = sharedPreferences.getInt(PreferenceKeys.PIN_MIN_LENGTH, 6)
+  var pinMinLength: Int
+    get() = sharedPreferences.getInt(PreferenceKeys.PIN_MIN_LENGTH, 6)
+    set(value) {
+      sharedPreferences.putInt(PreferenceKeys.PIN_MIN_LENGTH, value)
+    }
 
-  fun setPinMinLength(value: Int) {
-    sharedPreferences.putInt(PreferenceKeys.PIN_MIN_LENGTH, value)
-  }
-
-  fun getPinMaxLength(): Int = sharedPreferences.getInt(PreferenceKeys.PIN_MAX_LENGTH, 6)
-
-  fun setPinMaxLength(value: Int) {
-    sharedPreferences.putInt(PreferenceKeys.PIN_MAX_LENGTH, value)
-  }
+  var pinMaxLength: Int
+    get() = sharedPreferences.getInt(PreferenceKeys.PIN_MAX_LENGTH, 6)
+    set(value) {
+      sharedPreferences.putInt(PreferenceKeys.PIN_MAX_LENGTH, value)
+    }
 
   // These values go through the synchronous writes, unlike the other setters, so each is written
   // before the setter returns.

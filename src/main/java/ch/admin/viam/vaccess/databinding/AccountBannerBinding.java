@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import ch.admin.viam.vaccess.R;
 
 /**
  * Typed references to the views of the account_banner layout, looked up once in bind().
  */
-public final class AccountBannerBinding implements ViewBinding {
+public abstract class AccountBannerBinding extends ViewDataBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -33,10 +33,11 @@ public final class AccountBannerBinding implements ViewBinding {
   @NonNull
   public final TextView accountNameTextView;
 
-  private AccountBannerBinding(@NonNull ConstraintLayout rootView,
+  protected AccountBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       @NonNull ConstraintLayout accountBanner, @NonNull ImageView accountIconImageView,
       @NonNull ImageView accountIconOverlayImageView, @NonNull TextView accountNameTextView) {
-    this.rootView = rootView;
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootView = (ConstraintLayout) _root;
     this.accountBanner = accountBanner;
     this.accountIconImageView = accountIconImageView;
     this.accountIconOverlayImageView = accountIconOverlayImageView;
@@ -55,51 +56,25 @@ public final class AccountBannerBinding implements ViewBinding {
   }
 
   @NonNull
-  public static AccountBannerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // Always inflates with attachToParent false and adds the view manually afterwards. When
-    // attachToParent is true, parent must not be null, or addView throws.
-    View root = inflater.inflate(R.layout.account_banner, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static AccountBannerBinding inflate(@NonNull final LayoutInflater inflater,
+    @Nullable final ViewGroup parent, final boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static AccountBannerBinding bind(@NonNull View rootView) {
-    int id;
-    // Each lookup records its id before searching. A break out of this block reports exactly the
-    // view that failed.
-    missingId: {
-      // The root itself is the accountBanner view, so it is cast rather than looked up. A
-      // different root type throws ClassCastException.
-      ConstraintLayout accountBanner = (ConstraintLayout) rootView;
+  @Deprecated
+  public static AccountBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.<AccountBannerBinding>inflateInternal(inflater, R.layout.account_banner, parent, attachToParent, component);
+  }
 
-      id = R.id.accountIconImageView;
-      ImageView accountIconImageView = ViewBindings.findChildViewById(rootView, id);
-      if (accountIconImageView == null) {
-        break missingId;
-      }
+  @NonNull
+  public static AccountBannerBinding bind(@NonNull final View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.accountIconOverlayImageView;
-      ImageView accountIconOverlayImageView = ViewBindings.findChildViewById(rootView, id);
-      if (accountIconOverlayImageView == null) {
-        break missingId;
-      }
-
-      id = R.id.accountNameTextView;
-      TextView accountNameTextView = ViewBindings.findChildViewById(rootView, id);
-      if (accountNameTextView == null) {
-        break missingId;
-      }
-
-      return new AccountBannerBinding((ConstraintLayout) rootView, accountBanner,
-          accountIconImageView, accountIconOverlayImageView, accountNameTextView);
-    }
-    // Reached only by a break, and at that point id holds the missing view's resource id. The
-    // exception names that resource instead of returning a partial binding.
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static AccountBannerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AccountBannerBinding) bind(component, view, R.layout.account_banner);
   }
 }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import ch.admin.viam.vaccess.R;
 
@@ -19,7 +19,7 @@ import ch.admin.viam.vaccess.R;
  * Typed references to the views of the account_selection_fragment layout. All four children are
  * required.
  */
-public final class AccountSelectionFragmentBinding implements ViewBinding {
+public abstract class AccountSelectionFragmentBinding extends ViewDataBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -35,10 +35,11 @@ public final class AccountSelectionFragmentBinding implements ViewBinding {
   @NonNull
   public final View separator;
 
-  private AccountSelectionFragmentBinding(@NonNull ConstraintLayout rootView,
+  protected AccountSelectionFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       @NonNull RecyclerView accountListView, @NonNull Button cancelButton,
       @NonNull TextView descriptionMessage, @NonNull View separator) {
-    this.rootView = rootView;
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootView = (ConstraintLayout) _root;
     this.accountListView = accountListView;
     this.cancelButton = cancelButton;
     this.descriptionMessage = descriptionMessage;
@@ -57,53 +58,25 @@ public final class AccountSelectionFragmentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static AccountSelectionFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // Always inflates with attachToParent false and adds the view manually afterwards. When
-    // attachToParent is true, parent must not be null.
-    View root = inflater.inflate(R.layout.account_selection_fragment, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static AccountSelectionFragmentBinding inflate(@NonNull final LayoutInflater inflater,
+    @Nullable final ViewGroup parent, final boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static AccountSelectionFragmentBinding bind(@NonNull View rootView) {
-    int id;
-    // Searches the children in order, and the first one missing ends the block with id still set
-    // to it.
-    missingId: {
-      id = R.id.accountListView;
-      RecyclerView accountListView = ViewBindings.findChildViewById(rootView, id);
-      if (accountListView == null) {
-        break missingId;
-      }
+  @Deprecated
+  public static AccountSelectionFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.<AccountSelectionFragmentBinding>inflateInternal(inflater, R.layout.account_selection_fragment, parent, attachToParent, component);
+  }
 
-      id = R.id.cancelButton;
-      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
-      if (cancelButton == null) {
-        break missingId;
-      }
+  @NonNull
+  public static AccountSelectionFragmentBinding bind(@NonNull final View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.descriptionMessage;
-      TextView descriptionMessage = ViewBindings.findChildViewById(rootView, id);
-      if (descriptionMessage == null) {
-        break missingId;
-      }
-
-      id = R.id.separator;
-      View separator = ViewBindings.findChildViewById(rootView, id);
-      if (separator == null) {
-        break missingId;
-      }
-
-      // Casts the root to ConstraintLayout, so the layout root must stay that type.
-      return new AccountSelectionFragmentBinding((ConstraintLayout) rootView, accountListView,
-          cancelButton, descriptionMessage, separator);
-    }
-    // Turns the failing id into its resource name for the exception message.
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static AccountSelectionFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AccountSelectionFragmentBinding) bind(component, view, R.layout.account_selection_fragment);
   }
 }

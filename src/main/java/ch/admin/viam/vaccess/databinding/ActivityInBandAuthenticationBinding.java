@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import ch.admin.viam.vaccess.R;
 
@@ -19,7 +19,7 @@ import ch.admin.viam.vaccess.R;
  * Typed references to the views of the activity_in_band_authentication layout. The root
  * LinearLayout doubles as the container field.
  */
-public final class ActivityInBandAuthenticationBinding implements ViewBinding {
+public abstract class ActivityInBandAuthenticationBinding extends ViewDataBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -35,10 +35,11 @@ public final class ActivityInBandAuthenticationBinding implements ViewBinding {
   @NonNull
   public final TextView toolbarTextView;
 
-  private ActivityInBandAuthenticationBinding(@NonNull LinearLayout rootView,
+  protected ActivityInBandAuthenticationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       @NonNull LinearLayout container, @NonNull FragmentContainerView navHost,
       @NonNull Toolbar toolbar, @NonNull TextView toolbarTextView) {
-    this.rootView = rootView;
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootView = (LinearLayout) _root;
     this.container = container;
     this.navHost = navHost;
     this.toolbar = toolbar;
@@ -57,49 +58,25 @@ public final class ActivityInBandAuthenticationBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivityInBandAuthenticationBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // Always inflates with attachToParent false and adds the view manually afterwards. When
-    // attachToParent is true, parent must not be null.
-    View root = inflater.inflate(R.layout.activity_in_band_authentication, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static ActivityInBandAuthenticationBinding inflate(@NonNull final LayoutInflater inflater,
+    @Nullable final ViewGroup parent, final boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityInBandAuthenticationBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      // container is the root itself and needs no id lookup. A root that is not a LinearLayout
-      // throws ClassCastException.
-      LinearLayout container = (LinearLayout) rootView;
+  @Deprecated
+  public static ActivityInBandAuthenticationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.<ActivityInBandAuthenticationBinding>inflateInternal(inflater, R.layout.activity_in_band_authentication, parent, attachToParent, component);
+  }
 
-      // The id is set before each search so that the error path can report which child is absent.
-      id = R.id.navHost;
-      FragmentContainerView navHost = ViewBindings.findChildViewById(rootView, id);
-      if (navHost == null) {
-        break missingId;
-      }
+  @NonNull
+  public static ActivityInBandAuthenticationBinding bind(@NonNull final View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.toolbar;
-      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
-        break missingId;
-      }
-
-      id = R.id.toolbarTextView;
-      TextView toolbarTextView = ViewBindings.findChildViewById(rootView, id);
-      if (toolbarTextView == null) {
-        break missingId;
-      }
-
-      return new ActivityInBandAuthenticationBinding((LinearLayout) rootView, container, navHost,
-          toolbar, toolbarTextView);
-    }
-    // Reached only by a break, with id naming the first missing child view.
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static ActivityInBandAuthenticationBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityInBandAuthenticationBinding) bind(component, view, R.layout.activity_in_band_authentication);
   }
 }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import ch.admin.viam.vaccess.R;
 
@@ -20,7 +20,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * Binding for R.layout.activity_startup, whose root must be a ConstraintLayout holding the logo,
  * the progress indicator and the subtitle.
  */
-public final class ActivityStartupBinding implements ViewBinding {
+public abstract class ActivityStartupBinding extends ViewDataBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -33,11 +33,12 @@ public final class ActivityStartupBinding implements ViewBinding {
   @NonNull
   public final TextView textViewSubtitle;
 
-  private ActivityStartupBinding(@NonNull final ConstraintLayout rootView,
+  protected ActivityStartupBinding(Object _bindingComponent, View _root, int _localFieldCount,
       @NonNull final ImageView applicationLogo,
       @NonNull final LinearProgressIndicator progressIndicator,
       @NonNull final TextView textViewSubtitle) {
-    this.rootView = rootView;
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootView = (ConstraintLayout) _root;
     this.applicationLogo = applicationLogo;
     this.progressIndicator = progressIndicator;
     this.textViewSubtitle = textViewSubtitle;
@@ -56,43 +57,24 @@ public final class ActivityStartupBinding implements ViewBinding {
 
   @NonNull
   public static ActivityStartupBinding inflate(@NonNull final LayoutInflater inflater,
-      @Nullable final ViewGroup parent, final boolean attachToParent) {
-    // The view is inflated unattached so that adding it to parent happens only once, in the branch
-    // below.
-    final View root = inflater.inflate(R.layout.activity_startup, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    @Nullable final ViewGroup parent, final boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityStartupBinding bind(@NonNull final View rootView) {
-    // If the root is not a ConstraintLayout, the cast fails only after all three lookups have
-    // succeeded.
-    int id;
-    missingId: {
-      id = R.id.applicationLogo;
-      final ImageView applicationLogo = ViewBindings.findChildViewById(rootView, id);
-      if (applicationLogo == null) {
-        break missingId;
-      }
+  @Deprecated
+  public static ActivityStartupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.<ActivityStartupBinding>inflateInternal(inflater, R.layout.activity_startup, parent, attachToParent, component);
+  }
 
-      id = R.id.progressIndicator;
-      final LinearProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (progressIndicator == null) {
-        break missingId;
-      }
+  @NonNull
+  public static ActivityStartupBinding bind(@NonNull final View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.textViewSubtitle;
-      final TextView textViewSubtitle = ViewBindings.findChildViewById(rootView, id);
-      if (textViewSubtitle == null) {
-        break missingId;
-      }
-
-      return new ActivityStartupBinding((ConstraintLayout) rootView, applicationLogo, progressIndicator, textViewSubtitle);
-    }
-    // Reached only through a break, so id always holds the view that could not be found.
-    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  @Deprecated
+  public static ActivityStartupBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityStartupBinding) bind(component, view, R.layout.activity_startup);
   }
 }

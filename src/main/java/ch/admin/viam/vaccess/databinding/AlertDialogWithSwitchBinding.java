@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import ch.admin.viam.vaccess.R;
 
@@ -18,7 +18,7 @@ import ch.admin.viam.vaccess.R;
  * Binding for R.layout.alert_dialog_with_switch, with a root ConstraintLayout holding a
  * SwitchCompat and its label TextView.
  */
-public final class AlertDialogWithSwitchBinding implements ViewBinding {
+public abstract class AlertDialogWithSwitchBinding extends ViewDataBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -28,10 +28,11 @@ public final class AlertDialogWithSwitchBinding implements ViewBinding {
   @NonNull
   public final TextView alertDialogWithSwitchTextView;
 
-  private AlertDialogWithSwitchBinding(@NonNull final ConstraintLayout rootView,
+  protected AlertDialogWithSwitchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       @NonNull final SwitchCompat alertDialogSwitch,
       @NonNull final TextView alertDialogWithSwitchTextView) {
-    this.rootView = rootView;
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootView = (ConstraintLayout) _root;
     this.alertDialogSwitch = alertDialogSwitch;
     this.alertDialogWithSwitchTextView = alertDialogWithSwitchTextView;
   }
@@ -49,37 +50,24 @@ public final class AlertDialogWithSwitchBinding implements ViewBinding {
 
   @NonNull
   public static AlertDialogWithSwitchBinding inflate(@NonNull final LayoutInflater inflater,
-      @Nullable final ViewGroup parent, final boolean attachToParent) {
-    // parent may be null only when attachToParent is false, because the branch below calls
-    // parent.addView.
-    final View root = inflater.inflate(R.layout.alert_dialog_with_switch, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    @Nullable final ViewGroup parent, final boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static AlertDialogWithSwitchBinding bind(@NonNull final View rootView) {
-    int id;
-    // The switch is looked up first, so a layout missing both views reports alert_dialog_switch.
-    missingId: {
-      id = R.id.alert_dialog_switch;
-      final SwitchCompat alertDialogSwitch = ViewBindings.findChildViewById(rootView, id);
-      if (alertDialogSwitch == null) {
-        break missingId;
-      }
+  @Deprecated
+  public static AlertDialogWithSwitchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.<AlertDialogWithSwitchBinding>inflateInternal(inflater, R.layout.alert_dialog_with_switch, parent, attachToParent, component);
+  }
 
-      id = R.id.alert_dialog_with_switch_textView;
-      final TextView alertDialogWithSwitchTextView = ViewBindings.findChildViewById(rootView, id);
-      if (alertDialogWithSwitchTextView == null) {
-        break missingId;
-      }
+  @NonNull
+  public static AlertDialogWithSwitchBinding bind(@NonNull final View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      return new AlertDialogWithSwitchBinding((ConstraintLayout) rootView, alertDialogSwitch,
-          alertDialogWithSwitchTextView);
-    }
-    // getResourceName throws if the id is not a valid resource, which would replace this message.
-    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  @Deprecated
+  public static AlertDialogWithSwitchBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AlertDialogWithSwitchBinding) bind(component, view, R.layout.alert_dialog_with_switch);
   }
 }

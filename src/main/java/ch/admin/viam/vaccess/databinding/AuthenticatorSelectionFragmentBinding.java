@@ -8,9 +8,9 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import ch.admin.viam.vaccess.R;
 
@@ -18,7 +18,7 @@ import ch.admin.viam.vaccess.R;
  * Binding for R.layout.authenticator_selection_fragment, whose accountBanner is exposed as a
  * nested AccountBannerBinding rather than as a raw view.
  */
-public final class AuthenticatorSelectionFragmentBinding implements ViewBinding {
+public abstract class AuthenticatorSelectionFragmentBinding extends ViewDataBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -31,10 +31,11 @@ public final class AuthenticatorSelectionFragmentBinding implements ViewBinding 
   @NonNull
   public final Button cancelButton;
 
-  private AuthenticatorSelectionFragmentBinding(@NonNull final ConstraintLayout rootView,
+  protected AuthenticatorSelectionFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       @NonNull final AccountBannerBinding accountBanner,
       @NonNull final RecyclerView authenticatorListView, @NonNull final Button cancelButton) {
-    this.rootView = rootView;
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootView = (ConstraintLayout) _root;
     this.accountBanner = accountBanner;
     this.authenticatorListView = authenticatorListView;
     this.cancelButton = cancelButton;
@@ -53,48 +54,25 @@ public final class AuthenticatorSelectionFragmentBinding implements ViewBinding 
   }
 
   @NonNull
-  public static AuthenticatorSelectionFragmentBinding inflate(
-      @NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent,
-      final boolean attachToParent) {
-    final View root = inflater.inflate(R.layout.authenticator_selection_fragment, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static AuthenticatorSelectionFragmentBinding inflate(@NonNull final LayoutInflater inflater,
+    @Nullable final ViewGroup parent, final boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static AuthenticatorSelectionFragmentBinding bind(@NonNull final View rootView) {
-    int id;
-    missingId: {
-      id = R.id.accountBanner;
-      // The banner is found as a plain View first, so only its presence is checked here, not its
-      // type.
-      final View accountBanner = ViewBindings.findChildViewById(rootView, id);
-      if (accountBanner == null) {
-        break missingId;
-      }
-      // The nested bind does its own lookups and throws its own exception if a view inside the
-      // banner is missing.
-      final AccountBannerBinding binding_accountBanner = AccountBannerBinding.bind(accountBanner);
+  @Deprecated
+  public static AuthenticatorSelectionFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.<AuthenticatorSelectionFragmentBinding>inflateInternal(inflater, R.layout.authenticator_selection_fragment, parent, attachToParent, component);
+  }
 
-      id = R.id.authenticatorListView;
-      final RecyclerView authenticatorListView = ViewBindings.findChildViewById(rootView, id);
-      if (authenticatorListView == null) {
-        break missingId;
-      }
+  @NonNull
+  public static AuthenticatorSelectionFragmentBinding bind(@NonNull final View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.cancelButton;
-      final Button cancelButton = ViewBindings.findChildViewById(rootView, id);
-      if (cancelButton == null) {
-        break missingId;
-      }
-
-      return new AuthenticatorSelectionFragmentBinding((ConstraintLayout) rootView,
-          binding_accountBanner, authenticatorListView, cancelButton);
-    }
-    // Only ids in this layout are reported here, while ids missing inside the banner fail in
-    // AccountBannerBinding.bind.
-    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  @Deprecated
+  public static AuthenticatorSelectionFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AuthenticatorSelectionFragmentBinding) bind(component, view, R.layout.authenticator_selection_fragment);
   }
 }

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import ch.admin.viam.vaccess.R;
 
@@ -16,16 +16,17 @@ import ch.admin.viam.vaccess.R;
  * Binding for R.layout.biometric_verification_fragment, whose only required child is the account
  * banner, wrapped in its own binding.
  */
-public final class BiometricVerificationFragmentBinding implements ViewBinding {
+public abstract class BiometricVerificationFragmentBinding extends ViewDataBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
   public final AccountBannerBinding accountBanner;
 
-  private BiometricVerificationFragmentBinding(@NonNull final ConstraintLayout rootView,
+  protected BiometricVerificationFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       @NonNull final AccountBannerBinding accountBanner) {
-    this.rootView = rootView;
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootView = (ConstraintLayout) _root;
     this.accountBanner = accountBanner;
   }
 
@@ -42,33 +43,25 @@ public final class BiometricVerificationFragmentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static BiometricVerificationFragmentBinding inflate(
-      @NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent,
-      final boolean attachToParent) {
-    final View root = inflater.inflate(R.layout.biometric_verification_fragment, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static BiometricVerificationFragmentBinding inflate(@NonNull final LayoutInflater inflater,
+    @Nullable final ViewGroup parent, final boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static BiometricVerificationFragmentBinding bind(@NonNull final View rootView) {
-    int id;
-    missingId: {
-      id = R.id.accountBanner;
-      final View accountBanner = ViewBindings.findChildViewById(rootView, id);
-      if (accountBanner == null) {
-        break missingId;
-      }
-      // Binding the banner first means a broken banner fails before the root is cast to
-      // ConstraintLayout.
-      final AccountBannerBinding binding_accountBanner = AccountBannerBinding.bind(accountBanner);
+  @Deprecated
+  public static BiometricVerificationFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.<BiometricVerificationFragmentBinding>inflateInternal(inflater, R.layout.biometric_verification_fragment, parent, attachToParent, component);
+  }
 
-      return new BiometricVerificationFragmentBinding((ConstraintLayout) rootView,
-          binding_accountBanner);
-    }
-    // Reached only when the banner id itself is absent from the tree.
-    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  @NonNull
+  public static BiometricVerificationFragmentBinding bind(@NonNull final View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BiometricVerificationFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BiometricVerificationFragmentBinding) bind(component, view, R.layout.biometric_verification_fragment);
   }
 }

@@ -7,19 +7,21 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import ch.admin.viam.vaccess.R;
 
 /**
  * Binding for R.layout.empty_fragment, which has no child views, so only the root is held.
  */
-public final class EmptyFragmentBinding implements ViewBinding {
+public abstract class EmptyFragmentBinding extends ViewDataBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  private EmptyFragmentBinding(@NonNull final ConstraintLayout rootView) {
-    this.rootView = rootView;
+  protected EmptyFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootView = (ConstraintLayout) _root;
   }
 
   @Override
@@ -35,22 +37,24 @@ public final class EmptyFragmentBinding implements ViewBinding {
 
   @NonNull
   public static EmptyFragmentBinding inflate(@NonNull final LayoutInflater inflater,
-      @Nullable final ViewGroup parent, final boolean attachToParent) {
-    final View root = inflater.inflate(R.layout.empty_fragment, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    @Nullable final ViewGroup parent, final boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static EmptyFragmentBinding bind(@NonNull final View rootView) {
-    // With no child lookups to fail, this explicit check is the only guard against a null root.
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+  @Deprecated
+  public static EmptyFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.<EmptyFragmentBinding>inflateInternal(inflater, R.layout.empty_fragment, parent, attachToParent, component);
+  }
 
-    // A root that is not a ConstraintLayout throws ClassCastException here.
-    return new EmptyFragmentBinding((ConstraintLayout) rootView);
+  @NonNull
+  public static EmptyFragmentBinding bind(@NonNull final View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static EmptyFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (EmptyFragmentBinding) bind(component, view, R.layout.empty_fragment);
   }
 }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import ch.admin.viam.vaccess.R;
 
@@ -21,7 +21,7 @@ import ch.admin.viam.vaccess.R;
  * To obtain binding instances, use {@link #inflate(LayoutInflater)},
  * {@link #inflate(LayoutInflater, ViewGroup, boolean)}, or {@link #bind(View)}.
  */
-public final class FingerprintVerificationFragmentBinding implements ViewBinding {
+public abstract class FingerprintVerificationFragmentBinding extends ViewDataBinding {
   /** The Binding class's reference to the root view. */
   @NonNull private final ConstraintLayout              rootView;
 
@@ -51,8 +51,9 @@ public final class FingerprintVerificationFragmentBinding implements ViewBinding
    * @param fingerprintVerificationImage The image view used for displaying fingerprint verification.
    * @param fingerprintVerificationText The text view used for displaying fingerprint verification messages.
    * */
-  private FingerprintVerificationFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull AccountBannerBinding accountBanner, @NonNull Button cancelButton, @NonNull ImageView fingerprintVerificationImage, @NonNull TextView fingerprintVerificationText) {
-    this.rootView = rootView;
+  protected FingerprintVerificationFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull AccountBannerBinding accountBanner, @NonNull Button cancelButton, @NonNull ImageView fingerprintVerificationImage, @NonNull TextView fingerprintVerificationText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootView = (ConstraintLayout) _root;
     this.accountBanner = accountBanner;
     this.cancelButton = cancelButton;
     this.fingerprintVerificationImage = fingerprintVerificationImage;
@@ -85,65 +86,25 @@ public final class FingerprintVerificationFragmentBinding implements ViewBinding
    * @return A new instance of the FingerprintVerificationFragmentBinding.
    */
   @NonNull
-  public static FingerprintVerificationFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout is inflated with attachToParent false even when attaching, so the root view
-    // itself is returned rather than the parent; attaching then happens by hand below.
-    View root = inflater.inflate(R.layout.fingerprint_verification_fragment, parent, false);
-    if (attachToParent) {
-      // When attachToParent is true, parent must not be null or this throws NullPointerException.
-      parent.addView(root);
-    }
-    return bind(root);
+  public static FingerprintVerificationFragmentBinding inflate(@NonNull final LayoutInflater inflater,
+    @Nullable final ViewGroup parent, final boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * Binds the views from the provided root view to the FingerprintVerificationFragmentBinding.
-   *
-   * @param rootView The root view to bind.
-   * @return FingerprintVerificationFragmentBinding The binding instance with initialized views
-   * @throws NullPointerException If a required view is missing from the rootView.
-   */
   @NonNull
-  public static FingerprintVerificationFragmentBinding bind(@NonNull View rootView) {
-    // id holds the last looked-up view id so a missing view can be reported by name.
-    int id;
-    // Each lookup breaks out of this labelled block on the first missing view, so the code after
-    // the block runs only on failure and id names the view that was not found.
-    missingId: {
-      id = R.id.accountBanner;
-      View accountBanner = ViewBindings.findChildViewById(rootView, id);
-      if (accountBanner == null) {
-        break missingId;
-      }
-      // The included account banner is bound through its own binding class, which runs its own
-      // checks on its children.
-      AccountBannerBinding binding_accountBanner = AccountBannerBinding.bind(accountBanner);
+  @Deprecated
+  public static FingerprintVerificationFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.<FingerprintVerificationFragmentBinding>inflateInternal(inflater, R.layout.fingerprint_verification_fragment, parent, attachToParent, component);
+  }
 
-      id = R.id.cancelButton;
-      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
-      if (cancelButton == null) {
-        break missingId;
-      }
+  @NonNull
+  public static FingerprintVerificationFragmentBinding bind(@NonNull final View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.fingerprint_verification_image;
-      ImageView fingerprintVerificationImage = ViewBindings.findChildViewById(rootView, id);
-      if (fingerprintVerificationImage == null) {
-        break missingId;
-      }
-
-      id = R.id.fingerprint_verification_text;
-      TextView fingerprintVerificationText = ViewBindings.findChildViewById(rootView, id);
-      if (fingerprintVerificationText == null) {
-        break missingId;
-      }
-
-      // The cast throws ClassCastException if the given root is not a ConstraintLayout, for
-      // example when bind is called on a view from another layout.
-      return new FingerprintVerificationFragmentBinding((ConstraintLayout) rootView, binding_accountBanner, cancelButton,
-          fingerprintVerificationImage, fingerprintVerificationText);
-    }
-    // getResourceName turns the numeric id into a readable name for the exception message.
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static FingerprintVerificationFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FingerprintVerificationFragmentBinding) bind(component, view, R.layout.fingerprint_verification_fragment);
   }
 }

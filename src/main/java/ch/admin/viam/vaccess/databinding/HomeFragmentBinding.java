@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import ch.admin.viam.vaccess.R;
 
@@ -19,7 +19,7 @@ import ch.admin.viam.vaccess.R;
  * To obtain binding instances, use {@link #inflate(LayoutInflater)},
  * {@link #inflate(LayoutInflater, ViewGroup, boolean)}, or {@link #bind(View)}.
  */
-public final class HomeFragmentBinding implements ViewBinding {
+public abstract class HomeFragmentBinding extends ViewDataBinding {
   /** The Binding class's reference to the current {@link ConstraintLayout} ConstraintLayout. */
   @NonNull private final ConstraintLayout rootView;
 
@@ -33,8 +33,9 @@ public final class HomeFragmentBinding implements ViewBinding {
    * @param rootView The root view of the layout.
    * @param listViewButtons The list of buttons shown on the home page.
    * */
-  private HomeFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView listViewButtons) {
-      this.rootView = rootView;
+  protected HomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull RecyclerView listViewButtons) {
+      super(_bindingComponent, _root, _localFieldCount);
+    this.rootView = (ConstraintLayout) _root;
       this.listViewButtons = listViewButtons;
   }
 
@@ -64,42 +65,25 @@ public final class HomeFragmentBinding implements ViewBinding {
    * @return A new instance of the HomeFragmentBinding.
    */
   @NonNull
-  public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-      // Inflating without attaching returns the layout root, which bind needs; attaching is done
-      // separately below.
-      View root = inflater.inflate(R.layout.home_fragment, parent, false);
-      if (attachToParent) {
-        // A null parent with attachToParent true throws NullPointerException here.
-        parent.addView(root);
-      }
-      return bind(root);
+  public static HomeFragmentBinding inflate(@NonNull final LayoutInflater inflater,
+    @Nullable final ViewGroup parent, final boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * Binds the views from the provided root view to the HomeFragmentBinding.
-   *
-   * @param rootView The root view to bind.
-   * @return HomeFragmentBinding The binding instance with initialized views
-   * @throws NullPointerException If a required view is missing from the rootView.
-   */
   @NonNull
-  public static HomeFragmentBinding bind(@NonNull View rootView) {
-    // id holds the last looked-up view id so a missing view can be reported by name.
-    int id;
-    // Breaking out of this block means the view was missing; the lines after it only run in that
-    // case.
-    missingId: {
-      id = R.id.listViewButtons;
-      RecyclerView listViewButtons = ViewBindings.findChildViewById(rootView, id);
-      if (listViewButtons == null) {
-        break missingId;
-      }
+  @Deprecated
+  public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.<HomeFragmentBinding>inflateInternal(inflater, R.layout.home_fragment, parent, attachToParent, component);
+  }
 
-      // Throws ClassCastException if the root is not a ConstraintLayout.
-      return new HomeFragmentBinding((ConstraintLayout) rootView, listViewButtons);
-    }
-    // id still holds the id that failed, so the message names the missing view.
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @NonNull
+  public static HomeFragmentBinding bind(@NonNull final View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static HomeFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (HomeFragmentBinding) bind(component, view, R.layout.home_fragment);
   }
 }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import ch.admin.viam.vaccess.R;
 
@@ -20,7 +20,7 @@ import ch.admin.viam.vaccess.R;
  * To obtain binding instances, use {@link #inflate(LayoutInflater)},
  * {@link #inflate(LayoutInflater, ViewGroup, boolean)}, or {@link #bind(View)}.
  */
-public final class ListItemAuthenticatorSelectionFragmentBinding implements ViewBinding {
+public abstract class ListItemAuthenticatorSelectionFragmentBinding extends ViewDataBinding {
   /** The Binding class's reference to the current {@link ConstraintLayout} ConstraintLayout. */
   @NonNull private final ConstraintLayout rootView;
 
@@ -46,10 +46,11 @@ public final class ListItemAuthenticatorSelectionFragmentBinding implements View
    * @param rootView The root view of the layout.
    * @param authenticatorDescription The text view showing the authenticator description.
    * */
-  private ListItemAuthenticatorSelectionFragmentBinding(@NonNull ConstraintLayout rootView,
+  protected ListItemAuthenticatorSelectionFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       @NonNull TextView authenticatorDescription, @NonNull ConstraintLayout authenticatorLayout,
       @NonNull TextView authenticatorTitle, @NonNull ImageView imageView, @NonNull View separator) {
-      this.rootView = rootView;
+      super(_bindingComponent, _root, _localFieldCount);
+    this.rootView = (ConstraintLayout) _root;
       this.authenticatorDescription = authenticatorDescription;
       this.authenticatorLayout = authenticatorLayout;
       this.authenticatorTitle = authenticatorTitle;
@@ -84,65 +85,25 @@ public final class ListItemAuthenticatorSelectionFragmentBinding implements View
    * @return A new instance of the ListItemAuthenticatorSelectionFragmentBinding.
    */
   @NonNull
-  public static ListItemAuthenticatorSelectionFragmentBinding inflate(
-      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-      // The root is inflated unattached so the returned view is the item root rather than the
-      // parent.
-      View root = inflater.inflate(R.layout.list_item_authenticator_selection_fragment, parent, false);
-      if (attachToParent) {
-        // Requires a non-null parent when attachToParent is true.
-        parent.addView(root);
-      }
-      return bind(root);
+  public static ListItemAuthenticatorSelectionFragmentBinding inflate(@NonNull final LayoutInflater inflater,
+    @Nullable final ViewGroup parent, final boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * Binds the views from the provided root view to the ListItemAuthenticatorSelectionFragmentBinding.
-   *
-   * @param rootView The root view to bind.
-   * @return ListItemAuthenticatorSelectionFragmentBinding The binding instance with initialized views
-   * @throws NullPointerException If a required view is missing from the rootView.
-   */
   @NonNull
-  public static ListItemAuthenticatorSelectionFragmentBinding bind(@NonNull View rootView) {
-    // id holds the last looked-up view id so a missing view can be reported by name.
-    int id;
-    // The first missing view breaks out of the block with its id left in id for the error message.
-    missingId: {
-      id = R.id.authenticatorDescription;
-      TextView authenticatorDescription = ViewBindings.findChildViewById(rootView, id);
-      if (authenticatorDescription == null) {
-        break missingId;
-      }
+  @Deprecated
+  public static ListItemAuthenticatorSelectionFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.<ListItemAuthenticatorSelectionFragmentBinding>inflateInternal(inflater, R.layout.list_item_authenticator_selection_fragment, parent, attachToParent, component);
+  }
 
-      // authenticatorLayout is the root itself, not a child lookup, so it is never reported
-      // missing; the cast fails with ClassCastException for a non-ConstraintLayout root.
-      ConstraintLayout authenticatorLayout = (ConstraintLayout) rootView;
+  @NonNull
+  public static ListItemAuthenticatorSelectionFragmentBinding bind(@NonNull final View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.authenticatorTitle;
-      TextView authenticatorTitle = ViewBindings.findChildViewById(rootView, id);
-      if (authenticatorTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.imageView;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
-        break missingId;
-      }
-
-      id = R.id.separator;
-      View separator = ViewBindings.findChildViewById(rootView, id);
-      if (separator == null) {
-        break missingId;
-      }
-
-      // authenticatorLayout and the root field refer to the same view object.
-      return new ListItemAuthenticatorSelectionFragmentBinding((ConstraintLayout) rootView,
-          authenticatorDescription, authenticatorLayout, authenticatorTitle, imageView, separator);
-    }
-    // Reached only after a break; converts the missing id to its resource name.
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static ListItemAuthenticatorSelectionFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ListItemAuthenticatorSelectionFragmentBinding) bind(component, view, R.layout.list_item_authenticator_selection_fragment);
   }
 }

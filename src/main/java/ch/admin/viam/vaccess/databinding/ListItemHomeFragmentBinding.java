@@ -7,7 +7,8 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import ch.admin.viam.vaccess.R;
 
@@ -17,7 +18,7 @@ import ch.admin.viam.vaccess.R;
  * To obtain binding instances, use {@link #inflate(LayoutInflater)},
  * {@link #inflate(LayoutInflater, ViewGroup, boolean)}, or {@link #bind(View)}.
  */
-public final class ListItemHomeFragmentBinding implements ViewBinding {
+public abstract class ListItemHomeFragmentBinding extends ViewDataBinding {
   /** The Binding class's reference to the root {@link Button}. */
   @NonNull private final Button rootView;
   
@@ -31,8 +32,9 @@ public final class ListItemHomeFragmentBinding implements ViewBinding {
    * @param rootView The root view of the layout.
    * @param listItemButton The button of the home list item.
    * */
-  private ListItemHomeFragmentBinding(@NonNull Button rootView, @NonNull Button listItemButton) {
-    this.rootView = rootView;
+  protected ListItemHomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull Button listItemButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootView = (Button) _root;
     this.listItemButton = listItemButton;
   }
 
@@ -62,35 +64,25 @@ public final class ListItemHomeFragmentBinding implements ViewBinding {
    * @return A new instance of the ListItemHomeFragmentBinding.
    */
   @NonNull
-  public static ListItemHomeFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // The root is inflated unattached so the Button itself is returned for binding.
-    View root = inflater.inflate(R.layout.list_item_home_fragment, parent, false);
-    if (attachToParent) {
-      // parent must be non-null when attachToParent is true.
-      parent.addView(root);
-    }
-    return bind(root);
+  public static ListItemHomeFragmentBinding inflate(@NonNull final LayoutInflater inflater,
+    @Nullable final ViewGroup parent, final boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * Binds the views from the provided root view to the ListItemHomeFragmentBinding.
-   *
-   * @param rootView The root view to bind.
-   * @return ListItemHomeFragmentBinding The binding instance with initialized views
-   * @throws NullPointerException If rootView is null.
-   */
   @NonNull
-  public static ListItemHomeFragmentBinding bind(@NonNull View rootView) {
-      // This layout has no child lookups, so a null root is the only reported failure.
-      if (rootView == null) {
-          throw new NullPointerException("rootView");
-      }
+  @Deprecated
+  public static ListItemHomeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.<ListItemHomeFragmentBinding>inflateInternal(inflater, R.layout.list_item_home_fragment, parent, attachToParent, component);
+  }
 
-      // Throws ClassCastException if the root is not a Button.
-      Button view = (Button) rootView;
+  @NonNull
+  public static ListItemHomeFragmentBinding bind(@NonNull final View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      // The Button is both the root and listItemButton, so both fields hold the same view.
-      return new ListItemHomeFragmentBinding(view, view);
+  @Deprecated
+  public static ListItemHomeFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ListItemHomeFragmentBinding) bind(component, view, R.layout.list_item_home_fragment);
   }
 }

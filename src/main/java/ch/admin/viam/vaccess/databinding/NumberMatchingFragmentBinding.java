@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import ch.admin.viam.vaccess.R;
 
@@ -25,7 +25,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * To obtain binding instances, use {@link #inflate(LayoutInflater)},
  * {@link #inflate(LayoutInflater, ViewGroup, boolean)}, or {@link #bind(View)}.
  */
-public final class NumberMatchingFragmentBinding implements ViewBinding {
+public abstract class NumberMatchingFragmentBinding extends ViewDataBinding {
   /** The Binding class's reference to the root view. */
   @NonNull private final NestedScrollView      rootView;
 
@@ -75,13 +75,14 @@ public final class NumberMatchingFragmentBinding implements ViewBinding {
    * @param subtitle                    The subtitle for the layout.
    * @param verifyButton                The button to trigger number matching verification.
    * */
-  private NumberMatchingFragmentBinding(@NonNull NestedScrollView rootView,
+  protected NumberMatchingFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       @NonNull AccountBannerBinding accountBanner, @NonNull Button cancelButton,
       @NonNull Guideline horizontalGuideline,
       @NonNull TextInputLayout numberMatchingMessageLayout,
       @NonNull TextInputEditText numberMatchingTextInput, @NonNull Space passwordSpacer,
       @NonNull TextView subtitle, @NonNull Button verifyButton) {
-    this.rootView = rootView;
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootView = (NestedScrollView) _root;
     this.accountBanner = accountBanner;
     this.cancelButton = cancelButton;
     this.horizontalGuideline = horizontalGuideline;
@@ -118,90 +119,25 @@ public final class NumberMatchingFragmentBinding implements ViewBinding {
    * @return A new instance of the NumberMatchingFragmentBinding.
    */
   @NonNull
-  public static NumberMatchingFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflated unattached so the scroll view root is returned for binding.
-    View root = inflater.inflate(R.layout.number_matching_fragment, parent, false);
-    if (attachToParent) {
-      // Requires a non-null parent when attachToParent is true.
-      parent.addView(root);
-    }
-    return bind(root);
+  public static NumberMatchingFragmentBinding inflate(@NonNull final LayoutInflater inflater,
+    @Nullable final ViewGroup parent, final boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * Binds the views from the provided root view to the NumberMatchingFragmentBinding.
-   *
-   * @param rootView The root view to bind.
-   * @return NumberMatchingFragmentBinding The binding instance with initialized views
-   * @throws NullPointerException If a required view is missing from the rootView.
-   */
   @NonNull
-  public static NumberMatchingFragmentBinding bind(@NonNull View rootView) {
-    // id holds the last looked-up view id so a missing view can be reported by name.
-    int id;
-    // Views are looked up in a fixed order and the first missing one breaks out, leaving its id in
-    // id; later views are not checked.
-    missingId: {
-      id = R.id.accountBanner;
-      View accountBanner = ViewBindings.findChildViewById(rootView, id);
-      if (accountBanner == null) {
-        break missingId;
-      }
-      // The banner's own binding validates the banner's children separately.
-      AccountBannerBinding binding_accountBanner = AccountBannerBinding.bind(accountBanner);
+  @Deprecated
+  public static NumberMatchingFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.<NumberMatchingFragmentBinding>inflateInternal(inflater, R.layout.number_matching_fragment, parent, attachToParent, component);
+  }
 
-      id = R.id.cancelButton;
-      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
-      if (cancelButton == null) {
-        break missingId;
-      }
+  @NonNull
+  public static NumberMatchingFragmentBinding bind(@NonNull final View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.horizontalGuideline;
-      // The guideline is looked up like any other view, so removing it from the layout makes bind
-      // fail.
-      Guideline horizontalGuideline = ViewBindings.findChildViewById(rootView, id);
-      if (horizontalGuideline == null) {
-        break missingId;
-      }
-
-      id = R.id.number_matching_message_layout;
-      TextInputLayout numberMatchingMessageLayout = ViewBindings.findChildViewById(rootView, id);
-      if (numberMatchingMessageLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.number_matching_text_input;
-      TextInputEditText numberMatchingTextInput = ViewBindings.findChildViewById(rootView, id);
-      if (numberMatchingTextInput == null) {
-        break missingId;
-      }
-
-      id = R.id.passwordSpacer;
-      Space passwordSpacer = ViewBindings.findChildViewById(rootView, id);
-      if (passwordSpacer == null) {
-        break missingId;
-      }
-
-      id = R.id.subtitle;
-      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
-      if (subtitle == null) {
-        break missingId;
-      }
-
-      id = R.id.verifyButton;
-      Button verifyButton = ViewBindings.findChildViewById(rootView, id);
-      if (verifyButton == null) {
-        break missingId;
-      }
-
-      // Throws ClassCastException if the root is not a NestedScrollView.
-      return new NumberMatchingFragmentBinding((NestedScrollView) rootView, binding_accountBanner,
-          cancelButton, horizontalGuideline, numberMatchingMessageLayout,
-          numberMatchingTextInput, passwordSpacer, subtitle, verifyButton);
-    }
-    // Reached only after a break; converts the missing id to its resource name.
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static NumberMatchingFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (NumberMatchingFragmentBinding) bind(component, view, R.layout.number_matching_fragment);
   }
 }

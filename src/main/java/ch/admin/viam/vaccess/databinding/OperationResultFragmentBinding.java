@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import ch.admin.viam.vaccess.R;
 
@@ -21,7 +21,7 @@ import ch.admin.viam.vaccess.R;
  * To obtain binding instances, use {@link #inflate(LayoutInflater)},
  * {@link #inflate(LayoutInflater, ViewGroup, boolean)}, or {@link #bind(View)}.
  */
-public final class OperationResultFragmentBinding implements ViewBinding {
+public abstract class OperationResultFragmentBinding extends ViewDataBinding {
   /** The Binding class's reference to the root view. */
   @NonNull private final ConstraintLayout rootView;
 
@@ -61,11 +61,12 @@ public final class OperationResultFragmentBinding implements ViewBinding {
    * @param technicalError  The technical error message displayed during the operation.
    * @param title           The title of the result displayed at the top of the UI.
    * */
-  private OperationResultFragmentBinding(@NonNull ConstraintLayout rootView,
+  protected OperationResultFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       @NonNull Button closeButton, @NonNull TextView description, @NonNull ImageView image,
       @NonNull TextView redirectMessage, @NonNull TextView technicalError,
       @NonNull TextView title) {
-    this.rootView = rootView;
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootView = (ConstraintLayout) _root;
     this.closeButton = closeButton;
     this.description = description;
     this.image = image;
@@ -101,73 +102,25 @@ public final class OperationResultFragmentBinding implements ViewBinding {
    * @return A new instance of the OperationResultFragmentBinding.
    */
   @NonNull
-  public static OperationResultFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflated unattached so the result root is returned for binding.
-    View root = inflater.inflate(R.layout.operation_result_fragment, parent, false);
-    if (attachToParent) {
-      // parent must be non-null when attachToParent is true.
-      parent.addView(root);
-    }
-    return bind(root);
+  public static OperationResultFragmentBinding inflate(@NonNull final LayoutInflater inflater,
+    @Nullable final ViewGroup parent, final boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * Binds the views from the provided root view to the OperationResultFragmentBinding.
-   *
-   * @param rootView The root view to bind.
-   * @return OperationResultFragmentBinding The binding instance with initialized views
-   * @throws NullPointerException If a required view is missing from the rootView.
-   */
   @NonNull
-  public static OperationResultFragmentBinding bind(@NonNull View rootView) {
-    // id holds the last looked-up view id so a missing view can be reported by name.
-    int id;
-    // The first missing child breaks out with its id kept in id; the lines after the block run
-    // only on failure.
-    missingId: {
-      id = R.id.closeButton;
-      Button closeButton = ViewBindings.findChildViewById(rootView, id);
-      if (closeButton == null) {
-        break missingId;
-      }
+  @Deprecated
+  public static OperationResultFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.<OperationResultFragmentBinding>inflateInternal(inflater, R.layout.operation_result_fragment, parent, attachToParent, component);
+  }
 
-      id = R.id.description;
-      TextView description = ViewBindings.findChildViewById(rootView, id);
-      if (description == null) {
-        break missingId;
-      }
+  @NonNull
+  public static OperationResultFragmentBinding bind(@NonNull final View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.image;
-      ImageView image = ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
-        break missingId;
-      }
-
-      id = R.id.redirectMessage;
-      TextView redirectMessage = ViewBindings.findChildViewById(rootView, id);
-      if (redirectMessage == null) {
-        break missingId;
-      }
-
-      id = R.id.technicalError;
-      TextView technicalError = ViewBindings.findChildViewById(rootView, id);
-      if (technicalError == null) {
-        break missingId;
-      }
-
-      id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
-
-      // Throws ClassCastException if the root is not a ConstraintLayout.
-      return new OperationResultFragmentBinding((ConstraintLayout) rootView, closeButton,
-          description, image, redirectMessage, technicalError, title);
-    }
-    // id names the view that was not found, for the exception message.
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static OperationResultFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (OperationResultFragmentBinding) bind(component, view, R.layout.operation_result_fragment);
   }
 }

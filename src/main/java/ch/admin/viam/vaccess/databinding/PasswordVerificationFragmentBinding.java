@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import ch.admin.viam.vaccess.R;
 
@@ -26,7 +26,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * To obtain binding instances, use {@link #inflate(LayoutInflater)},
  * {@link #inflate(LayoutInflater, ViewGroup, boolean)}, or {@link #bind(View)}.
  */
-public final class PasswordVerificationFragmentBinding implements ViewBinding {
+public abstract class PasswordVerificationFragmentBinding extends ViewDataBinding {
   /** The Binding class's reference to the root view. */
   @NonNull private final NestedScrollView      rootView;
 
@@ -81,13 +81,14 @@ public final class PasswordVerificationFragmentBinding implements ViewBinding {
    * @param settingsActionButtons The layout containing the action buttons.
    * @param subtitle              The subtitle describing the password verification process.
    * */
-  private PasswordVerificationFragmentBinding(@NonNull NestedScrollView rootView,
+  protected PasswordVerificationFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       @NonNull AccountBannerBinding accountBanner, @NonNull Button cancelButton,
       @NonNull Button confirmButton, @NonNull Guideline horizontalGuideline,
       @NonNull TextInputEditText passwordEditText, @NonNull TextInputLayout passwordLayout,
       @NonNull Space passwordSpacer, @NonNull ConstraintLayout settingsActionButtons,
       @NonNull TextView subtitle) {
-    this.rootView = rootView;
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootView = (NestedScrollView) _root;
     this.accountBanner = accountBanner;
     this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
@@ -126,97 +127,25 @@ public final class PasswordVerificationFragmentBinding implements ViewBinding {
    * @return A new instance of the PasswordVerificationFragmentBinding.
    */
   @NonNull
-  public static PasswordVerificationFragmentBinding inflate(
-      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflated unattached so the scroll view root is returned for binding.
-    View root = inflater.inflate(R.layout.password_verification_fragment, parent, false);
-    if (attachToParent) {
-      // A null parent with attachToParent true throws NullPointerException.
-      parent.addView(root);
-    }
-    return bind(root);
+  public static PasswordVerificationFragmentBinding inflate(@NonNull final LayoutInflater inflater,
+    @Nullable final ViewGroup parent, final boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * Binds the views from the provided root view to the PasswordVerificationFragmentBinding.
-   *
-   * @param rootView The root view to bind.
-   * @return PasswordVerificationFragmentBinding The binding instance with initialized views
-   * @throws NullPointerException If a required view is missing from the rootView.
-   */
   @NonNull
-  public static PasswordVerificationFragmentBinding bind(@NonNull View rootView) {
-    // id holds the last looked-up view id so a missing view can be reported by name.
-    int id;
-    // Lookups run in a fixed order; the first missing view breaks out with its id kept in id, so
-    // later views are not checked.
-    missingId: {
-      id = R.id.accountBanner;
-      View accountBanner = ViewBindings.findChildViewById(rootView, id);
-      if (accountBanner == null) {
-        break missingId;
-      }
-      // The included banner is bound through its own binding class, which validates its own
-      // children.
-      AccountBannerBinding binding_accountBanner = AccountBannerBinding.bind(accountBanner);
+  @Deprecated
+  public static PasswordVerificationFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.<PasswordVerificationFragmentBinding>inflateInternal(inflater, R.layout.password_verification_fragment, parent, attachToParent, component);
+  }
 
-      id = R.id.cancelButton;
-      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
-      if (cancelButton == null) {
-        break missingId;
-      }
+  @NonNull
+  public static PasswordVerificationFragmentBinding bind(@NonNull final View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.confirmButton;
-      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
-      if (confirmButton == null) {
-        break missingId;
-      }
-
-      id = R.id.horizontalGuideline;
-      Guideline horizontalGuideline = ViewBindings.findChildViewById(rootView, id);
-      if (horizontalGuideline == null) {
-        break missingId;
-      }
-
-      id = R.id.passwordEditText;
-      TextInputEditText passwordEditText = ViewBindings.findChildViewById(rootView, id);
-      if (passwordEditText == null) {
-        break missingId;
-      }
-
-      id = R.id.passwordLayout;
-      TextInputLayout passwordLayout = ViewBindings.findChildViewById(rootView, id);
-      if (passwordLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.passwordSpacer;
-      Space passwordSpacer = ViewBindings.findChildViewById(rootView, id);
-      if (passwordSpacer == null) {
-        break missingId;
-      }
-
-      id = R.id.settingsActionButtons;
-      // settingsActionButtons must be a ConstraintLayout in the layout, or the assignment fails
-      // with a ClassCastException.
-      ConstraintLayout settingsActionButtons = ViewBindings.findChildViewById(rootView, id);
-      if (settingsActionButtons == null) {
-        break missingId;
-      }
-
-      id = R.id.subtitle;
-      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
-      if (subtitle == null) {
-        break missingId;
-      }
-
-      // Throws ClassCastException if the root is not a NestedScrollView.
-      return new PasswordVerificationFragmentBinding((NestedScrollView) rootView,
-          binding_accountBanner, cancelButton, confirmButton, horizontalGuideline,
-          passwordEditText, passwordLayout, passwordSpacer, settingsActionButtons, subtitle);
-    }
-    // Reached only after a break; the message names the missing view by resource name.
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static PasswordVerificationFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (PasswordVerificationFragmentBinding) bind(component, view, R.layout.password_verification_fragment);
   }
 }

@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import ch.admin.viam.vaccess.R;
 
 /**
  * Binding class for the permission fragment.
  */
-public final class PermissionFragmentBinding implements ViewBinding {
+public abstract class PermissionFragmentBinding extends ViewDataBinding {
     /**
      * The root is cast from whatever view bind receives, so the layout's top element must be a
      * ConstraintLayout or bind fails with ClassCastException.
@@ -41,13 +41,14 @@ public final class PermissionFragmentBinding implements ViewBinding {
     @NonNull
     public final TextView textViewTitle;
 
-    private PermissionFragmentBinding(@NonNull final ConstraintLayout rootView,
+    protected PermissionFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                       @NonNull final Button actionButton,
                                       @NonNull final ImageView imageViewIcon,
                                       @NonNull final Button nobutton,
                                       @NonNull final TextView textViewRationale,
                                       @NonNull final TextView textViewTitle) {
-        this.rootView = rootView;
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (ConstraintLayout) _root;
         this.actionButton = actionButton;
         this.imageViewIcon = imageViewIcon;
         this.nobutton = nobutton;
@@ -69,56 +70,24 @@ public final class PermissionFragmentBinding implements ViewBinding {
 
     @NonNull
     public static PermissionFragmentBinding inflate(@NonNull final LayoutInflater inflater,
-                                                    @Nullable final ViewGroup parent,
-                                                    final boolean attachToParent) {
-        // Inflating with attachToParent false keeps parent only for layout params; attaching is
-        // done separately so the returned root is always the layout itself.
-        final View root = inflater.inflate(R.layout.permission_fragment, parent, false);
-        if (attachToParent) {
-            // Throws NullPointerException if attachToParent is true while parent is null.
-            parent.addView(root);
-        }
-        return bind(root);
+        @Nullable final ViewGroup parent, final boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static PermissionFragmentBinding bind(@NonNull final View rootView) {
-        // id always holds the last looked-up ID, so on failure it names the first child that was
-        // missing.
-        int id;
-        id = R.id.actionButton;
-        final Button actionButton = ViewBindings.findChildViewById(rootView, id);
-        if (actionButton != null) {
-            id = R.id.imageViewIcon;
-            final ImageView imageViewIcon = ViewBindings.findChildViewById(rootView, id);
-            if (imageViewIcon != null) {
-                id = R.id.nobutton;
-                final Button nobutton = ViewBindings.findChildViewById(rootView, id);
-                if (nobutton != null) {
-                    id = R.id.textViewRationale;
-                    final TextView textViewRationale = ViewBindings.findChildViewById(rootView, id);
-                    if (textViewRationale != null) {
-                        id = R.id.textViewTitle;
-                        final TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
-                        if (textViewTitle != null) {
-                            // Reached only when all five children were found; the cast requires
-                            // the root to be a ConstraintLayout.
-                            return new PermissionFragmentBinding((ConstraintLayout) rootView,
-                                actionButton,
-                                imageViewIcon,
-                                nobutton,
-                                textViewRationale,
-                                textViewTitle);
-                        }
-                    }
-                }
-            }
-        }
-        // getResourceName throws Resources.NotFoundException if id is not a known resource.
-        final String missingId = rootView.getResources()
-            .getResourceName(id);
-        // A missing view fails fast here instead of leaving a null field behind a @NonNull
-        // declaration.
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    @Deprecated
+    public static PermissionFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent, @Nullable Object component) {
+        return ViewDataBinding.<PermissionFragmentBinding>inflateInternal(inflater, R.layout.permission_fragment, parent, attachToParent, component);
+    }
+
+    @NonNull
+    public static PermissionFragmentBinding bind(@NonNull final View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static PermissionFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+        return (PermissionFragmentBinding) bind(component, view, R.layout.permission_fragment);
     }
 }

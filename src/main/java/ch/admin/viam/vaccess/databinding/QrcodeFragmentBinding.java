@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import ch.admin.viam.vaccess.R;
 
 /**
  * Binding class for the qrcode fragment.
  */
-public final class QrcodeFragmentBinding implements ViewBinding {
+public abstract class QrcodeFragmentBinding extends ViewDataBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -35,11 +35,12 @@ public final class QrcodeFragmentBinding implements ViewBinding {
      * Only the three listed views are bound; other views in the layout stay reachable through
      * getRoot.
      */
-    private QrcodeFragmentBinding(@NonNull final ConstraintLayout rootView,
+    protected QrcodeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                   @NonNull final ImageView imageViewMask,
                                   @NonNull final TextView scanDescription,
                                   @NonNull final PreviewView viewFinder) {
-        this.rootView = rootView;
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (ConstraintLayout) _root;
         this.imageViewMask = imageViewMask;
         this.scanDescription = scanDescription;
         this.viewFinder = viewFinder;
@@ -58,43 +59,24 @@ public final class QrcodeFragmentBinding implements ViewBinding {
 
     @NonNull
     public static QrcodeFragmentBinding inflate(@NonNull final LayoutInflater inflater,
-                                                @Nullable final ViewGroup parent,
-                                                final boolean attachToParent) {
-        // Layout params come from parent, but the view is attached only on request.
-        final View root = inflater.inflate(R.layout.qrcode_fragment, parent, false);
-        if (attachToParent) {
-            // Null parent with attachToParent true throws NullPointerException.
-            parent.addView(root);
-        }
-        return bind(root);
+        @Nullable final ViewGroup parent, final boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static QrcodeFragmentBinding bind(@NonNull final View rootView) {
-        int id;
-        id = R.id.imageViewMask;
-        final ImageView imageViewMask = ViewBindings.findChildViewById(rootView, id);
-        if (imageViewMask != null) {
-            id = R.id.scanDescription;
-            final TextView scanDescription = ViewBindings.findChildViewById(rootView, id);
-            if (scanDescription != null) {
-                // The layout ID is snake_case while the field is camelCase, so renaming either one
-                // needs care.
-                id = R.id.view_finder;
-                final PreviewView viewFinder = ViewBindings.findChildViewById(rootView, id);
-                if (viewFinder != null) {
-                    // The root must be a ConstraintLayout for this cast.
-                    return new QrcodeFragmentBinding((ConstraintLayout) rootView,
-                        imageViewMask,
-                        scanDescription,
-                        viewFinder);
-                }
-            }
-        }
-        // id names the first missing view, because each lookup runs only after the previous one
-        // succeeded.
-        final String missingId = rootView.getResources()
-            .getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    @Deprecated
+    public static QrcodeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent, @Nullable Object component) {
+        return ViewDataBinding.<QrcodeFragmentBinding>inflateInternal(inflater, R.layout.qrcode_fragment, parent, attachToParent, component);
+    }
+
+    @NonNull
+    public static QrcodeFragmentBinding bind(@NonNull final View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static QrcodeFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+        return (QrcodeFragmentBinding) bind(component, view, R.layout.qrcode_fragment);
     }
 }

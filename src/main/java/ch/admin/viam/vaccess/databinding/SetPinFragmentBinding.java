@@ -12,10 +12,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import ch.admin.viam.vaccess.R;
+import ch.admin.viam.vaccess.ui.base.SetPinViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -23,7 +25,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Binding class for the set pin fragment.
  */
-public final class SetPinFragmentBinding implements ViewBinding {
+public abstract class SetPinFragmentBinding extends ViewDataBinding {
     @NonNull
     private final NestedScrollView rootView;
 
@@ -60,10 +62,13 @@ public final class SetPinFragmentBinding implements ViewBinding {
     @NonNull
     public final TextView subtitle;
 
+    @Bindable
+    protected SetPinViewModel mViewModel;
+
     /**
      * Receives only views that bind has already checked for null.
      */
-    private SetPinFragmentBinding(@NonNull final NestedScrollView rootView,
+    protected SetPinFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                   @NonNull final ConstraintLayout actionButtons,
                                   @NonNull final Button cancelButton,
                                   @NonNull final Button confirmButton,
@@ -74,7 +79,8 @@ public final class SetPinFragmentBinding implements ViewBinding {
                                   @NonNull final Space pinSpacer,
                                   @NonNull final TextInputLayout pinTextInputLayout,
                                   @NonNull final TextView subtitle) {
-        this.rootView = rootView;
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (NestedScrollView) _root;
         this.actionButtons = actionButtons;
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
@@ -85,6 +91,13 @@ public final class SetPinFragmentBinding implements ViewBinding {
         this.pinSpacer = pinSpacer;
         this.pinTextInputLayout = pinTextInputLayout;
         this.subtitle = subtitle;
+    }
+
+    public abstract void setViewModel(@Nullable SetPinViewModel viewModel);
+
+    @Nullable
+    public SetPinViewModel getViewModel() {
+        return mViewModel;
     }
 
     @Override
@@ -100,79 +113,24 @@ public final class SetPinFragmentBinding implements ViewBinding {
 
     @NonNull
     public static SetPinFragmentBinding inflate(@NonNull final LayoutInflater inflater,
-                                                @Nullable final ViewGroup parent,
-                                                final boolean attachToParent) {
-        // Inflated detached, with parent used only for layout params.
-        final View root = inflater.inflate(R.layout.set_pin_fragment, parent, false);
-        if (attachToParent) {
-            // NullPointerException if attachToParent is true and parent is null.
-            parent.addView(root);
-        }
-        return bind(root);
+        @Nullable final ViewGroup parent, final boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static SetPinFragmentBinding bind(@NonNull final View rootView) {
-        // id always ends up holding the ID of the first lookup that returned null.
-        int id;
-        // Lookups are ordered; the first absent view stops binding and names itself in the error.
-        id = R.id.actionButtons;
-        final ConstraintLayout actionButtons = ViewBindings.findChildViewById(rootView, id);
-        if (actionButtons != null) {
-            id = R.id.cancelButton;
-            final Button cancelButton = ViewBindings.findChildViewById(rootView, id);
-            if (cancelButton != null) {
-                id = R.id.confirmButton;
-                final Button confirmButton = ViewBindings.findChildViewById(rootView, id);
-                if (confirmButton != null) {
-                    id = R.id.confirmPinEditText;
-                    final TextInputEditText confirmPinEditText = ViewBindings.findChildViewById(rootView, id);
-                    if (confirmPinEditText != null) {
-                        id = R.id.confirmPinTextInputLayout;
-                        final TextInputLayout confirmPinTextInputLayout = ViewBindings.findChildViewById(rootView, id);
-                        if (confirmPinTextInputLayout != null) {
-                            id = R.id.horizontalGuideline;
-                            final Guideline horizontalGuideline = ViewBindings.findChildViewById(rootView, id);
-                            if (horizontalGuideline != null) {
-                                id = R.id.pinEditText;
-                                final TextInputEditText pinEditText = ViewBindings.findChildViewById(rootView, id);
-                                if (pinEditText != null) {
-                                    id = R.id.pinSpacer;
-                                    final Space pinSpacer = ViewBindings.findChildViewById(rootView, id);
-                                    if (pinSpacer != null) {
-                                        id = R.id.pinTextInputLayout;
-                                        final TextInputLayout pinTextInputLayout = ViewBindings.findChildViewById(rootView, id);
-                                        if (pinTextInputLayout != null) {
-                                            id = R.id.subtitle;
-                                            final TextView subtitle = ViewBindings.findChildViewById(rootView, id);
-                                            if (subtitle != null) {
-                                                // All ten views were found; this cast requires a
-                                                // NestedScrollView root.
-                                                return new SetPinFragmentBinding((NestedScrollView) rootView,
-                                                    actionButtons,
-                                                    cancelButton,
-                                                    confirmButton,
-                                                    confirmPinEditText,
-                                                    confirmPinTextInputLayout,
-                                                    horizontalGuideline,
-                                                    pinEditText,
-                                                    pinSpacer,
-                                                    pinTextInputLayout,
-                                                    subtitle);
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        // Resolving the name throws Resources.NotFoundException if id is unknown.
-        final String missingId = rootView.getResources()
-            .getResourceName(id);
-        // Failing here keeps every @NonNull field non-null.
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    @Deprecated
+    public static SetPinFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent, @Nullable Object component) {
+        return ViewDataBinding.<SetPinFragmentBinding>inflateInternal(inflater, R.layout.set_pin_fragment, parent, attachToParent, component);
+    }
+
+    @NonNull
+    public static SetPinFragmentBinding bind(@NonNull final View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static SetPinFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+        return (SetPinFragmentBinding) bind(component, view, R.layout.set_pin_fragment);
     }
 }

@@ -26,6 +26,14 @@ public class SetPinFragmentBindingImpl extends SetPinFragmentBinding implements 
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        // Bound views are also found by their id when the layout gives them no binding tag.
+        sViewsWithIds.put(R.id.subtitle, 1);
+        sViewsWithIds.put(R.id.pinTextInputLayout, 2);
+        sViewsWithIds.put(R.id.pinEditText, 3);
+        sViewsWithIds.put(R.id.confirmPinTextInputLayout, 4);
+        sViewsWithIds.put(R.id.confirmPinEditText, 5);
+        sViewsWithIds.put(R.id.confirmButton, 6);
+        sViewsWithIds.put(R.id.cancelButton, 7);
         // Views that have an id but no binding expression get fixed slots 8 to 10 in the bindings
         // array.
         sViewsWithIds.put(R.id.horizontalGuideline, 8);
@@ -118,7 +126,6 @@ public class SetPinFragmentBindingImpl extends SetPinFragmentBinding implements 
     public void setViewModel(@Nullable ch.admin.viam.vaccess.ui.base.SetPinViewModel ViewModel) {
         // Slot 2 listens to the view model's property changes, and passing null drops the previous
         // listener.
-        updateRegistration(2, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -209,6 +216,14 @@ public class SetPinFragmentBindingImpl extends SetPinFragmentBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if (viewModel == null) {
+            // No screen sets a view model here: the views keep what the screen code set on them,
+            // and the flags wait for a view model.
+            synchronized(this) {
+                mDirtyFlags |= dirtyFlags;
+            }
+            return;
+        }
 
         if (((dirtyFlags & 0x3fL) != 0)) {
 
@@ -238,29 +253,29 @@ public class SetPinFragmentBindingImpl extends SetPinFragmentBinding implements 
 
                         if (viewModel != null) {
                             // read viewModel.textFieldHint
-                            viewModelTextFieldHint = viewModel.getTextFieldHint();
+                            viewModelTextFieldHint = viewModel.getTextFieldHintRes();
                             // read viewModel.screenDescription
-                            viewModelScreenDescription = viewModel.getScreenDescription();
+                            viewModelScreenDescription = viewModel.getScreenDescriptionRes();
                             // read viewModel.confirmPin
-                            viewModelConfirmPin = viewModel.getConfirmPin();
+                            viewModelConfirmPin = new java.lang.String(viewModel.getConfirmPin().getValue());
                             // read viewModel.confirmTextFieldHint
-                            viewModelConfirmTextFieldHint = viewModel.getConfirmTextFieldHint();
+                            viewModelConfirmTextFieldHint = viewModel.getConfirmTextFieldHintRes();
                             // read viewModel.pin
-                            viewModelPin = viewModel.getPin();
+                            viewModelPin = new java.lang.String(viewModel.getPin().getValue());
                         }
             }
             if (((dirtyFlags & 0x2cL) != 0)) {
 
                         if (viewModel != null) {
                             // read viewModel.pinError
-                            viewModelPinError = viewModel.getPinError();
+                            viewModelPinError = viewModel.getPinError().getValue();
                         }
             }
             if (((dirtyFlags & 0x34L) != 0)) {
 
                         if (viewModel != null) {
                             // read viewModel.confirmPinError
-                            viewModelConfirmPinError = viewModel.getConfirmPinError();
+                            viewModelConfirmPinError = viewModel.getConfirmPinError().getValue();
                         }
             }
             // 0x26 covers a new view model, a new buttons-enabled value or a full rebind.
@@ -341,9 +356,9 @@ public class SetPinFragmentBindingImpl extends SetPinFragmentBinding implements 
         // click with no view model is ignored.
         switch(sourceId) {
             case 2: {
-                // viewModel.onCancelClicked()
-                if (viewModel != null) {
-                    viewModel.onCancelClicked();
+                // viewModel.onCancel()
+                if (viewModel != null && viewModel.getOnCancel() != null) {
+                    viewModel.getOnCancel().invoke();
                 }
                 break;
             }
@@ -366,7 +381,7 @@ public class SetPinFragmentBindingImpl extends SetPinFragmentBinding implements 
             // edit made with no view model is dropped.
             ch.admin.viam.vaccess.ui.base.SetPinViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.setConfirmPin(confirmPinEditTextText);
+                viewModel.setConfirmPin(confirmPinEditTextText.toCharArray());
             }
         }
     };
@@ -378,7 +393,7 @@ public class SetPinFragmentBindingImpl extends SetPinFragmentBinding implements 
             java.lang.String pinEditTextText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(pinEditText);
             ch.admin.viam.vaccess.ui.base.SetPinViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.setPin(pinEditTextText);
+                viewModel.setPin(pinEditTextText.toCharArray());
             }
         }
     };

@@ -7,25 +7,38 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import ch.admin.viam.vaccess.R;
+import ch.admin.viam.vaccess.ui.settings.AbstractSettingsViewModel;
 
 /**
  * Binding class for the settings fragment.
  */
-public final class SettingsFragmentBinding implements ViewBinding {
+public abstract class SettingsFragmentBinding extends ViewDataBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
     @NonNull
     public final RecyclerView settingsListView;
 
-    private SettingsFragmentBinding(@NonNull final ConstraintLayout rootView, @NonNull final RecyclerView settingsListView) {
-        this.rootView = rootView;
+    @Bindable
+    protected AbstractSettingsViewModel mViewModel;
+
+    protected SettingsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull final RecyclerView settingsListView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (ConstraintLayout) _root;
         this.settingsListView = settingsListView;
+    }
+
+    public abstract void setViewModel(@Nullable AbstractSettingsViewModel viewModel);
+
+    @Nullable
+    public AbstractSettingsViewModel getViewModel() {
+        return mViewModel;
     }
 
     @Override
@@ -41,30 +54,24 @@ public final class SettingsFragmentBinding implements ViewBinding {
 
     @NonNull
     public static SettingsFragmentBinding inflate(@NonNull final LayoutInflater inflater,
-                                                  @Nullable final ViewGroup parent,
-                                                  final boolean attachToParent) {
-        // Inflated detached; attaching happens below only when requested.
-        final View root = inflater.inflate(R.layout.settings_fragment, parent, false);
-        if (attachToParent) {
-            // NullPointerException if attachToParent is true and parent is null.
-            parent.addView(root);
-        }
-        return bind(root);
+        @Nullable final ViewGroup parent, final boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static SettingsFragmentBinding bind(@NonNull final View rootView) {
-        int id;
-        id = R.id.settingsListView;
-        final RecyclerView settingsListView = ViewBindings.findChildViewById(rootView, id);
-        // The list is the only required child, so only its ID can appear in the error.
-        if (settingsListView != null) {
-            // The root must be a ConstraintLayout for this cast.
-            return new SettingsFragmentBinding((ConstraintLayout) rootView, settingsListView);
-        }
-        // getResourceName throws Resources.NotFoundException for an unknown ID.
-        final String missingId = rootView.getResources()
-            .getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    @Deprecated
+    public static SettingsFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent, @Nullable Object component) {
+        return ViewDataBinding.<SettingsFragmentBinding>inflateInternal(inflater, R.layout.settings_fragment, parent, attachToParent, component);
+    }
+
+    @NonNull
+    public static SettingsFragmentBinding bind(@NonNull final View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static SettingsFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+        return (SettingsFragmentBinding) bind(component, view, R.layout.settings_fragment);
     }
 }

@@ -9,15 +9,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import ch.admin.viam.vaccess.R;
+import ch.admin.viam.vaccess.ui.settings.ActionViewModel;
 
 /**
  * Binding class for the settings item action layout.
  */
-public final class SettingsItemActionBinding implements ViewBinding {
+public abstract class SettingsItemActionBinding extends ViewDataBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -36,19 +38,30 @@ public final class SettingsItemActionBinding implements ViewBinding {
     @NonNull
     public final View separator;
 
+    @Bindable
+    protected ActionViewModel mViewModel;
+
     /**
      * actionLayout and rootView receive the same object from bind.
      */
-    private SettingsItemActionBinding(@NonNull final ConstraintLayout rootView,
+    protected SettingsItemActionBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                       @NonNull final ConstraintLayout actionLayout,
                                       @NonNull final TextView actionTitle,
                                       @NonNull final ImageView arrowIcon,
                                       @NonNull final View separator) {
-        this.rootView = rootView;
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (ConstraintLayout) _root;
         this.actionLayout = actionLayout;
         this.actionTitle = actionTitle;
         this.arrowIcon = arrowIcon;
         this.separator = separator;
+    }
+
+    public abstract void setViewModel(@Nullable ActionViewModel viewModel);
+
+    @Nullable
+    public ActionViewModel getViewModel() {
+        return mViewModel;
     }
 
     @Override
@@ -64,45 +77,24 @@ public final class SettingsItemActionBinding implements ViewBinding {
 
     @NonNull
     public static SettingsItemActionBinding inflate(@NonNull final LayoutInflater inflater,
-                                                    @Nullable final ViewGroup parent,
-                                                    final boolean attachToParent) {
-        // Inflated detached, with parent used only for layout params.
-        final View root = inflater.inflate(R.layout.settings_item_action, parent, false);
-        if (attachToParent) {
-            // NullPointerException if attachToParent is true and parent is null.
-            parent.addView(root);
-        }
-        return bind(root);
+        @Nullable final ViewGroup parent, final boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static SettingsItemActionBinding bind(@NonNull final View rootView) {
-        // The root layout doubles as the action layout.
-        final ConstraintLayout actionLayout = (ConstraintLayout) rootView;
-        // The root cast above runs before any lookup, so a wrong root type throws
-        // ClassCastException instead of the missing-view error.
-        int id;
-        id = R.id.actionTitle;
-        final TextView actionTitle = ViewBindings.findChildViewById(rootView, id);
-        if (actionTitle != null) {
-            id = R.id.arrowIcon;
-            final ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
-            if (arrowIcon != null) {
-                id = R.id.separator;
-                final View separator = ViewBindings.findChildViewById(rootView, id);
-                if (separator != null) {
-                    // The same view is passed as both root and action layout.
-                    return new SettingsItemActionBinding(actionLayout,
-                        actionLayout,
-                        actionTitle,
-                        arrowIcon,
-                        separator);
-                }
-            }
-        }
-        // id names the first of the three children that was not found.
-        final String missingId = rootView.getResources()
-            .getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    @Deprecated
+    public static SettingsItemActionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent, @Nullable Object component) {
+        return ViewDataBinding.<SettingsItemActionBinding>inflateInternal(inflater, R.layout.settings_item_action, parent, attachToParent, component);
+    }
+
+    @NonNull
+    public static SettingsItemActionBinding bind(@NonNull final View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static SettingsItemActionBinding bind(@NonNull View view, @Nullable Object component) {
+        return (SettingsItemActionBinding) bind(component, view, R.layout.settings_item_action);
     }
 }

@@ -22,6 +22,9 @@ public class SettingsItemActionBindingImpl extends SettingsItemActionBinding imp
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        // Bound views are also found by their id when the layout gives them no binding tag.
+        sViewsWithIds.put(R.id.actionTitle, 1);
+        sViewsWithIds.put(R.id.arrowIcon, 2);
         sViewsWithIds.put(R.id.separator, 3);
     }
     // views
@@ -38,6 +41,7 @@ public class SettingsItemActionBindingImpl extends SettingsItemActionBinding imp
     }
     private SettingsItemActionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.view.View) bindings[3]
@@ -115,6 +119,14 @@ public class SettingsItemActionBindingImpl extends SettingsItemActionBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if (viewModel == null) {
+            // No screen sets a view model here: the views keep what the screen code set on them,
+            // and the flags wait for a view model.
+            synchronized(this) {
+                mDirtyFlags |= dirtyFlags;
+            }
+            return;
+        }
 
         // 0x3 means a new view model or a full rebind, and either one reloads every value.
         if (((dirtyFlags & 0x3L) != 0)) {
@@ -122,7 +134,7 @@ public class SettingsItemActionBindingImpl extends SettingsItemActionBinding imp
 
                     if (viewModel != null) {
                         // read viewModel.titleColor
-                        viewModelTitleColor = viewModel.getTitleColor();
+                        viewModelTitleColor = viewModel.getTitleColorRes();
                         // read viewModel.title
                         viewModelTitle = viewModel.getTitle();
                         // read viewModel.displayArrowIcon

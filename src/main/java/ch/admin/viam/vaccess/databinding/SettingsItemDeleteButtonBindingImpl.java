@@ -22,6 +22,8 @@ public class SettingsItemDeleteButtonBindingImpl extends SettingsItemDeleteButto
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        // Bound views are also found by their id when the layout gives them no binding tag.
+        sViewsWithIds.put(R.id.actionButton, 1);
         sViewsWithIds.put(R.id.separator, 2);
     }
     // views
@@ -111,15 +113,23 @@ public class SettingsItemDeleteButtonBindingImpl extends SettingsItemDeleteButto
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if (viewModel == null) {
+            // No screen sets a view model here: the views keep what the screen code set on them,
+            // and the flags wait for a view model.
+            synchronized(this) {
+                mDirtyFlags |= dirtyFlags;
+            }
+            return;
+        }
 
         if (((dirtyFlags & 0x3L) != 0)) {
 
 
                     if (viewModel != null) {
                         // read viewModel.text
-                        viewModelText = viewModel.getText();
+                        viewModelText = viewModel.getTextRes();
                         // read viewModel.textColor
-                        viewModelTextColor = viewModel.getTextColor();
+                        viewModelTextColor = viewModel.getTextColorRes();
                     }
 
 

@@ -14,7 +14,12 @@ public class SettingsItemTextBindingImpl extends SettingsItemTextBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Bound views are also found by their id when the layout gives them no binding tag.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ch.admin.viam.vaccess.R.id.actionTitle, 1);
+    }
 
     @NonNull
     private final ConstraintLayout mboundView0;
@@ -84,6 +89,14 @@ public class SettingsItemTextBindingImpl extends SettingsItemTextBinding {
         int viewModelLabel = 0;
         int viewModelTextAppearance = 0;
         ch.admin.viam.vaccess.ui.settings.TextViewModel viewModel = mViewModel;
+        if (viewModel == null) {
+            // No screen sets a view model here: the views keep what the screen code set on them,
+            // and the flags wait for a view model.
+            synchronized(this) {
+                mDirtyFlags |= dirtyFlags;
+            }
+            return;
+        }
         Integer viewModelIcon = null;
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -92,7 +105,7 @@ public class SettingsItemTextBindingImpl extends SettingsItemTextBinding {
                     // read viewModel.icon
                     viewModelIcon = viewModel.getIcon();
                     // read viewModel.label
-                    viewModelLabel = viewModel.getLabel();
+                    viewModelLabel = viewModel.getLabelRes();
                     // read viewModel.textAppearance
                     viewModelTextAppearance = viewModel.getTextAppearance();
                 }

@@ -16,6 +16,9 @@ public class SettingsItemTitledValueBindingImpl extends SettingsItemTitledValueB
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        // Bound views are also found by their id when the layout gives them no binding tag.
+        sViewsWithIds.put(ch.admin.viam.vaccess.R.id.title, 1);
+        sViewsWithIds.put(ch.admin.viam.vaccess.R.id.value, 2);
         sViewsWithIds.put(ch.admin.viam.vaccess.R.id.separator, 3);
     }
     @NonNull
@@ -90,13 +93,21 @@ public class SettingsItemTitledValueBindingImpl extends SettingsItemTitledValueB
         int viewModelTitle = 0;
         java.lang.String viewModelValue = null;
         ch.admin.viam.vaccess.ui.settings.TitledValueViewModel viewModel = mViewModel;
+        if (viewModel == null) {
+            // No screen sets a view model here: the views keep what the screen code set on them,
+            // and the flags wait for a view model.
+            synchronized(this) {
+                mDirtyFlags |= dirtyFlags;
+            }
+            return;
+        }
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getTitleRes();
                     // read viewModel.value
                     viewModelValue = viewModel.getValue();
                 }

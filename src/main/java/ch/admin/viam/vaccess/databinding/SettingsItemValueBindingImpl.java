@@ -14,7 +14,13 @@ public class SettingsItemValueBindingImpl extends SettingsItemValueBinding imple
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Bound views are also found by their id when the layout gives them no binding tag.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ch.admin.viam.vaccess.R.id.value, 1);
+        sViewsWithIds.put(ch.admin.viam.vaccess.R.id.separator, 2);
+    }
 
     @NonNull
     private final ConstraintLayout mboundView0;
@@ -90,13 +96,21 @@ public class SettingsItemValueBindingImpl extends SettingsItemValueBinding imple
         int viewModelSeparatorVisibility = 0;
         java.lang.String viewModelValue = null;
         ch.admin.viam.vaccess.ui.settings.ValueViewModel viewModel = mViewModel;
+        if (viewModel == null) {
+            // No screen sets a view model here: the views keep what the screen code set on them,
+            // and the flags wait for a view model.
+            synchronized(this) {
+                mDirtyFlags |= dirtyFlags;
+            }
+            return;
+        }
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
             if (viewModel != null) {
                 // read viewModel.separatorVisibility
-                viewModelSeparatorVisibility = viewModel.getSeparatorVisibility();
+                viewModelSeparatorVisibility = viewModel.isSeparatorVisible() ? android.view.View.VISIBLE : android.view.View.GONE;
                 // read viewModel.value
                 viewModelValue = viewModel.getValue();
             }

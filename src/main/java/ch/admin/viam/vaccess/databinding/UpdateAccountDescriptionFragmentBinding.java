@@ -10,10 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import ch.admin.viam.vaccess.R;
+import ch.admin.viam.vaccess.ui.mainactivity.fragments.account.UpdateAccountDescriptionViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -22,7 +24,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds the views of the account description layout; each one is required, and bind fails if any
  * is absent.
  */
-public final class UpdateAccountDescriptionFragmentBinding implements ViewBinding {
+public abstract class UpdateAccountDescriptionFragmentBinding extends ViewDataBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -41,16 +43,27 @@ public final class UpdateAccountDescriptionFragmentBinding implements ViewBindin
   @NonNull
   public final Guideline horizontalGuideline;
 
-  private UpdateAccountDescriptionFragmentBinding(@NonNull ConstraintLayout rootView,
+  @Bindable
+  protected UpdateAccountDescriptionViewModel mViewModel;
+
+  protected UpdateAccountDescriptionFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       @NonNull TextView descriptionMessage, @NonNull TextInputEditText descriptionText,
       @NonNull TextInputLayout descriptionTextInputLayout, @NonNull Button doneButton,
       @NonNull Guideline horizontalGuideline) {
-    this.rootView = rootView;
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootView = (ConstraintLayout) _root;
     this.descriptionMessage = descriptionMessage;
     this.descriptionText = descriptionText;
     this.descriptionTextInputLayout = descriptionTextInputLayout;
     this.doneButton = doneButton;
     this.horizontalGuideline = horizontalGuideline;
+  }
+
+  public abstract void setViewModel(@Nullable UpdateAccountDescriptionViewModel viewModel);
+
+  @Nullable
+  public UpdateAccountDescriptionViewModel getViewModel() {
+    return mViewModel;
   }
 
   @Override
@@ -66,61 +79,25 @@ public final class UpdateAccountDescriptionFragmentBinding implements ViewBindin
   }
 
   @NonNull
-  public static UpdateAccountDescriptionFragmentBinding inflate(
-      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    // The view is attached only through addView below, never by the inflater, so it cannot be
-    // added twice.
-    View root = inflater.inflate(R.layout.update_account_description_fragment, parent, false);
-    // Passing true with a null parent throws a NullPointerException.
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static UpdateAccountDescriptionFragmentBinding inflate(@NonNull final LayoutInflater inflater,
+    @Nullable final ViewGroup parent, final boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static UpdateAccountDescriptionFragmentBinding bind(@NonNull View rootView) {
-    // Each lookup stores its id first so a missing view can be reported by name.
-    int id;
-    // The first view that is not found breaks out here and is reported by the resource name of its
-    // id.
-    missingId: {
-      id = R.id.descriptionMessage;
-      TextView descriptionMessage = ViewBindings.findChildViewById(rootView, id);
-      if (descriptionMessage == null) {
-        break missingId;
-      }
+  @Deprecated
+  public static UpdateAccountDescriptionFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.<UpdateAccountDescriptionFragmentBinding>inflateInternal(inflater, R.layout.update_account_description_fragment, parent, attachToParent, component);
+  }
 
-      id = R.id.descriptionText;
-      TextInputEditText descriptionText = ViewBindings.findChildViewById(rootView, id);
-      if (descriptionText == null) {
-        break missingId;
-      }
+  @NonNull
+  public static UpdateAccountDescriptionFragmentBinding bind(@NonNull final View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.descriptionTextInputLayout;
-      TextInputLayout descriptionTextInputLayout = ViewBindings.findChildViewById(rootView, id);
-      if (descriptionTextInputLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.doneButton;
-      Button doneButton = ViewBindings.findChildViewById(rootView, id);
-      if (doneButton == null) {
-        break missingId;
-      }
-
-      id = R.id.horizontalGuideline;
-      Guideline horizontalGuideline = ViewBindings.findChildViewById(rootView, id);
-      if (horizontalGuideline == null) {
-        break missingId;
-      }
-
-      // The layout root must be a ConstraintLayout, or the cast throws.
-      return new UpdateAccountDescriptionFragmentBinding((ConstraintLayout) rootView,
-          descriptionMessage, descriptionText, descriptionTextInputLayout, doneButton,
-          horizontalGuideline);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static UpdateAccountDescriptionFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (UpdateAccountDescriptionFragmentBinding) bind(component, view, R.layout.update_account_description_fragment);
   }
 }

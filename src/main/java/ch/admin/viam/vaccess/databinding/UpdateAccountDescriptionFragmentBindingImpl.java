@@ -18,6 +18,9 @@ public class UpdateAccountDescriptionFragmentBindingImpl extends UpdateAccountDe
 
     static {
         sViewsWithIds = new SparseIntArray();
+        // Bound views are also found by their id when the layout gives them no binding tag.
+        sViewsWithIds.put(ch.admin.viam.vaccess.R.id.descriptionText, 1);
+        sViewsWithIds.put(ch.admin.viam.vaccess.R.id.doneButton, 2);
         sViewsWithIds.put(ch.admin.viam.vaccess.R.id.horizontalGuideline, 3);
         sViewsWithIds.put(ch.admin.viam.vaccess.R.id.descriptionMessage, 4);
         sViewsWithIds.put(ch.admin.viam.vaccess.R.id.descriptionTextInputLayout, 5);
@@ -120,13 +123,21 @@ public class UpdateAccountDescriptionFragmentBindingImpl extends UpdateAccountDe
         }
         java.lang.String viewModelDescription = null;
         ch.admin.viam.vaccess.ui.mainactivity.fragments.account.UpdateAccountDescriptionViewModel viewModel = mViewModel;
+        if (viewModel == null) {
+            // No screen sets a view model here: the views keep what the screen code set on them,
+            // and the flags wait for a view model.
+            synchronized(this) {
+                mDirtyFlags |= dirtyFlags;
+            }
+            return;
+        }
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
             if (viewModel != null) {
                 // read viewModel.description
-                viewModelDescription = viewModel.getDescription();
+                viewModelDescription = viewModel.getDescription().getValue();
             }
         }
         if ((dirtyFlags & 0x2L) != 0) {

@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import ch.admin.viam.vaccess.R;
 
 /**
  * Holds the update dialog views; all four are required when binding.
  */
-public final class UpdateDialogFragmentBinding implements ViewBinding {
+public abstract class UpdateDialogFragmentBinding extends ViewDataBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -34,10 +34,11 @@ public final class UpdateDialogFragmentBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  private UpdateDialogFragmentBinding(@NonNull ConstraintLayout rootView,
+  protected UpdateDialogFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       @NonNull Button continueButton, @NonNull ImageView imageViewWarning,
       @NonNull TextView message, @NonNull TextView title) {
-    this.rootView = rootView;
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootView = (ConstraintLayout) _root;
     this.continueButton = continueButton;
     this.imageViewWarning = imageViewWarning;
     this.message = message;
@@ -56,51 +57,25 @@ public final class UpdateDialogFragmentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static UpdateDialogFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // Attaching is left to addView below, so the root is added at most once.
-    View root = inflater.inflate(R.layout.update_dialog_fragment, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static UpdateDialogFragmentBinding inflate(@NonNull final LayoutInflater inflater,
+    @Nullable final ViewGroup parent, final boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static UpdateDialogFragmentBinding bind(@NonNull View rootView) {
-    // Each lookup stores its id first so a missing view can be reported by name.
-    int id;
-    // A null lookup skips the constructor and reports the id of the view that failed.
-    missingId: {
-      id = R.id.continueButton;
-      Button continueButton = ViewBindings.findChildViewById(rootView, id);
-      if (continueButton == null) {
-        break missingId;
-      }
+  @Deprecated
+  public static UpdateDialogFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.<UpdateDialogFragmentBinding>inflateInternal(inflater, R.layout.update_dialog_fragment, parent, attachToParent, component);
+  }
 
-      id = R.id.imageViewWarning;
-      ImageView imageViewWarning = ViewBindings.findChildViewById(rootView, id);
-      if (imageViewWarning == null) {
-        break missingId;
-      }
+  @NonNull
+  public static UpdateDialogFragmentBinding bind(@NonNull final View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.message;
-      TextView message = ViewBindings.findChildViewById(rootView, id);
-      if (message == null) {
-        break missingId;
-      }
-
-      id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
-
-      // The cast requires the layout root to be a ConstraintLayout.
-      return new UpdateDialogFragmentBinding((ConstraintLayout) rootView, continueButton,
-          imageViewWarning, message, title);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static UpdateDialogFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (UpdateDialogFragmentBinding) bind(component, view, R.layout.update_dialog_fragment);
   }
 }

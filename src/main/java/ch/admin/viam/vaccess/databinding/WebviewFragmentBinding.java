@@ -7,22 +7,24 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import ch.admin.viam.vaccess.R;
 
 /**
  * The layout consists of one WebView that serves as both the root and the only bound view.
  */
-public final class WebviewFragmentBinding implements ViewBinding {
+public abstract class WebviewFragmentBinding extends ViewDataBinding {
   @NonNull
   private final WebView rootView;
 
   @NonNull
   public final WebView webView;
 
-  private WebviewFragmentBinding(@NonNull WebView rootView, @NonNull WebView webView) {
-    this.rootView = rootView;
+  protected WebviewFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull WebView webView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootView = (WebView) _root;
     this.webView = webView;
   }
 
@@ -38,28 +40,25 @@ public final class WebviewFragmentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static WebviewFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // Attaching is left to the explicit addView below.
-    View root = inflater.inflate(R.layout.webview_fragment, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static WebviewFragmentBinding inflate(@NonNull final LayoutInflater inflater,
+    @Nullable final ViewGroup parent, final boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static WebviewFragmentBinding bind(@NonNull View rootView) {
-    // A null root fails here with a message naming the parameter, so the failure is never reported
-    // as a bad cast.
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+  @Deprecated
+  public static WebviewFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.<WebviewFragmentBinding>inflateInternal(inflater, R.layout.webview_fragment, parent, attachToParent, component);
+  }
 
-    // There is no child lookup, and any root that is not a WebView throws ClassCastException.
-    WebView webView = (WebView) rootView;
+  @NonNull
+  public static WebviewFragmentBinding bind(@NonNull final View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-    // Root and webView are the same object.
-    return new WebviewFragmentBinding((WebView) rootView, webView);
+  @Deprecated
+  public static WebviewFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (WebviewFragmentBinding) bind(component, view, R.layout.webview_fragment);
   }
 }

@@ -27,7 +27,7 @@ interface AppUserInteractionDelegate : AccountSelector, AuthenticatorSelector, P
      * These references are nullable and must be set before a prompt is shown, and cleared when the
      * screen goes away.
      */
-    var uiHelper: UiHelper?
+    var uiHelper: UiHelper
     var fragmentManager: FragmentManager?
     var lifecycleOwner: LifecycleOwner?
     var navController: NavController?

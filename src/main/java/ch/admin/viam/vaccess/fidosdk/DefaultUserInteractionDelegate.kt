@@ -240,12 +240,12 @@ class DefaultUserInteractionDelegate @Inject constructor(
         // Uses the activity-scoped ViewModel so the set PIN fragment sees the same instance.
         val setPinViewModel: Lazy<SetPinViewModel> = activity.viewModels()
         setPinViewModel.value.askPinsForEnrollment(
-            maximumPinLength = pinPolicy.maxLength(),
-            errorMessage = validationError,
+            maxLength = pinPolicy.maxLength(),
+            recoverableError = validationError,
             correlationId = userInteractionContext.correlationId,
             host = userInteractionContext.host(),
             onPinsProvided = { pins -> onPinsForEnrollmentProvided(pins.first, pins.second, handler) },
-            onPinsCanceled = { onPinEnrollmentCanceled(handler) }
+            onCancel = { onPinEnrollmentCanceled(handler) }
         )
         // On a retry after an error the user is already on this screen. Only the ViewModel is
         // updated so the entered state and error show in place. Otherwise the app navigates and
@@ -281,11 +281,11 @@ class DefaultUserInteractionDelegate @Inject constructor(
         val activity = navController.context as FragmentActivity
         val setPasswordViewModel: Lazy<SetPasswordViewModel> = activity.viewModels()
         setPasswordViewModel.value.askPasswordsForEnrollment(
-            errorMessage = validationError,
+            recoverableError = validationError,
             correlationId = userInteractionContext.correlationId,
             host = userInteractionContext.host(),
             onPasswordsProvided = { passwords -> onPasswordsForEnrollmentProvided(passwords.first, passwords.second, handler) },
-            onPasswordsCanceled = { onPasswordEnrollmentCanceled(handler) }
+            onCancel = { onPasswordEnrollmentCanceled(handler) }
         )
         // As in enrollPin, navigate and reset only when not already on the set password screen.
         val isOnSetPinScreen = navController.currentDestination?.id == R.id.setPasswordFragment
@@ -379,12 +379,12 @@ class DefaultUserInteractionDelegate @Inject constructor(
         val pinViewModel: Lazy<PinVerificationViewModel> = activity.viewModels()
         pinViewModel.value.askPinForUserVerification(
             username = userInteractionContext.lastUsername!!,
-            authenticatorProtectionStatus = pinUserVerificationContext.authenticatorProtectionStatus(),
-            errorMessage = pinUserVerificationContext.lastRecoverableError().orElse(null),
+            pinProtectionStatus = pinUserVerificationContext.authenticatorProtectionStatus(),
+            lastRecoverableError = pinUserVerificationContext.lastRecoverableError().orElse(null),
             correlationId = userInteractionContext.correlationId,
             host = userInteractionContext.host(),
             onPinProvided = { pin -> onPinForUserVerificationProvided(pin, handler) },
-            onPinVerificationCanceled = { onPinUserVerificationCanceled(handler) }
+            onCancel = { onPinUserVerificationCanceled(handler) }
         )
         // Navigate only when not already on the PIN screen; retries reuse the shown fragment with
         // the new error message.
@@ -417,12 +417,12 @@ class DefaultUserInteractionDelegate @Inject constructor(
         val passwordViewModel: Lazy<PasswordVerificationViewModel> = activity.viewModels()
         passwordViewModel.value.askPasswordForUserVerification(
             username = userInteractionContext.lastUsername!!,
-            authenticatorProtectionStatus = passwordUserVerificationContext.authenticatorProtectionStatus(),
-            errorMessage = passwordUserVerificationContext.lastRecoverableError().orElse(null),
+            passwordProtectionStatus = passwordUserVerificationContext.authenticatorProtectionStatus(),
+            lastRecoverableError = passwordUserVerificationContext.lastRecoverableError().orElse(null),
             correlationId = userInteractionContext.correlationId,
             host = userInteractionContext.host(),
             onPasswordProvided = { password -> onPasswordForUserVerificationProvided(password, handler) },
-            onPasswordCanceled = { onPasswordUserVerificationCanceled(handler) }
+            onCancel = { onPasswordUserVerificationCanceled(handler) }
         )
         val isOnPasswordVerificationScreen = navController.currentDestination?.id == R.id.passwordVerificationFragment
         if (!isOnPasswordVerificationScreen) {
@@ -456,11 +456,11 @@ class DefaultUserInteractionDelegate @Inject constructor(
         val fingerprintViewModel: Lazy<FingerprintVerificationViewModel> = activity.viewModels()
         fingerprintViewModel.value.askFingerprintForUserVerification(
             username = userInteractionContext.lastUsername!!,
-            operation = userInteractionContext.operation!!,
-            validationError = fingerprintUserVerificationContext.lastRecoverableError().orElse(null),
-            onFingerprintFragmentArgsUpdated = { resumeListeningForOsCredentials() },
-            onFingerprintFragmentArgsRestored = { pauseListeningForOsCredentials() },
-            onVerificationCanceled = { cancelUserVerification() }
+            fidoUafOperation = userInteractionContext.operation!!,
+            lastRecoverableError = fingerprintUserVerificationContext.lastRecoverableError().orElse(null),
+            onResume = { resumeListeningForOsCredentials() },
+            onPause = { pauseListeningForOsCredentials() },
+            onCancel = { cancelUserVerification() }
         )
         val isOnFingerprintVerificationScreen = navController.currentDestination?.id == R.id.fingerprintVerificationFragment
         if (!isOnFingerprintVerificationScreen) {
@@ -522,10 +522,10 @@ class DefaultUserInteractionDelegate @Inject constructor(
         val verifyWithOsManagedUiViewModel: Lazy<BiometricVerificationViewModel> = activity.viewModels()
         verifyWithOsManagedUiViewModel.value.askBiometricForUserVerification(
             username = userInteractionContext.lastUsername!!,
-            operation = userInteractionContext.operation!!,
-            onFragmentArgsUpdated = { resumeOngoingBiometricAuthentication() },
-            onFragmentArgsRestored = { pauseOngoingBiometricAuthentication() },
-            onVerificationCancelled = { cancelUserVerification() }
+            fidoUafOperation = userInteractionContext.operation!!,
+            onResume = { resumeOngoingBiometricAuthentication() },
+            onPause = { pauseOngoingBiometricAuthentication() },
+            onCancel = { cancelUserVerification() }
         )
 
         // If the screen is already shown, listening starts immediately. Otherwise it starts only
@@ -580,7 +580,7 @@ class DefaultUserInteractionDelegate @Inject constructor(
         val transactionConfirmationViewModel: Lazy<TransactionConfirmationViewModel> = activity.viewModels()
         transactionConfirmationViewModel.value.askForTransactionConfirmation(
             username = userInteractionContext.lastUsername!!,
-            transactionData = transactionConfirmationData
+            transactionConfirmationAsBytes = transactionConfirmationData
         )
 
         val isOnTransactionConfirmationScreen = navController.currentDestination?.id == R.id.transactionConfirmationFragment

@@ -19,7 +19,7 @@ class HttpHeaderUtils @Inject constructor(private val settings: Settings) {
     }
 
     fun createHeadersWithCorrelationId(correlationId: String): RequestHeaders {
-        return if (settings.getSendDiagnostics()) {
+        return if (settings.sendDiagnostics) {
             RequestHeaders.create(HEADER_CORRELATION_ID, correlationId)
         } else {
             RequestHeaders.create()

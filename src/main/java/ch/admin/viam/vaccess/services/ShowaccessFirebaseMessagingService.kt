@@ -11,7 +11,7 @@ import javax.inject.Inject
  * [FirebaseMessagingService][FirebaseMessagingService] used to get FirebaseMessages etc...
  */
 @AndroidEntryPoint
-class ShowaccessFirebaseMessagingService : FirebaseMessagingService() {
+class ShowaccessFirebaseMessagingService : Hilt_ShowaccessFirebaseMessagingService() {
     /**
      * [FirebaseTokenManager][FirebaseTokenManager]
      *

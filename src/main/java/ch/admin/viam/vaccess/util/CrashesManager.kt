@@ -72,14 +72,14 @@ class CrashesManager @Inject constructor(
         // only if the switch is on at that moment.
         var doNotAskAgain = false
 
-        dialogView.findViewById<SwitchCompat>(R.id.alert_dialog_switch).apply {
+        dialogView.findViewById<SwitchCompat>(R.id.alert_dialog_switch)!!.apply {
             setText(R.string.app_center_logging_user_confirmation_do_not_display_again_checkbox)
             setOnCheckedChangeListener { _, isChecked ->
                 doNotAskAgain = isChecked
             }
         }
 
-        dialogView.findViewById<TextView>(R.id.alert_dialog_with_switch_textView)
+        dialogView.findViewById<TextView>(R.id.alert_dialog_with_switch_textView)!!
             .setText(context.getString(R.string.app_center_logging_user_confirmation_description))
 
         builder.setView(dialogView)

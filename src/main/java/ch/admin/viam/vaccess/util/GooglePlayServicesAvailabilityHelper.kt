@@ -67,13 +67,13 @@ class GooglePlayServicesAvailabilityHelper(private val sharedPreferences: AppSha
 
     private fun displayWarningMessage(message: CharSequence, context: Context, afterDialogDisplay: () -> Unit) {
         val alertDialogView = LayoutInflater.from(context).inflate(R.layout.alert_dialog_with_switch, null)
-        val switchCompat = alertDialogView.findViewById<SwitchCompat>(R.id.alert_dialog_switch)
+        val switchCompat = alertDialogView.findViewById<SwitchCompat>(R.id.alert_dialog_switch)!!
         // Turning the switch on stores false, which suppresses the warning on later calls.
         switchCompat.setOnCheckedChangeListener { _, isChecked ->
             sharedPreferences.putBoolean(GOOGLE_PLAY_SERVICES_DISPLAY_WARNING_KEY, !isChecked)
         }
 
-        val textView = alertDialogView.findViewById<TextView>(R.id.alert_dialog_with_switch_textView)
+        val textView = alertDialogView.findViewById<TextView>(R.id.alert_dialog_with_switch_textView)!!
         textView.text = message
 
         val alertDialog = AlertDialog.Builder(context, android.R.style.ThemeOverlay_Material_Dialog_Alert)

@@ -43,7 +43,7 @@ class InterAppLinkService @Inject constructor(private val xCallBackURIConfigurat
     }
 
     fun determineXCallBackUriStateFromIntent(intent: Intent): XCallbackUriAction {
-        if (!xCallBackURIConfiguration.isAvailable) {
+        if (!xCallBackURIConfiguration.isAvailable()) {
             return XCallbackUriAction.None
         }
         // Runs only when the token parameter, at least one of x-success, x-cancel or x-error, and
@@ -67,7 +67,7 @@ class InterAppLinkService @Inject constructor(private val xCallBackURIConfigurat
                     // action parameter rejects the whole link.
                     return XCallbackUriAction.ActionParameterInvalid
                 }
-                if (!uri.schemeOrDomainInWhiteList(xCallBackURIConfiguration.callbackUrlWhitelist)) {
+                if (!uri.schemeOrDomainInWhiteList(xCallBackURIConfiguration.getCallbackUrlWhitelist())) {
                     return XCallbackUriAction.NotInWhiteList
                 }
                 when (action) {
@@ -116,7 +116,7 @@ class InterAppLinkService @Inject constructor(private val xCallBackURIConfigurat
         fun Uri.schemeOrDomainInWhiteList(whiteList: List<String>): Boolean =
             whiteList.any {
                 it == "$scheme://" || it == "$scheme://$authority" ||
-                        toDomainRegex(it).matches("$scheme://$authority")
+                        it.toDomainRegex().matches("$scheme://$authority")
             }
     }
 }

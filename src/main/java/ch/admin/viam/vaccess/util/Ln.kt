@@ -41,64 +41,64 @@ object Ln {
      * If startAppCenterIfNeeded has not been called yet, settings is null and this is false.
      */
     val isSendDiagnosticsEnabled: Boolean
-        get() = (settings?.isCloudLoggingEnabled ?: false) && (settings?.sendDiagnostics ?: false)
+        get() = (settings?.isCloudLoggingEnabled() ?: false) && (settings?.sendDiagnostics ?: false)
 
     fun v(tag: String, msg: Any?, vararg otherMsgs: Any?) = if (isVerboseEnabled) {
-        log(tag, LogHelper.concat(msg, *otherMsgs), Log.VERBOSE)
+        log(tag, LogHelper.concat(msg, otherMsgs), Log.VERBOSE)
     } else {
         Unit
     }
 
     fun v(tag: String, throwable: Throwable?, vararg msgs: Any?) = if (isVerboseEnabled) {
-        log(tag, LogHelper.concat(*msgs), Log.VERBOSE, throwable)
+        log(tag, LogHelper.concat(msgs), Log.VERBOSE, throwable)
     } else {
         Unit
     }
 
     fun d(tag: String, msg: Any?, vararg otherMsgs: Any?) = if (isDebugEnabled) {
-        log(tag, LogHelper.concat(msg, *otherMsgs), Log.DEBUG)
+        log(tag, LogHelper.concat(msg, otherMsgs), Log.DEBUG)
     } else {
         Unit
     }
 
     fun d(tag: String, throwable: Throwable?, vararg msgs: Any?) = if (isDebugEnabled) {
-        log(tag, LogHelper.concat(*msgs), Log.DEBUG, throwable)
+        log(tag, LogHelper.concat(msgs), Log.DEBUG, throwable)
     } else {
         Unit
     }
 
     fun i(tag: String, msg: Any?, vararg otherMsgs: Any?) = if (isInfoEnabled) {
-        log(tag, LogHelper.concat(msg, *otherMsgs), Log.INFO)
+        log(tag, LogHelper.concat(msg, otherMsgs), Log.INFO)
     } else {
         Unit
     }
 
     fun i(tag: String, throwable: Throwable?, vararg msgs: Any?) = if (isInfoEnabled) {
-        log(tag, LogHelper.concat(*msgs), Log.INFO, throwable)
+        log(tag, LogHelper.concat(msgs), Log.INFO, throwable)
     } else {
         Unit
     }
 
     fun w(tag: String, msg: Any?, vararg otherMsgs: Any?) = if (isWarningEnabled) {
-        log(tag, LogHelper.concat(msg, *otherMsgs), Log.WARN)
+        log(tag, LogHelper.concat(msg, otherMsgs), Log.WARN)
     } else {
         Unit
     }
 
     fun w(tag: String, throwable: Throwable?, vararg msgs: Any?) = if (isWarningEnabled) {
-        log(tag, LogHelper.concat(*msgs), Log.WARN, throwable)
+        log(tag, LogHelper.concat(msgs), Log.WARN, throwable)
     } else {
         Unit
     }
 
     fun e(tag: String, msg: Any?, vararg otherMsgs: Any?) = if (isErrorEnabled) {
-        log(tag, LogHelper.concat(msg, *otherMsgs), Log.ERROR)
+        log(tag, LogHelper.concat(msg, otherMsgs), Log.ERROR)
     } else {
         Unit
     }
 
     fun e(tag: String, throwable: Throwable?, vararg msgs: Any?) = if (isErrorEnabled) {
-        log(tag, LogHelper.concat(*msgs), Log.ERROR, throwable)
+        log(tag, LogHelper.concat(msgs), Log.ERROR, throwable)
     } else {
         Unit
     }
@@ -123,7 +123,7 @@ object Ln {
         // The lock together with isConfigured makes AppCenter start at most once, even when calls
         // race.
         synchronized(this) {
-            if (settings.isCloudLoggingEnabled &&
+            if (settings.isCloudLoggingEnabled() &&
                 !AppCenter.isConfigured()
             ) {
                 d(DEFAULT_TAG, "Starting AppCenter")

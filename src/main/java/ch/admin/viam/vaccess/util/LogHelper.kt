@@ -66,10 +66,10 @@ object LogHelper {
         )
     }
 
-    fun makeFullTag(defaultTag: String, tag: String): String {
+    fun makeFullTag(defaultTag: String, tag: String?): String {
         // The combined tag is cut to at most 23 characters, e.g. "MyApplicationTag.Network" (24)
         // becomes "MyApplicationTag.Networ"; defaultTag itself is never shortened.
-        return if (tag.isEmpty()) defaultTag else substringBounded("$defaultTag.$tag", 0, 23)
+        return if (tag.isNullOrEmpty()) defaultTag else substringBounded("$defaultTag.$tag", 0, 23)
     }
 
     /**

@@ -47,7 +47,7 @@ class MetaDataProvider @Inject constructor(
         context.packageManager.getPackageInfo(
             context.packageName,
             PackageManager.GET_SIGNATURES
-        ).signatures[0].toByteArray().toByteString()
+        ).signatures!![0].toByteArray().toByteString()
             .sha256()
 
     companion object {

@@ -11,7 +11,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     private val mPending = AtomicBoolean(false)
 
     @MainThread
-    override fun observe(owner: LifecycleOwner, observer: Observer<in T?>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         // Every observer is wrapped around the same pending flag, so the first one to see a change
         // clears it and the others never get that value.
         if (hasActiveObservers()) {
@@ -21,7 +21,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         // Deliver a value only once per setValue call
         super.observe(owner, Observer { value: T? ->
             if (mPending.compareAndSet(true, false)) {
-                observer.onChanged(value)
+                observer.onChanged(value as T)
             }
         })
     }

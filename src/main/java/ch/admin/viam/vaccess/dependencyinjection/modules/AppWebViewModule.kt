@@ -7,14 +7,14 @@ import ch.admin.viam.vaccess.util.webview.SecureWebViewConfiguration
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import dagger.hilt.components.SingletonComponent
+import dagger.hilt.android.components.FragmentComponent
 
 /**
  * Neither binding is scoped, so each injection gets a new client and a new configuration wrapping
  * it.
  */
 @Module
-@InstallIn(SingletonComponent::class)
+@InstallIn(FragmentComponent::class)
 object AppWebViewModule {
 
     @Provides

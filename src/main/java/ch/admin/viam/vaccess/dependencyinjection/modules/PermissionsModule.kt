@@ -12,7 +12,7 @@ import ch.admin.viam.vaccess.ui.mainactivity.fragments.permissions.PermissionFra
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import dagger.hilt.components.SingletonComponent
+import dagger.hilt.android.components.ActivityComponent
 import dagger.multibindings.IntoMap
 
 /**
@@ -20,7 +20,7 @@ import dagger.multibindings.IntoMap
  * duplicate key makes graph building fail.
  */
 @Module
-@InstallIn(SingletonComponent::class)
+@InstallIn(ActivityComponent::class)
 object PermissionsModule {
     /**
      * Rationale screen: shown before asking, so its button requests the permission again.

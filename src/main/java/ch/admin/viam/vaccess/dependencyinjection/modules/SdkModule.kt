@@ -7,13 +7,13 @@ import ch.nevis.mobile.sdk.api.Configuration
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.components.SingletonComponent
 
 /**
- * Scoped to ActivityRetainedComponent, so these SDK bindings survive configuration changes but
- * cannot be injected into singletons.
+ * Installed in SingletonComponent, the component that lists it, so singletons can use these SDK
+ * bindings.
  */
-@InstallIn(ActivityRetainedComponent::class)
+@InstallIn(SingletonComponent::class)
 @Module
 interface SdkModule {
     /**

@@ -39,7 +39,7 @@ class AccountStore(
      * [synchronizeWithLocalData].
      */
     val accounts: Set<Account>
-        get() {
+        @JvmName("accountsSet") get() {
             if (cachedAccounts == null) {
                 synchronizeWithLocalData()
             }
@@ -47,6 +47,8 @@ class AccountStore(
             // cachedAccounts set, or throws.
             return cachedAccounts!!
         }
+
+    fun getAccounts(): Set<Account> = accounts
 
     fun noUserRegistered(): Boolean = accounts.isEmpty()
 
@@ -216,7 +218,7 @@ class AccountStore(
             .filter { it.registration().isRegistered(username) }
             .map { it.aaid() }
         val enrolledAuthenticators = registeredAuthenticators
-            .filter { EnrollmentExtensions.isEnrolled(it.userEnrollment(), username, settings.allowClass2Sensors) }
+            .filter { with(EnrollmentExtensions) { it.userEnrollment().isEnrolled(username, settings.allowClass2Sensors) } }
             .map { it.aaid() }
         val pinLength = accountRecord.pinLength
 
@@ -229,8 +231,8 @@ class AccountStore(
             URI.create(accountRecord.serverBaseUrl),
             accountRecord.description,
             creationTimeInMillis = accountRecord.creationTimeInMillis,
-            authenticatorsInUse = authenticatorsInUse.toSortedSet(),
-            authenticatorsWithEnrolledPinOnly = enrolledAuthenticators.toSortedSet(),
+            registeredAuthenticators = authenticatorsInUse.toSortedSet(),
+            enrolledAuthenticators = enrolledAuthenticators.toSortedSet(),
             pinLength = pinLength,
             dispatchTargetId = dispatchTargetId
         )

@@ -94,13 +94,13 @@ class SettingsMigrator @Inject constructor(
                     username = username,
                     serverBaseUrl = sdkConfiguration.baseUrl(),
                     description = accountDescriptionProvider.descriptionForNewAccount(newAccounts),
-                    registeredAuthenticatorAaidSet = registeredAuthenticatorAaidSet.toSortedSet(),
-                    enrolledAuthenticatorAaidSet = enrolledAuthenticatorAaidSet.toSortedSet(),
-                    idp = deviceInformation?.idUsernamePairs()?.asSequence()
+                    registeredAuthenticators = registeredAuthenticatorAaidSet.toSortedSet(),
+                    enrolledAuthenticators = enrolledAuthenticatorAaidSet.toSortedSet(),
+                    dispatchTargetId = deviceInformation?.idUsernamePairs()?.asSequence()
                         ?.filter { it.username() == username }
                         ?.map { it.id() }
                         ?.firstOrNull(),
-                    lastUpdated = Instant.now().toEpochMilli(),
+                    creationTimeInMillis = Instant.now().toEpochMilli(),
                     pinLength = PRE_2_9_PIN_LENGTH
                 )
                 newAccounts += newAccount

@@ -19,7 +19,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class AccountSelectionFragment :
-    BaseFragment(R.layout.account_selection_fragment) {
+    Hilt_AccountSelectionFragment(R.layout.account_selection_fragment) {
 
     private val viewModel: AccountSelectionViewModel by viewModels()
     private val binding: AccountSelectionFragmentBinding by viewBindings(AccountSelectionFragmentBinding::bind)

@@ -67,7 +67,7 @@ class InBandAuthenticationActivity : Hilt_InBandAuthenticationActivity() {
         // missed.
         observeSDKEvents()
 
-        if (mobileAuthenticationClientFactory.isInitialized()) {
+        if (mobileAuthenticationClientFactory.isInitialized) {
             onMobileAuthenticationClientInitialized()
         } else {
             // Without an initialized client nothing can run, so the activity closes and drops the
@@ -94,7 +94,7 @@ class InBandAuthenticationActivity : Hilt_InBandAuthenticationActivity() {
         configureAppBar()
         // After a configuration change the view model survives with its operation still running;
         // starting again would begin a second authentication.
-        if (!viewModel.isOperationInProgress()) {
+        if (!viewModel.isOperationInProgress) {
             viewModel.startAuthentication()
         }
     }

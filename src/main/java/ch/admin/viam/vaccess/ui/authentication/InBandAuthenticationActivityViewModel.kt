@@ -125,7 +125,7 @@ class InBandAuthenticationActivityViewModel @Inject constructor(
         Ln.appCenterEvent(
             AppCenterEvent.InBandAuthenticationStarted(
                 correlationId = correlationId,
-                baseFidoUrl = host,
+                host = host,
                 userAgent = userAgent
             )
         )
@@ -134,12 +134,10 @@ class InBandAuthenticationActivityViewModel @Inject constructor(
         userInteractionDelegate.userInteractionContext.reset(
             correlationId
         )
-        userInteractionDelegate.userInteractionContext.setOperation(
+        userInteractionDelegate.userInteractionContext.operation =
             FidoUafOperation.AUTHENTICATION
-        )
-        userInteractionDelegate.userInteractionContext.setLastUsername(
+        userInteractionDelegate.userInteractionContext.lastUsername =
             account.username
-        )
 
         // The loading screen stays up until the success or failure result is observed.
         userInteractionDelegate.uiHelper.showLoadingScreen()
@@ -158,7 +156,7 @@ class InBandAuthenticationActivityViewModel @Inject constructor(
                 Ln.appCenterEvent(
                     AppCenterEvent.InBandAuthenticationSucceeded(
                         correlationId = correlationId,
-                        baseFidoUrl = host,
+                        host = host,
                         userAgent = userAgent
                     )
                 )
@@ -173,9 +171,9 @@ class InBandAuthenticationActivityViewModel @Inject constructor(
                 Ln.appCenterEvent(
                     AppCenterEvent.InBandAuthenticationFailed(
                         correlationId = correlationId,
-                        baseFidoUrl = host,
+                        host = host,
                         userAgent = userAgent,
-                        error = authenticationError
+                        operationError = authenticationError
                     )
                 )
                 // Cleared first for the same reason as on success, before the error is classified
@@ -212,10 +210,10 @@ class InBandAuthenticationActivityViewModel @Inject constructor(
                     ResourcesForFailure.Authentication(authenticationError, biometricUtils, aaid)
                 authenticationLiveData.postValue(
                     FidoOperationResult.Failure(
-                        errorMessageTitleId = errorMessageTitleId,
-                        errorMessageDescription = authenticationError.description(),
-                        errorMessageResources = resourcesForFailure,
-                        isCancelledByUser = authenticationError.isUserCanceled()
+                        title = errorMessageTitleId,
+                        errorTechnicalDescription = authenticationError.description(),
+                        resourcesForFailure = resourcesForFailure,
+                        isUserCanceled = authenticationError.isUserCanceled()
                     )
                 )
             }
@@ -247,8 +245,8 @@ class InBandAuthenticationActivityViewModel @Inject constructor(
             // A cancelled account selection is reported like a user-cancelled authentication.
             authenticationLiveData.postValue(
                 FidoOperationResult.Failure(
-                    errorMessageTitleId = R.string.error_screen_authentication_cancelled_title,
-                    ResourcesForFailure.Authentication(
+                    title = R.string.error_screen_authentication_cancelled_title,
+                    resourcesForFailure = ResourcesForFailure.Authentication(
                         object : OperationError {
                             override fun errorCode(): FidoErrorCode {
                                 return FidoErrorCode.USER_CANCELED
@@ -266,8 +264,8 @@ class InBandAuthenticationActivityViewModel @Inject constructor(
                         biometricUtils,
                         null
                     ),
-                    errorMessageDescription = FidoErrorCode.USER_CANCELED.description(),
-                    isCancelledByUser = true
+                    errorTechnicalDescription = FidoErrorCode.USER_CANCELED.description(),
+                    isUserCanceled = true
                 )
             )
         }
@@ -336,7 +334,7 @@ class InBandAuthenticationActivityViewModel @Inject constructor(
             Ln.appCenterEvent(
                 AppCenterEvent.PinLockout(
                     correlationId = correlationId,
-                    baseFidoUrl = host,
+                    host = host,
                     userAgent = customUserAgentHeaderProvider.userAgent()
                 )
             )
@@ -346,7 +344,7 @@ class InBandAuthenticationActivityViewModel @Inject constructor(
             Ln.appCenterEvent(
                 AppCenterEvent.PasswordLockout(
                     correlationId = correlationId,
-                    baseFidoUrl = host,
+                    host = host,
                     userAgent = customUserAgentHeaderProvider.userAgent()
                 )
             )

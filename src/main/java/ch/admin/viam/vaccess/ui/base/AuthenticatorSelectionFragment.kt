@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class AuthenticatorSelectionFragment :
-    BaseAuthFragment(R.layout.authenticator_selection_fragment) {
+    Hilt_AuthenticatorSelectionFragment(R.layout.authenticator_selection_fragment) {
     companion object {
         const val REQUEST_KEY = "AuthenticatorSelectionFragment.requestKey"
         private const val RESULT_KEY = "result"
@@ -43,8 +43,8 @@ class AuthenticatorSelectionFragment :
     @Inject
     lateinit var listAdapterFactory: AuthenticatorListAdapterFactory
     
-    override val toolbarConfiguration: ToolbarConfiguration
-        get() = ToolbarConfiguration.STANDARD_TOOLBAR
+    override fun getToolbarConfiguration(): ToolbarConfiguration =
+        ToolbarConfiguration.STANDARD_TOOLBAR
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

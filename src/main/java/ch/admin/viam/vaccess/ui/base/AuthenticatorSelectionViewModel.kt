@@ -54,7 +54,8 @@ class AuthenticatorSelectionViewModel @Inject constructor(
             val authenticatorDst = FidoAuthenticator.getFromAaid(authenticator.aaid())
             // Enrollment depends on the user, the operation and the class 2 sensor setting, so the
             // same authenticator can show differently per request.
-            val isEnrolled = authenticator.isEnrolled(
+            val isEnrolled = isEnrolled(
+                authenticator,
                 username = username,
                 operation = fidoUafOperation,
                 accountStore = accountStore,

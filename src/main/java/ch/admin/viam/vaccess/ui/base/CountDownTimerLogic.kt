@@ -46,7 +46,7 @@ class CountDownTimerLogic(
                 override fun onTick(millisUntilFinished: Long) {
                     val authenticatorStatus =
                         AuthenticatorStatus.InvalidCredentials(
-                            coolDownDuration = millisUntilFinished.milliseconds,
+                            initialCoolDownTime = millisUntilFinished.milliseconds,
                             remainingRetries = remainingRetries,
                         )
 

@@ -19,8 +19,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class NumberMatchingFragment :
     Hilt_NumberMatchingFragment(R.layout.number_matching_fragment) {
-    override val toolbarConfiguration: ToolbarConfiguration
-        get() = ToolbarConfiguration.STANDARD_TOOLBAR
+    override fun getToolbarConfiguration(): ToolbarConfiguration =
+        ToolbarConfiguration.STANDARD_TOOLBAR
 
     /**
      * Back navigation reports the same cancel result as the cancel button, so the caller sees one

@@ -15,7 +15,7 @@ import ch.admin.viam.vaccess.R
 import ch.admin.viam.vaccess.base.setUpAccountBanner
 import ch.admin.viam.vaccess.base.ToolbarConfiguration
 import ch.admin.viam.vaccess.databinding.PasswordVerificationFragmentBinding
-import ch.admin.viam.vaccess.util.getTextAsCharArray
+import ch.admin.viam.vaccess.util.textAsCharArray
 import ch.admin.viam.vaccess.util.requestFocusAndShowSoftInput
 import ch.admin.viam.vaccess.util.viewBindings
 
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class PasswordVerificationFragment :
-    BaseFragment(R.layout.password_verification_fragment) {
+    Hilt_PasswordVerificationFragment(R.layout.password_verification_fragment) {
 
     /**
      * Scoped to the activity, so the password, error and verification state outlive this fragment
@@ -48,7 +48,7 @@ class PasswordVerificationFragment :
                 launch {
                     viewModel.password.collect { value ->
                         // Only write back when the content differs, so the text watcher does not loop
-                        if (!value.contentEquals(binding.passwordEditText.getTextAsCharArray()))
+                        if (!value.contentEquals(binding.passwordEditText.textAsCharArray))
                             // Writing from a char array keeps the password out of an intermediate
                             // String.
                             binding.passwordEditText.setText(value, 0, value.size)
@@ -82,7 +82,7 @@ class PasswordVerificationFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.subtitle.setText(viewModel.getScreenDescriptionRes())
+        binding.subtitle.setText(viewModel.screenDescriptionRes)
 
         binding.passwordEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -95,7 +95,7 @@ class PasswordVerificationFragment :
                 // Every edit pushes the whole field content to the view model. The password
                 // collector only writes back when the content differs, which keeps this from
                 // echoing.
-                binding.passwordEditText.getTextAsCharArray()?.let { viewModel.setPassword(it) }
+                binding.passwordEditText.textAsCharArray?.let { viewModel.setPassword(it) }
             }
 
         })
@@ -111,7 +111,7 @@ class PasswordVerificationFragment :
         }
 
 
-        binding.accountBanner.setUpAccountBanner(viewModel.getAccountBannerModel())
+        binding.accountBanner.setUpAccountBanner(viewModel.accountBannerModel)
 
         // Focus and the soft keyboard are requested only on a true event. False or null is
         // ignored.

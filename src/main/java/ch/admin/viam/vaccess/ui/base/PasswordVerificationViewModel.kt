@@ -70,6 +70,13 @@ class PasswordVerificationViewModel @Inject constructor(
         _password.value = password
     }
 
+    /**
+     * Clears the entered password, e.g. when the screen is shown anew.
+     */
+    fun reset() {
+        _password.value = CharArray(0)
+    }
+
     fun askPasswordForUserVerification(
         username: String,
         passwordProtectionStatus: PasswordAuthenticatorProtectionStatus,
@@ -171,7 +178,7 @@ class PasswordVerificationViewModel @Inject constructor(
                     (lastAuthenticatorStatus as? AuthenticatorStatus.InvalidCredentials)?.let {
                         // If the authenticator status is CoolDownFinished we want to remove the cool down part in the message
                         getErrorMessage(
-                            it.copy(coolDownTime = Duration.ZERO),
+                            it.copy(initialCoolDownTime = Duration.ZERO),
                             firstUserVerify
                         )
                     }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.android.awaitFrame
 
 @AndroidEntryPoint
-class PinVerificationFragment : BaseFragment(R.layout.pin_verification_fragment) {
+class PinVerificationFragment : Hilt_PinVerificationFragment(R.layout.pin_verification_fragment) {
     /**
      * Scoped to the activity, so the state and the onCancel handler are shared with the hosting
      * activity and survive recreation of this fragment.

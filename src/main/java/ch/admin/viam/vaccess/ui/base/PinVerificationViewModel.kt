@@ -91,7 +91,7 @@ class PinVerificationViewModel @Inject constructor(
     ) {
         accountBannerModel = accountBannerModelFactory.create(
             operation = AccountBannerModel.Operation.fromFidoUafOperation(FidoUafOperation.AUTHENTICATION),
-            accountName = username
+            username = username
         )
         screenDescriptionRes = R.string.pin_verification_screen_info
 
@@ -120,7 +120,7 @@ class PinVerificationViewModel @Inject constructor(
     ) {
         accountBannerModel = accountBannerModelFactory.create(
             operation = AccountBannerModel.Operation.CREDENTIALS_CHANGE,
-            accountName = username
+            username = username
         )
         screenDescriptionRes = R.string.pin_verification_screen_pin_change_info
 
@@ -225,7 +225,7 @@ class PinVerificationViewModel @Inject constructor(
                         val authErrorStatus = lastAuthenticatorStatus
                         if (authErrorStatus is AuthenticatorStatus.InvalidCredentials) {
                             getErrorMessage(
-                                authErrorStatus.copy(coolDownTime = Duration.ZERO),
+                                authErrorStatus.copy(initialCoolDownTime = Duration.ZERO),
                                 firstUserVerify
                             )
                         } else {

@@ -52,6 +52,15 @@ class SetPasswordViewModel @Inject constructor(private val customUserAgentHeader
         _confirmPassword.value = password
     }
 
+    /**
+     * Clears the entered passwords, e.g. when the screen is shown anew.
+     */
+    fun reset() {
+        _password.value = charArrayOf()
+        _confirmPassword.value = charArrayOf()
+        _buttonsEnabled.value = true
+    }
+
     fun askPasswordsForEnrollment(
         recoverableError: CredentialsValidationError?,
         correlationId: String,

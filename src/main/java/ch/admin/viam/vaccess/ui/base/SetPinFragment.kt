@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import ch.admin.viam.vaccess.R
 import ch.admin.viam.vaccess.base.ToolbarConfiguration
 import ch.admin.viam.vaccess.databinding.SetPinFragmentBinding
-import ch.admin.viam.vaccess.util.getTextAsCharArray
+import ch.admin.viam.vaccess.util.textAsCharArray
 import ch.admin.viam.vaccess.util.requestFocusAndShowSoftInput
 import ch.admin.viam.vaccess.util.viewBindings
 import dagger.hilt.android.AndroidEntryPoint
@@ -63,7 +63,7 @@ class SetPinFragment :
                         // onTextChanged, which calls setPin, which emits again and sets the text
                         // once more; the check also keeps the cursor from jumping on each
                         // keystroke.
-                        if (!it.contentEquals(binding.pinEditText.getTextAsCharArray())) {
+                        if (!it.contentEquals(binding.pinEditText.textAsCharArray)) {
                             binding.pinEditText.setText(it, 0, it.size)
                         }
                     }
@@ -81,7 +81,7 @@ class SetPinFragment :
                     viewModel.confirmPin.collect {
                         // Same guard as the pin field, so confirmPin round-trips through the
                         // watcher only once.
-                        if (!it.contentEquals(binding.confirmPinEditText.getTextAsCharArray())) {
+                        if (!it.contentEquals(binding.confirmPinEditText.textAsCharArray)) {
                             binding.confirmPinEditText.setText(it, 0, it.size)
                         }
                     }
@@ -119,7 +119,7 @@ class SetPinFragment :
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The text is read as a CharArray so the PIN is passed on without building a
                 // String from it; a null result leaves the ViewModel value unchanged.
-                binding.pinEditText.getTextAsCharArray()?.let { viewModel.setPin(it) }
+                binding.pinEditText.textAsCharArray?.let { viewModel.setPin(it) }
             }
         })
 
@@ -130,7 +130,7 @@ class SetPinFragment :
             override fun afterTextChanged(s: Editable?) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                binding.confirmPinEditText.getTextAsCharArray()?.let { viewModel.setConfirmPin(it) }
+                binding.confirmPinEditText.textAsCharArray?.let { viewModel.setConfirmPin(it) }
             }
         })
 

@@ -59,6 +59,15 @@ class SetPinViewModel @Inject constructor(private val customUserAgentHeaderProvi
         _confirmPin.value = pin
     }
 
+    /**
+     * Clears the entered PINs, e.g. when the screen is shown anew.
+     */
+    fun reset() {
+        _pin.value = charArrayOf()
+        _confirmPin.value = charArrayOf()
+        _buttonsEnabled.value = true
+    }
+
     fun askPinsForEnrollment(
         maxLength: Int,
         recoverableError: CredentialsValidationError?,

@@ -27,7 +27,7 @@ internal object AppBaseTheme {
 
     @get:Composable
     val typography: Typography
-        get() = ch.admin.viam.vaccess.ui.composable.typography
+        get() = Typography
 
     @get:Composable
     val dimensions: AppDimensions

@@ -147,7 +147,7 @@ fun PinInputField(
             Spacer(Modifier.height(AppBaseTheme.dimensions.marginTiny))
             Text(
                 text = errorMessage,
-                color = AppBaseTheme.colorScheme.error,
+                color = AppBaseTheme.colorScheme.baseColorScheme.error,
                 style = AppBaseTheme.typography.bodySmall,
             )
         }
@@ -204,9 +204,9 @@ fun PinField(
     val borderColor =
         when {
             // Error colour wins over focus so the whole row turns red during the shake.
-            isError -> AppBaseTheme.colorScheme.error
-            hasFocus -> AppBaseTheme.colorScheme.primary
-            else -> AppBaseTheme.colorScheme.interactionDisabled
+            isError -> AppBaseTheme.colorScheme.baseColorScheme.error
+            hasFocus -> AppBaseTheme.colorScheme.baseColorScheme.primary
+            else -> AppBaseTheme.colorScheme.disabledInteraction
         }
 
     Text(
@@ -214,9 +214,9 @@ fun PinField(
         modifier =
             Modifier
                 .width(40.dp)
-                .border(borderWidth, borderColor, AppBaseTheme.shapes.pinFieldShape)
+                .border(borderWidth, borderColor, AppBaseTheme.shapes.baseShape)
                 .padding(2.dp),
-        color = AppBaseTheme.colorScheme.onBackground,
+        color = AppBaseTheme.colorScheme.baseColorScheme.onBackground,
         textAlign = TextAlign.Center,
         style = AppBaseTheme.typography.headlineLarge,
     )

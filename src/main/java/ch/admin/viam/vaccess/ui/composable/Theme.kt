@@ -301,7 +301,7 @@ data class AppShapes(
  * baseShape has 0.dp corners, so Material components that use small, medium or large shapes are
  * drawn with square corners.
  */
-private val DefaultAppShapes =
+internal val DefaultAppShapes =
     AppShapes(
         baseShape = RoundedCornerShape(0.dp),
         topRoundedCornerShape = RoundedCornerShape(0.dp),

@@ -22,8 +22,8 @@ internal fun MainActivityViewModel.deleteAuthenticatorIfNeeded(
         // Deletes a fixed AAID rather than authenticatorAaid, so this branch does not need
         // authenticatorAaid to be non-null.
         localCleanUpUtils.deleteAuthenticator(
-            user = username,
-            aaid = "F1D0#0001"
+            username = username,
+            authenticatorAaid = "F1D0#0001"
         )
         Ln.appCenterEvent(
             AppCenterEvent.PinLockout(
@@ -34,8 +34,8 @@ internal fun MainActivityViewModel.deleteAuthenticatorIfNeeded(
         )
     } else if (error.isPasswordLockout(authenticatorAaid) && username != null) {
         localCleanUpUtils.deleteAuthenticator(
-            user = username,
-            aaid = "F1D0#0005"
+            username = username,
+            authenticatorAaid = "F1D0#0005"
         )
         Ln.appCenterEvent(
             AppCenterEvent.PasswordLockout(
@@ -46,7 +46,7 @@ internal fun MainActivityViewModel.deleteAuthenticatorIfNeeded(
         )
     } else if (error.areKeysInvalidated() && username != null && authenticatorAaid != null) {
         // Only this branch deletes authenticatorAaid itself, hence its null check above.
-        localCleanUpUtils.deleteAuthenticator(user = username, aaid = authenticatorAaid)
+        localCleanUpUtils.deleteAuthenticator(username = username, authenticatorAaid = authenticatorAaid)
         Ln.appCenterEvent(
             AppCenterEvent.KeyPermanentlyDeleted(
                 correlationId,

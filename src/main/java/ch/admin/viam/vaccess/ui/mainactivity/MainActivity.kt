@@ -135,7 +135,7 @@ class MainActivity : Hilt_MainActivity() {
         updateService.resetUpdateAvailableOrOngoingCallback()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) processIntent(intent)
     }
@@ -222,7 +222,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun handlePushNotification(remoteMessage: RemoteMessage) {
-        if (viewModel.isOperationInProgress) {
+        if (viewModel.isOperationInProgress()) {
             viewModel.pauseOngoingBiometricAuthentication()
             PushNotificationDialogBuilder()
                 .remoteMessage(remoteMessage)
@@ -232,7 +232,7 @@ class MainActivity : Hilt_MainActivity() {
                     viewModel.resumeOngoingBiometricAuthentication()
                 }
                 .onContinue {
-                    if (viewModel.isOperationInProgress) {
+                    if (viewModel.isOperationInProgress()) {
                         viewModel.cancelRunningOperation()
                         // The new operation cannot start until the cancelled one reports back; the
                         // stored action runs when the registration or authentication failure

@@ -57,19 +57,19 @@ import okio.ByteString.Companion.decodeBase64
 
 class MainActivityViewModel @Inject constructor(
     private val mobileAuthenticationClientFactory: MobileAuthenticationClientFactory,
-    private val settings: Settings,
-    private val accountStore: AccountStore,
+    internal val settings: Settings,
+    internal val accountStore: AccountStore,
     private val accountDescriptionProvider: AccountDescriptionProvider,
     private val firebaseTokenManager: FirebaseTokenManager,
     private val userInteractionDelegate: AppUserInteractionDelegate,
-    private val localCleanUpUtils: LocalCleanUpUtils,
+    internal val localCleanUpUtils: LocalCleanUpUtils,
     private val biometricUtils: BiometricUtils,
     private val configUrlService: ConfigUrlService,
     private val gson: Gson,
     private val pushNotificationManager: PushNotificationManager,
     private val httpHeaderUtils: HttpHeaderUtils,
     private val sdkConfiguration: Configuration,
-    private val customUserAgentHeaderProvider: CustomUserAgentHeaderProvider,
+    internal val customUserAgentHeaderProvider: CustomUserAgentHeaderProvider,
     private val googlePlayServicesAvailabilityHelper: GooglePlayServicesAvailabilityHelper,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : ViewModel(), DefaultLifecycleObserver {
@@ -109,9 +109,9 @@ class MainActivityViewModel @Inject constructor(
         Ln.appCenterEvent(
             AppCenterEvent.OutOfBandPayloadDecodeStarted(
                 correlationId = correlationId,
-                operationHost = sdkConfiguration.baseUrl().host,
+                host = sdkConfiguration.baseUrl().host,
                 userAgent = customUserAgentHeaderProvider.userAgent(),
-                channel = channel
+                outOfBandChannel = channel
             )
         )
 
@@ -122,9 +122,9 @@ class MainActivityViewModel @Inject constructor(
             Ln.appCenterEvent(
                 AppCenterEvent.OutOfBandPayloadDecodeFailed(
                     correlationId = correlationId,
-                    operationHost = sdkConfiguration.baseUrl().host,
+                    host = sdkConfiguration.baseUrl().host,
                     userAgent = customUserAgentHeaderProvider.userAgent(),
-                    description = "The contents of the out-of-band payload do not seem to be base 64 encoded"
+                    error = "The contents of the out-of-band payload do not seem to be base 64 encoded"
                 )
             )
             Ln.d(TAG, "The contents of the out-of-band payload do not seem to be base 64 encoded")
@@ -156,7 +156,7 @@ class MainActivityViewModel @Inject constructor(
                 Ln.appCenterEvent(
                     AppCenterEvent.OutOfBandPayloadDecodeSucceeded(
                         correlationId = correlationId,
-                        operationHost = extractRedeemUrlHost(outOfBandPayload),
+                        host = extractRedeemUrlHost(outOfBandPayload),
                         userAgent = customUserAgentHeaderProvider.userAgent(),
                     )
                 )
@@ -165,9 +165,9 @@ class MainActivityViewModel @Inject constructor(
                     Ln.appCenterEvent(
                         AppCenterEvent.OutOfBandCorrelationIdReceived(
                             correlationId = correlationId,
-                            operationHost = extractRedeemUrlHost(outOfBandPayload),
+                            host = extractRedeemUrlHost(outOfBandPayload),
                             userAgent = customUserAgentHeaderProvider.userAgent(),
-                            correlationIdReceived = it,
+                            receivedCorrelationId = it,
                         )
                     )
                     // From here on, every later event for this operation carries the correlation
@@ -180,9 +180,9 @@ class MainActivityViewModel @Inject constructor(
                 Ln.appCenterEvent(
                     AppCenterEvent.OutOfBandPayloadDecodeFailed(
                         correlationId = correlationId,
-                        operationHost = sdkConfiguration.baseUrl().host,
+                        host = sdkConfiguration.baseUrl().host,
                         userAgent = customUserAgentHeaderProvider.userAgent(),
-                        description = it
+                        outOfBandPayloadError = it
                     )
                 )
                 Ln.e(TAG, it.cause().orElse(null), "Unexpected payload provided. payload: ", it, payloadJson)
@@ -215,9 +215,9 @@ class MainActivityViewModel @Inject constructor(
         Ln.appCenterEvent(
             AppCenterEvent.OutOfBandPayloadDecodeStarted(
                 correlationId = correlationId,
-                operationHost = sdkConfiguration.baseUrl().host,
+                host = sdkConfiguration.baseUrl().host,
                 userAgent = customUserAgentHeaderProvider.userAgent(),
-                channel = OutOfBandChannel.PUSH
+                outOfBandChannel = OutOfBandChannel.PUSH
             )
         )
 
@@ -229,7 +229,7 @@ class MainActivityViewModel @Inject constructor(
                 Ln.appCenterEvent(
                     AppCenterEvent.OutOfBandPayloadDecodeSucceeded(
                         correlationId = correlationId,
-                        operationHost = extractRedeemUrlHost(outOfBandPayload),
+                        host = extractRedeemUrlHost(outOfBandPayload),
                         userAgent = customUserAgentHeaderProvider.userAgent(),
                     )
                 )
@@ -238,9 +238,9 @@ class MainActivityViewModel @Inject constructor(
                     Ln.appCenterEvent(
                         AppCenterEvent.OutOfBandCorrelationIdReceived(
                             correlationId = correlationId,
-                            operationHost = extractRedeemUrlHost(outOfBandPayload),
+                            host = extractRedeemUrlHost(outOfBandPayload),
                             userAgent = customUserAgentHeaderProvider.userAgent(),
-                            correlationIdReceived = it,
+                            receivedCorrelationId = it,
                         )
                     )
                     correlationId = it
@@ -252,9 +252,9 @@ class MainActivityViewModel @Inject constructor(
                 Ln.appCenterEvent(
                     AppCenterEvent.OutOfBandPayloadDecodeFailed(
                         correlationId = correlationId,
-                        operationHost = sdkConfiguration.baseUrl().host,
+                        host = sdkConfiguration.baseUrl().host,
                         userAgent = customUserAgentHeaderProvider.userAgent(),
-                        description = it
+                        outOfBandPayloadError = it
                     )
                 )
                 Ln.e(TAG, it.cause().orElse(null), "Unexpected payload provided. payload: ", it, data)
@@ -290,7 +290,7 @@ class MainActivityViewModel @Inject constructor(
         Ln.appCenterEvent(
             AppCenterEvent.OutOfBandOperationStarted(
                 correlationId = correlationId,
-                operationHost = operationHost,
+                host = operationHost,
                 userAgent = customUserAgentHeaderProvider.userAgent(),
             )
         )
@@ -303,9 +303,9 @@ class MainActivityViewModel @Inject constructor(
             Ln.appCenterEvent(
                 AppCenterEvent.OutOfBandOperationFailed(
                     correlationId = correlationId,
-                    operationHost = operationHost,
+                    host = operationHost,
                     userAgent = customUserAgentHeaderProvider.userAgent(),
-                    description = description
+                    error = description
                 )
             )
             Ln.w(TAG, description)
@@ -329,14 +329,14 @@ class MainActivityViewModel @Inject constructor(
             }
 
             firebaseTokenManager.requestLatestFirebaseToken(
-                onTokenReady = { token ->
+                onFirebaseTokenReady = { token ->
                     if (pushNotificationManager.areNotificationsEnabled()) {
                         doOutOfBandOperation(token, outOfBandPayload, isQrCode, correlationId)
                     } else {
                         doOutOfBandOperation(invalidToken, outOfBandPayload, isQrCode, correlationId)
                     }
                 },
-                onTokenFailed = {
+                onFirebaseTokenFailed = {
                     // Without a token the operation still goes on, using the bogus target
                     Ln.w(TAG, "An error occurred retrieving the Firebase token, out of band operation using a bogus target")
                     doOutOfBandOperation(invalidToken, outOfBandPayload, isQrCode, correlationId)
@@ -377,10 +377,10 @@ class MainActivityViewModel @Inject constructor(
             val account = Account(
                 username = username,
                 serverBaseUrl = serverBaseUrl,
-                accountDescription = newAccountDescription,
-                providedAaids = providedAaids,
-                initialRegistrationAaids = initialRegistrationAaids,
-                lastAuthenticatedAtMillis = System.currentTimeMillis(),
+                description = newAccountDescription,
+                registeredAuthenticators = providedAaids,
+                enrolledAuthenticators = initialRegistrationAaids,
+                creationTimeInMillis = System.currentTimeMillis(),
                 allowClass2Sensors = settings.allowClass2Sensors,
                 pinLength = pinLength
             )
@@ -415,9 +415,9 @@ class MainActivityViewModel @Inject constructor(
             Ln.appCenterEvent(
                 AppCenterEvent.OutOfBandOperationFailed(
                     correlationId = correlationId,
-                    operationHost = sdkConfiguration.baseUrl().host,
+                    host = sdkConfiguration.baseUrl().host,
                     userAgent = customUserAgentHeaderProvider.userAgent(),
-                    description = "Invalid redeem URL host: ${redemptionUrlHostCheck.name}",
+                    error = "Invalid redeem URL host: ${redemptionUrlHostCheck.name}",
                 )
             )
             return
@@ -428,7 +428,7 @@ class MainActivityViewModel @Inject constructor(
             CoroutineScope(ioDispatcher).launch {
                 // A null accessToken is passed through unchanged, so the device information then
                 // carries no push target.
-                val deviceInformation = DeviceInformation(deviceName(), accessToken)
+                val deviceInformation = DeviceInformation.builder().name(deviceName()).fcmRegistrationToken(accessToken).build()
                 operations()
                     .outOfBandOperation()
                     .payload(outOfBandPayload)
@@ -475,7 +475,7 @@ class MainActivityViewModel @Inject constructor(
         Ln.appCenterEvent(
             AppCenterEvent.OutOfBandAuthenticationStarted(
                 correlationId = correlationId,
-                operationHost = operationHost,
+                host = operationHost,
                 userAgent = customUserAgentHeaderProvider.userAgent(),
             )
         )
@@ -491,7 +491,7 @@ class MainActivityViewModel @Inject constructor(
             extractOutOfBandPayloadData(outOfBandPayload, gson)?.channelLinking?.content
         userInteractionDelegate.operationInProgress = OperationInProgress.AUTHENTICATION
 
-        addRequestHeadersIfNeeded(outOfBandAuthentication, httpHeaderUtils, correlationId)
+        httpHeaderUtils.addRequestHeadersIfNeeded(outOfBandAuthentication, correlationId)
             .accountSelector(userInteractionDelegate)
             .authenticatorSelector(userInteractionDelegate)
             .pinUserVerifier(userInteractionDelegate)
@@ -522,7 +522,7 @@ class MainActivityViewModel @Inject constructor(
         Ln.appCenterEvent(
             AppCenterEvent.OutOfBandRegistrationStarted(
                 correlationId = correlationId,
-                operationHost = operationHost,
+                host = operationHost,
                 userAgent = customUserAgentHeaderProvider.userAgent(),
             )
         )
@@ -539,7 +539,7 @@ class MainActivityViewModel @Inject constructor(
             .allowClass2Sensors(settings.allowClass2Sensors)
             .allowDevicePasscodeAsFallback(settings.allowDevicePasscodeAsFallback)
             .invalidateOnNewOsBiometrics(settings.biometricCredentialsRemovedUponChange)
-            .let { addRequestHeadersIfNeeded(it, httpHeaderUtils, correlationId) }
+            .let { httpHeaderUtils.addRequestHeadersIfNeeded(it, correlationId) }
             .authenticatorSelector(userInteractionDelegate)
             .pinEnroller(userInteractionDelegate)
             .passwordEnroller(userInteractionDelegate)
@@ -565,7 +565,7 @@ class MainActivityViewModel @Inject constructor(
             Ln.appCenterEvent(
                 AppCenterEvent.OutOfBandRegistrationSucceeded(
                     correlationId = correlationId,
-                    operationHost = redemptionUrl.host,
+                    host = redemptionUrl.host,
                     userAgent = customUserAgentHeaderProvider.userAgent(),
                 )
             )
@@ -596,7 +596,7 @@ class MainActivityViewModel @Inject constructor(
             Ln.appCenterEvent(
                 AppCenterEvent.OutOfBandAuthenticationSucceeded(
                     correlationId = correlationId,
-                    operationHost = redemptionUrl.host,
+                    host = redemptionUrl.host,
                     userAgent = customUserAgentHeaderProvider.userAgent(),
                 )
             )
@@ -616,9 +616,9 @@ class MainActivityViewModel @Inject constructor(
         Ln.appCenterEvent(
             AppCenterEvent.OutOfBandOperationFailed(
                 correlationId = correlationId,
-                operationHost = extractRedeemUrlHost(outOfBandPayload),
+                host = extractRedeemUrlHost(outOfBandPayload),
                 userAgent = customUserAgentHeaderProvider.userAgent(),
-                description = error
+                outOfBandOperationError = error
             )
         )
         userInteractionDelegate.operationInProgress = OperationInProgress.NONE
@@ -645,9 +645,9 @@ class MainActivityViewModel @Inject constructor(
         Ln.appCenterEvent(
             AppCenterEvent.OutOfBandRegistrationFailed(
                 correlationId = correlationId,
-                operationHost = operationHost,
+                host = operationHost,
                 userAgent = customUserAgentHeaderProvider.userAgent(),
-                description = error
+                operationError = error
             )
         )
         // The error and its cause go to the log before cleanup runs, so they are recorded even if
@@ -663,7 +663,7 @@ class MainActivityViewModel @Inject constructor(
             registrationLiveData.postValue(
                 FidoOperationResult.Failure(
                     R.string.error_screen_title,
-                    ResourcesForFailure.Registration(error, aaid, operationHost),
+                    ResourcesForFailure.OutOfBandRegistration(error, biometricUtils, aaid, operationHost),
                     error.description()
                 )
             )
@@ -679,9 +679,9 @@ class MainActivityViewModel @Inject constructor(
         Ln.appCenterEvent(
             AppCenterEvent.OutOfBandAuthenticationFailed(
                 correlationId = correlationId,
-                operationHost = operationHost,
+                host = operationHost,
                 userAgent = customUserAgentHeaderProvider.userAgent(),
-                description = error
+                operationError = error
             )
         )
         Ln.e(TAG, error.cause().orElse(null), "OutOfBandAuthentication failed with: $error")
@@ -694,7 +694,7 @@ class MainActivityViewModel @Inject constructor(
             authenticationLiveData.postValue(
                 FidoOperationResult.Failure(
                     R.string.error_screen_authentication_title,
-                    ResourcesForFailure.Authentication(error, aaid),
+                    ResourcesForFailure.Authentication(error, biometricUtils, aaid),
                     error.description()
                 )
             )
@@ -709,7 +709,7 @@ class MainActivityViewModel @Inject constructor(
     private fun updateSettingsAndAccountStoreWithLocalData(toExecuteOnMainThreadWhenComplete: () -> Unit) {
         CoroutineScope(Dispatchers.Main).launch {
             withContext(ioDispatcher) {
-                localCleanUpUtils.updateSettingsAndAccountStoreWithLocalData(localData())
+                updateSettingsAndAccountStoreWithLocalData()
             }
 
             toExecuteOnMainThreadWhenComplete()
@@ -771,11 +771,11 @@ class MainActivityViewModel @Inject constructor(
      * stopListeningForPushNotifications removes it sooner.
      */
     fun listenForPushNotifications(lifecycleOwner: LifecycleOwner, pushNotificationHandler: (RemoteMessage) -> Unit) {
-        firebaseTokenManager.getIncomingMessage().observe(lifecycleOwner) { pushNotificationHandler(it) }
+        firebaseTokenManager.incomingMessage.observe(lifecycleOwner) { pushNotificationHandler(it) }
     }
 
     fun stopListeningForPushNotifications(lifecycleOwner: LifecycleOwner) {
-        firebaseTokenManager.getIncomingMessage().removeObservers(lifecycleOwner)
+        firebaseTokenManager.incomingMessage.removeObservers(lifecycleOwner)
     }
 
     /**
@@ -804,7 +804,7 @@ class MainActivityViewModel @Inject constructor(
     ) {
         CoroutineScope(Dispatchers.Main).launch {
             withContext(ioDispatcher) {
-                localCleanUpUtils.deleteAuthenticatorIfNeeded(
+                deleteAuthenticatorIfNeeded(
                     error,
                     aaid,
                     username,

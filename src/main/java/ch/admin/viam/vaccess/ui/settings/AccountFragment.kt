@@ -54,7 +54,7 @@ class AccountFragment : Hilt_AccountFragment(R.layout.account_fragment) {
         super.onResume()
         // Contents are reloaded on every resume, not once in onViewCreated, so the screen reflects
         // changes made while another screen was on top, such as a changed PIN or password.
-        val username = AccountFragmentArgs.fromBundle(requireArguments()).username
+        val username = AccountFragmentArgs.fromBundle(requireArguments()).username!!
         viewModel.initContentsWithUser(username)
 
         binding.accountIcon.setImageResource(viewModel.account.icon)

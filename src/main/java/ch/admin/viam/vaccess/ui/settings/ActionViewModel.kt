@@ -15,6 +15,14 @@ class ActionViewModel(
     private val action: SettingsViewCommand,
     private val onItemSelected: (SettingsViewCommand) -> Unit,
 ) : SettingsItemViewModel() {
+    constructor(
+        title: String,
+        showNavigationIcon: Boolean = false,
+        id: Int,
+        command: SettingsViewCommand,
+        onItemClicked: (SettingsViewCommand) -> Unit,
+    ) : this(title, displayArrowIcon = showNavigationIcon, containerId = id, action = command, onItemSelected = onItemClicked)
+
 
     /**
      * Hands the stored command to the callback given at construction.

@@ -50,7 +50,7 @@ class AdvancedSettingsViewModel @Inject constructor(
         menuItems.add(
             TitledValueViewModel(
                 R.string.advanced_settings_screen_facetid_header,
-                metaDataProvider.getFacetId(),
+                metaDataProvider.facetId,
                 R.id.advanced_settings_header_facet_id,
                 clipboard
             )
@@ -69,13 +69,13 @@ class AdvancedSettingsViewModel @Inject constructor(
         menuItems.add(
             TitledValueViewModel(
                 R.string.advanced_settings_screen_certificate_fingerprint_header,
-                metaDataProvider.getCertificateFingerprint(),
+                metaDataProvider.certificateFingerprint,
                 R.id.advanced_settings_header_facet_id,
                 clipboard
             )
         )
         // An empty device name is replaced by a placeholder text so the row never shows blank.
-        val deviceName = settings.getDeviceName().ifEmpty { resources.getString(R.string.advanced_settings_screen_no_device_information) }
+        val deviceName = settings.deviceName.ifEmpty { resources.getString(R.string.advanced_settings_screen_no_device_information) }
         menuItems.add(
             TitledValueViewModel(
                 R.string.advanced_settings_screen_dispatch_target_name_header,
@@ -125,8 +125,8 @@ class AdvancedSettingsViewModel @Inject constructor(
             settings,
             accountStore,
             configUrlService.baseUrl(),
-            metaDataProvider.getFacetId(),
-            metaDataProvider.getCertificateFingerprint(),
+            metaDataProvider.facetId,
+            metaDataProvider.certificateFingerprint,
             mobileAuthenticationClientFactory.mobileAuthenticationClient().localData()
                 .deviceInformation().orElse(null)?.deviceId() ?: ""
         )
@@ -239,7 +239,7 @@ class AdvancedSettingsViewModel @Inject constructor(
             FeatureFlagViewModel(
                 R.string.advanced_settings_screen_force_upgrade_feature_flag,
                 true,
-                hasDivider = true,
+                isSeparatorVisible = true,
                 containerId = R.id.advanced_settings_force_upgrade
             )
         )
@@ -247,7 +247,7 @@ class AdvancedSettingsViewModel @Inject constructor(
             FeatureFlagViewModel(
                 R.string.advanced_settings_screen_screenshot_prevention_feature_flag,
                 false,
-                hasDivider = true,
+                isSeparatorVisible = true,
                 containerId = R.id.advanced_settings_screenshot_prevention
             )
         )
@@ -255,7 +255,7 @@ class AdvancedSettingsViewModel @Inject constructor(
             FeatureFlagViewModel(
                 R.string.advanced_settings_screen_allow_device_passcode_as_fallback,
                 settings.allowDevicePasscodeAsFallback,
-                hasDivider = false,
+                isSeparatorVisible = false,
                 containerId = R.id.advanced_settings_allow_device_passcode_as_fallback
             )
         )
@@ -263,7 +263,7 @@ class AdvancedSettingsViewModel @Inject constructor(
             FeatureFlagViewModel(
                 R.string.advanced_settings_screen_biometric_credentials_removed_upon_change,
                 settings.biometricCredentialsRemovedUponChange,
-                hasDivider = false,
+                isSeparatorVisible = false,
                 containerId = R.id.advanced_settings_biometric_credentials_removed_upon_change
             )
         )
@@ -271,7 +271,7 @@ class AdvancedSettingsViewModel @Inject constructor(
             FeatureFlagViewModel(
                 R.string.advanced_settings_screen_allow_class2_sensors_feature_flag,
                 settings.allowClass2Sensors,
-                hasDivider = false,
+                isSeparatorVisible = false,
                 containerId = R.id.advanced_settings_allow_class2_sensors
             )
         )
@@ -279,14 +279,14 @@ class AdvancedSettingsViewModel @Inject constructor(
         menuItems.add(
             FeatureTextViewModel(
                 resources.getString(R.string.advanced_settings_screen_pin_min_length),
-                settings.getPinMinLength().toString(),
+                settings.pinMinLength.toString(),
                 R.id.advanced_settings_pin_min_length
             )
         )
         menuItems.add(
             FeatureTextViewModel(
                 resources.getString(R.string.advanced_settings_screen_pin_max_length),
-                settings.getPinMaxLength().toString(),
+                settings.pinMaxLength.toString(),
                 R.id.advanced_settings_pin_max_length
             )
         )

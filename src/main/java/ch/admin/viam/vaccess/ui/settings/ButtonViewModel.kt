@@ -16,6 +16,14 @@ class ButtonViewModel(
     private val action: SettingsViewCommand,
     private val onButtonClicked: (SettingsViewCommand) -> Unit
 ) : SettingsItemViewModel() {
+    constructor(
+        @StringRes textId: Int,
+        @ColorRes buttonColor: Int,
+        @IdRes id: Int,
+        command: SettingsViewCommand,
+        onItemClicked: (SettingsViewCommand) -> Unit,
+    ) : this(textRes = textId, textColorRes = buttonColor, containerId = id, action = command, onButtonClicked = onItemClicked)
+
 
     /**
      * The same command instance is passed on every click.

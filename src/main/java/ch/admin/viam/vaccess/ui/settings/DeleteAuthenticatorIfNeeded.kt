@@ -28,8 +28,8 @@ fun SettingsActivityViewModel.deleteAuthenticatorIfNeeded(
             Ln.appCenterEvent(
                 AppCenterEvent.PinLockout(
                     correlationId = correlationId,
-                    operationHost = operationHost,
-                    customUserAgentHeader = customUserAgentHeaderProvider.userAgent()
+                    host = operationHost,
+                    userAgent = customUserAgentHeaderProvider.userAgent()
                 )
             )
         }
@@ -38,8 +38,8 @@ fun SettingsActivityViewModel.deleteAuthenticatorIfNeeded(
             Ln.appCenterEvent(
                 AppCenterEvent.PasswordLockout(
                     correlationId = correlationId,
-                    operationHost = operationHost,
-                    customUserAgentHeader = customUserAgentHeaderProvider.userAgent()
+                    host = operationHost,
+                    userAgent = customUserAgentHeaderProvider.userAgent()
                 )
             )
         }
@@ -50,9 +50,9 @@ fun SettingsActivityViewModel.deleteAuthenticatorIfNeeded(
             Ln.appCenterEvent(
                 AppCenterEvent.KeyPermanentlyDeleted(
                     correlationId = correlationId,
-                    operationHost = operationHost,
-                    customUserAgentHeader = customUserAgentHeaderProvider.userAgent(),
-                    authenticatorAaid = authenticatorAaid
+                    host = operationHost,
+                    userAgent = customUserAgentHeaderProvider.userAgent(),
+                    aaid = authenticatorAaid
                 )
             )
         }

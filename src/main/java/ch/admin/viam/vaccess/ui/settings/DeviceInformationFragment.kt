@@ -106,7 +106,7 @@ class DeviceInformationFragment : Hilt_DeviceInformationFragment(R.layout.device
                 findNavController().popBackStack()
             else {
                 hideLoadingScreen()
-                binding.nameText.error = getErrorDescription(renameDeviceEvent)
+                binding.nameText.error = getErrorDescription(renameDeviceEvent!!)
             }
         }
     }

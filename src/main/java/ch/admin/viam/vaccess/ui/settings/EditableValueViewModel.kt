@@ -10,5 +10,13 @@ class EditableValueViewModel(
     override val containerId: Int? = null,
     val onValueChanged: (newValue: String) -> Unit,
 ) : SettingsItemViewModel() {
+    constructor(
+        title: Int,
+        placeholder: String = "",
+        value: String,
+        id: Int,
+        onValueChanged: (newValue: String) -> Unit,
+    ) : this(titleRes = title, placeHolderText = placeholder, initialValue = value, containerId = id, onValueChanged = onValueChanged)
+
     var value: String = initialValue
 }

@@ -9,7 +9,7 @@ import ch.nevis.mobile.sdk.api.operation.outofband.OutOfBandPayload
  * Executes the out-of-band operation for the given payload; only an authentication is expected.
  */
 fun SettingsActivityViewModel.executeOutOfBandOperation(
-    token: String,
+    token: String?,
     outOfBandPayload: OutOfBandPayload,
     correlationId: String
 ) {

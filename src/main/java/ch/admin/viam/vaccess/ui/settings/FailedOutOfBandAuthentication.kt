@@ -20,8 +20,8 @@ internal class FailedOutOfBandAuthentication(
     override fun invoke() {
         // The detailed branch runs for a PIN lockout, invalidated keys, or whenever a user is
         // registered. The other branches apply only with no registered user.
-        if (isPinLockout(error, authenticatorAaid) ||
-            areKeysInvalidated(error) ||
+        if (error.isPinLockout(authenticatorAaid) ||
+            error.areKeysInvalidated() ||
             !viewModel.accountStore.noUserRegistered()
         ) {
             when (viewModel.userInteractionDelegate.userInteractionContext.numberMatchingResult) {
@@ -29,24 +29,24 @@ internal class FailedOutOfBandAuthentication(
                 // is never reported as a cancel, lockout or device-protection error.
                 NumberMatchingResult.InvalidNumberMatchingResult -> {
                     FidoOperationResult.Failure(
-                        titleId = R.string.error_screen_authentication_title,
+                        title = R.string.error_screen_authentication_title,
                         resourcesForFailure = ResourcesForFailure.Authentication(
                             R.string.error_authentication_failed_number_matching,
                         ),
-                        errorDescription = null,
+                        errorTechnicalDescription = null,
                         isAuthenticatorInvalidated = false,
-                        isDeviceProtectionError = false,
-                        isUserCancel = false,
+                        isConfigurationError = false,
+                        isUserCanceled = false,
                     )
                 }
                 else -> {
                     // The same check decides both the lockout title and the
                     // isAuthenticatorInvalidated flag, so the two stay consistent.
                     val isBiometricLockout =
-                        isAuthenticatorInvalidated(error, authenticatorAaid)
+                        error.isAuthenticatorInvalidated(authenticatorAaid)
                     // Cancellation is checked before the lockout, so a canceled attempt gets the
                     // cancel title even if the authenticator is also invalidated.
-                    val title = if (isUserCanceled(error)) {
+                    val title = if (error.isUserCanceled()) {
                         R.string.error_screen_authentication_cancelled_title
                     } else if (isBiometricLockout) {
                         R.string.error_screen_user_lockout_title
@@ -55,16 +55,16 @@ internal class FailedOutOfBandAuthentication(
                     }
 
                     FidoOperationResult.Failure(
-                        titleId = title,
+                        title = title,
                         resourcesForFailure = ResourcesForFailure.Authentication(
                             error,
                             viewModel.biometricUtils,
                             authenticatorAaid,
                         ),
-                        errorDescription = error.description(),
+                        errorTechnicalDescription = error.description(),
                         isAuthenticatorInvalidated = isBiometricLockout,
-                        isDeviceProtectionError = error is OperationError.DeviceProtectionError,
-                        isUserCancel = isUserCanceled(error),
+                        isConfigurationError = error is OperationError.DeviceProtectionError,
+                        isUserCanceled = error.isUserCanceled(),
                     )
                 }
             }
@@ -72,17 +72,17 @@ internal class FailedOutOfBandAuthentication(
             // An untrusted facet ID is shown with a registration message, not an authentication
             // one.
             FidoOperationResult.Failure(
-                titleId = R.string.error_screen_authentication_title,
+                title = R.string.error_screen_authentication_title,
                 resourcesForFailure = ResourcesForFailure.Registration(R.string.error_registration_untrusted_facet_id),
-                errorDescription = error.description(),
+                errorTechnicalDescription = error.description(),
             )
         } else {
             // Every other error without a registered user shows the no-accounts message. Each
             // branch posts its result through the shared also call.
             FidoOperationResult.Failure(
-                titleId = R.string.error_screen_authentication_title,
+                title = R.string.error_screen_authentication_title,
                 resourcesForFailure = ResourcesForFailure.UndefinedOperation(R.string.error_out_of_band_authentication_without_accounts),
-                errorDescription = error.description()
+                errorTechnicalDescription = error.description()
             )
         }.also(viewModel.authenticationLiveData::postValue)
     }

@@ -13,6 +13,17 @@ class FeatureFlagViewModel(
     override val containerId: Int,
     private val onValueChanged: (newValue: Boolean) -> Unit = { },
 ) : SettingsItemViewModel() {
+    // allowUserDisabling and defaultIsEnabled have no counterpart here; the row always toggles.
+    constructor(
+        @StringRes title: Int,
+        isEnabled: Boolean,
+        id: Int,
+        description: String? = null,
+        allowUserDisabling: Boolean,
+        defaultIsEnabled: Boolean,
+        onItemClicked: (newValue: Boolean) -> Unit,
+    ) : this(titleRes = title, initialValue = isEnabled, subTitle = description, containerId = id, onValueChanged = onItemClicked)
+
     // The callback runs before the field is stored, so it still sees the old value through this
     // property; it also runs when the same value is set again.
     var value: Boolean = initialValue

@@ -65,7 +65,7 @@ class PasswordChangeFlow(
         Ln.appCenterEvent(
             AppCenterEvent.PasswordChangeStarted(
                 correlationId = correlationId,
-                operationHost = operationHost,
+                host = operationHost,
                 userAgent = customUserAgentHeaderProvider.userAgent(),
             )
         )
@@ -253,9 +253,9 @@ class PasswordChangeFlow(
             Ln.appCenterEvent(
                 AppCenterEvent.PasswordChange(
                     correlationId = correlationId,
-                    operationHost = operationHost,
+                    host = operationHost,
                     userAgent = customUserAgentHeaderProvider.userAgent(),
-                    recoverableError = passwordChangeContext.lastRecoverableError().orElse(null),
+                    passwordChangeRecoverableError = passwordChangeContext.lastRecoverableError().orElse(null),
                 )
             )
             // Reached only after local validation passed. The SDK's own policy is AllowAllPolicy,
@@ -268,9 +268,9 @@ class PasswordChangeFlow(
         Ln.appCenterEvent(
             AppCenterEvent.PasswordChangeFailed(
                 correlationId = correlationId,
-                operationHost = operationHost,
+                host = operationHost,
                 userAgent = customUserAgentHeaderProvider.userAgent(),
-                error = passwordChangeError,
+                passwordChangeError = passwordChangeError,
             )
         )
 
@@ -287,7 +287,7 @@ class PasswordChangeFlow(
         Ln.appCenterEvent(
             AppCenterEvent.PasswordChangeSucceeded(
                 correlationId = correlationId,
-                operationHost = operationHost,
+                host = operationHost,
                 userAgent = customUserAgentHeaderProvider.userAgent(),
             )
         )
@@ -313,7 +313,7 @@ class PasswordChangeFlow(
                 Ln.appCenterEvent(
                     AppCenterEvent.PasswordLockout(
                         correlationId = correlationId,
-                        operationHost = operationHost,
+                        host = operationHost,
                         userAgent = customUserAgentHeaderProvider.userAgent(),
                     )
                 )

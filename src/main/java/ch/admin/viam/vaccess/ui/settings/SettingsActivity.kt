@@ -21,7 +21,7 @@ import ch.admin.viam.vaccess.util.PushNotificationDialogBuilder
 import ch.admin.viam.vaccess.util.UiHelper
 import ch.admin.viam.vaccess.util.UserNotifier
 import ch.admin.viam.vaccess.util.UserNotifierFactory
-import ch.admin.viam.vaccess.util.getCurrentNavigationFragment
+import ch.admin.viam.vaccess.util.currentNavigationFragment
 import ch.admin.viam.vaccess.util.hideKeyboard
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.AndroidEntryPoint
@@ -127,7 +127,7 @@ class SettingsActivity : Hilt_SettingsActivity(), FragmentResultListener {
      */
 
     private fun handlePushNotification(remoteMessage: RemoteMessage) {
-        (supportFragmentManager.getCurrentNavigationFragment() as? SettingsFragment)?.tryDismissingResetDataDialog()
+        (supportFragmentManager.currentNavigationFragment as? SettingsFragment)?.tryDismissingResetDataDialog()
         // The dialog is shown over any running biometric prompt; both dialog buttons either resume
         // the prompt or start a new operation.
         viewModel.pauseOngoingBiometricAuthentication()
@@ -216,7 +216,7 @@ class SettingsActivity : Hilt_SettingsActivity(), FragmentResultListener {
     }
 
     private fun configureAppBar(binding: ActivitySettingsBinding) {
-        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         setSupportActionBar(toolbar)
         navController.addOnDestinationChangedListener { _, destination, _ ->
             destination.label?.let {
@@ -390,7 +390,7 @@ class SettingsActivity : Hilt_SettingsActivity(), FragmentResultListener {
         when (currentFragment) {
             is AccountFragment -> {
                 val username =
-                    AccountFragmentArgs.fromBundle(currentFragment.requireArguments()).username
+                    AccountFragmentArgs.fromBundle(currentFragment.requireArguments()).username!!
                 destinationAfterOperationResult = AccountScreen(username)
             }
             is SettingsFragment -> {

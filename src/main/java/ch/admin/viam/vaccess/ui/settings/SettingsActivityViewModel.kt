@@ -70,18 +70,18 @@ import kotlinx.coroutines.CoroutineDispatcher
 class SettingsActivityViewModel @Inject constructor(
     private val appNetworkManager: AppNetworkManager,
     private val mobileAuthenticationClientFactory: MobileAuthenticationClientFactory,
-    private val settings: Settings,
-    private val accountStore: AccountStore,
+    internal val settings: Settings,
+    internal val accountStore: AccountStore,
     private val firebaseTokenManager: FirebaseTokenManager,
-    private val userInteractionDelegate: AppUserInteractionDelegate,
-    private val localCleanUpUtils: LocalCleanUpUtils,
-    private val biometricUtils: BiometricUtils,
+    internal val userInteractionDelegate: AppUserInteractionDelegate,
+    internal val localCleanUpUtils: LocalCleanUpUtils,
+    internal val biometricUtils: BiometricUtils,
     private val configUrlService: ConfigUrlService,
     private val gson: Gson,
     private val pushNotificationManager: PushNotificationManager,
-    private val httpHeaderUtils: HttpHeaderUtils,
+    internal val httpHeaderUtils: HttpHeaderUtils,
     private val sdkConfiguration: Configuration,
-    private val customUserAgentHeaderProvider: CustomUserAgentHeaderProvider,
+    internal val customUserAgentHeaderProvider: CustomUserAgentHeaderProvider,
     private val googlePlayServicesAvailabilityHelper: GooglePlayServicesAvailabilityHelper,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : ViewModel(), DefaultLifecycleObserver {
@@ -101,7 +101,7 @@ class SettingsActivityViewModel @Inject constructor(
      * True from the moment an out of band operation or an in-band authentication marks itself
      * running until a result or error handler resets it to NONE.
      */
-    fun isOperationInProgress() = userInteractionDelegate.getOperationInProgress() != OperationInProgress.NONE
+    fun isOperationInProgress() = userInteractionDelegate.operationInProgress != OperationInProgress.NONE
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
@@ -121,7 +121,7 @@ class SettingsActivityViewModel @Inject constructor(
      * leads to.
      */
     fun doOutOfBandOperation(data: Map<String, String>) {
-        userInteractionDelegate.getUiHelper().showLoadingScreen()
+        userInteractionDelegate.uiHelper.showLoadingScreen()
         // A fresh correlation id ties every analytics event of this attempt together. A
         // correlation id carried in the decoded payload may replace it for the rest of the flow.
         val correlationId = AppCenterEvent.createCorrelationId()
@@ -140,7 +140,7 @@ class SettingsActivityViewModel @Inject constructor(
                 // The locally created id is kept unless the payload brings its own. The event
                 // below is still logged under the local id, which links the two ids.
                 var effectiveCorrelationId = correlationId
-                it.extractOutOfBandPayloadData(gson)
+                extractOutOfBandPayloadData(it, gson)
                     ?.correlationId
                     ?.let { payloadCorrelationId ->
                         Ln.appCenterEvent(
@@ -168,7 +168,7 @@ class SettingsActivityViewModel @Inject constructor(
                 // A home button only makes sense when there is at least one account to go back to.
                 val needsHomeButton = accountStore.getAccounts().isNotEmpty()
                 // Decoding failed, so no operation is running any more.
-                userInteractionDelegate.setOperationInProgress(NONE)
+                userInteractionDelegate.operationInProgress = NONE
                 authenticationLiveData.postValue(
                     FidoOperationResult.Failure(
                         R.string.error_screen_title,
@@ -239,7 +239,7 @@ class SettingsActivityViewModel @Inject constructor(
                     Ln.appCenterEvent(it)
                     Ln.w(TAG, "Encrypted out of band payload received, but no authenticator registered nothing will be processed.")
                 }
-            userInteractionDelegate.setOperationInProgress(NONE)
+            userInteractionDelegate.operationInProgress = NONE
             authenticationLiveData.postValue(
                 FidoOperationResult.Failure(
                     R.string.error_screen_title,
@@ -250,7 +250,7 @@ class SettingsActivityViewModel @Inject constructor(
             return
         }
         // From here the flow counts as running until an out of band result handler resets it.
-        userInteractionDelegate.setOperationInProgress(OperationInProgress.AUTHENTICATION)
+        userInteractionDelegate.operationInProgress = OperationInProgress.AUTHENTICATION
 
         // Target used when push notifications are disabled; null if push notifications are not configured.
         val tokenValueWithPushDisabled = "user-disabled".takeIf { googlePlayServicesAvailabilityHelper.pushNotificationsAreConfigured() }
@@ -290,7 +290,7 @@ class SettingsActivityViewModel @Inject constructor(
         if (checkHostResult == ConfigUrlService.CheckHostResult.NOT_WHITE_LIST_COMPLIANT) {
             handleRedeemUrlHostNotInWhiteList()
             // Posts the failure first, then clears the running state.
-            userInteractionDelegate.setOperationInProgress(NONE)
+            userInteractionDelegate.operationInProgress = NONE
             Ln.appCenterEvent(
                 AppCenterEvent.OutOfBandOperationFailed(
                     correlationId,
@@ -302,7 +302,7 @@ class SettingsActivityViewModel @Inject constructor(
             return
         }
         // The out of band operation is executed on the IO dispatcher.
-        CoroutineScope(ioDispatcher).launch { executeOutOfBandOperationInBackground(token, outOfBandPayload, correlationId) }
+        CoroutineScope(ioDispatcher).launch { executeOutOfBandOperation(token, outOfBandPayload, correlationId) }
     }
 
     /**
@@ -311,7 +311,7 @@ class SettingsActivityViewModel @Inject constructor(
      * authentication is needed.
      */
     private fun deregister(account: Account, authenticatorAaid: String?, correlationId: String) {
-        userInteractionDelegate.getUiHelper().showLoadingScreen()
+        userInteractionDelegate.uiHelper.showLoadingScreen()
         val deregistrationUrl = UriBuilder.buildUrl(account.serverBaseUrl, sdkConfiguration.deregistrationRequestPath()).toString()
 
         // Whether authentication is required is checked with a network call on the IO dispatcher.
@@ -333,9 +333,9 @@ class SettingsActivityViewModel @Inject constructor(
      * username, so verifier prompts and later error handling refer to this account.
      */
     private fun inBandAuthenticationAndDeregister(account: Account, authenticatorAaid: String?, correlationId: String) {
-        userInteractionDelegate.getUserInteractionContext().reset(correlationId)
-        userInteractionDelegate.getUserInteractionContext().setOperation(FidoUafOperation.AUTHENTICATION)
-        userInteractionDelegate.getUserInteractionContext().setLastUsername(account.username)
+        userInteractionDelegate.userInteractionContext.reset(correlationId)
+        userInteractionDelegate.userInteractionContext.operation = FidoUafOperation.AUTHENTICATION
+        userInteractionDelegate.userInteractionContext.lastUsername = account.username
 
         operations().authentication()
             .username(account.username)
@@ -347,7 +347,7 @@ class SettingsActivityViewModel @Inject constructor(
             .biometricUserVerifier(userInteractionDelegate)
             .devicePasscodeUserVerifier(userInteractionDelegate)
             .onSuccess {
-                userInteractionDelegate.setOperationInProgress(NONE)
+                userInteractionDelegate.operationInProgress = NONE
                 Ln.d(TAG, "Authentication succeeded, authorizationProvider:", it)
                 // The AAID decides between removing one authenticator and removing the whole
                 // device registration.
@@ -358,7 +358,7 @@ class SettingsActivityViewModel @Inject constructor(
                     deregisterDevice(account, it, correlationId)
                 }
             }.onError {
-                userInteractionDelegate.setOperationInProgress(NONE)
+                userInteractionDelegate.operationInProgress = NONE
                 Ln.d(TAG, it.cause().orElse(null), "Error invoking authenticate $it")
                 // Cast to OperationError so the network check and the confirmation dialog can use
                 // it.
@@ -370,10 +370,10 @@ class SettingsActivityViewModel @Inject constructor(
                     return@onError
                 }
                 // The loading screen is hidden so the user can answer the confirmation dialog.
-                userInteractionDelegate.getUiHelper().hideLoadingScreen()
+                userInteractionDelegate.uiHelper.hideLoadingScreen()
                 askUserToDeleteCredentialsLocallyAfterAuthenticationError(
                     operationError,
-                    inBandAuthenticationAndDeregisterErrorHandler(authenticatorAaid, account, it, correlationId)
+                    InBandAuthenticationCallback(authenticatorAaid, this@SettingsActivityViewModel, account, it, correlationId)
                 )
             }.execute()
     }
@@ -418,10 +418,10 @@ class SettingsActivityViewModel @Inject constructor(
                 }
                 // Other errors fall through to a dialog asking whether to delete the credentials
                 // locally anyway.
-                userInteractionDelegate.getUiHelper().hideLoadingScreen()
+                userInteractionDelegate.uiHelper.hideLoadingScreen()
                 askUserToDeleteCredentialsLocallyAfterDeregistrationError(
                     it,
-                    deregisterAuthenticatorErrorHandler(authenticatorAaid, account, it, correlationId)
+                    DeregisterAuthenticatorCallback(authenticatorAaid, this@SettingsActivityViewModel, account, it, correlationId)
                 )
             }.execute()
     }
@@ -436,12 +436,12 @@ class SettingsActivityViewModel @Inject constructor(
             FidoErrorCode.NO_SUITABLE_AUTHENTICATOR -> LocalizableResource(R.string.confirm_deletion_after_no_suitable_authenticator)
             else -> LocalizableResource(R.string.confirm_deletion_after_generic_authentication_error)
         }
-        userInteractionDelegate.getUiHelper().displayConfirmationDialog(localizableResource, operationError, responseHandler)
+        userInteractionDelegate.uiHelper.displayConfirmationDialog(localizableResource, operationError, responseHandler)
     }
 
     private fun askUserToDeleteCredentialsLocallyAfterDeregistrationError(error: OperationError, responseHandler: (Boolean) -> Unit) {
         val localizableResource = LocalizableResource(R.string.confirm_deletion_after_generic_deregistration_error)
-        userInteractionDelegate.getUiHelper().displayConfirmationDialog(localizableResource, error, responseHandler)
+        userInteractionDelegate.uiHelper.displayConfirmationDialog(localizableResource, error, responseHandler)
     }
 
     /**
@@ -472,9 +472,9 @@ class SettingsActivityViewModel @Inject constructor(
         correlationId: String,
         deletionFunction: () -> Unit
     ) {
-        userInteractionDelegate.getUiHelper().showLoadingScreen()
+        userInteractionDelegate.uiHelper.showLoadingScreen()
         // The local deletion runs on the IO dispatcher.
-        CoroutineScope(ioDispatcher).launch { executeLocalDeletionInBackground(deletionFunction, account, originalError, authenticatorsToRemove, correlationId) }
+        CoroutineScope(ioDispatcher).launch { executeLocalDeletion(deletionFunction, account, originalError, authenticatorsToRemove, correlationId) }
     }
 
     /**
@@ -486,15 +486,14 @@ class SettingsActivityViewModel @Inject constructor(
         val host = outOfBandPayload.redeemData().redeemUrl().host
         val redemptionUrl = outOfBandPayload.redeemData().redeemUrl()
         Ln.appCenterEvent(AppCenterEvent.OutOfBandAuthenticationStarted(correlationId, host, customUserAgentHeaderProvider.userAgent()))
-        userInteractionDelegate.getUserInteractionContext().reset(correlationId)
-        userInteractionDelegate.getUserInteractionContext().setRedemptionUrl(redemptionUrl)
-        userInteractionDelegate.getUserInteractionContext().setOperation(FidoUafOperation.AUTHENTICATION)
-        userInteractionDelegate.getUserInteractionContext().setNumberMatchingContent(
-            outOfBandPayload.extractOutOfBandPayloadData(gson)?.channelLinking?.content
-        )
+        userInteractionDelegate.userInteractionContext.reset(correlationId)
+        userInteractionDelegate.userInteractionContext.redemptionUrl = redemptionUrl
+        userInteractionDelegate.userInteractionContext.operation = FidoUafOperation.AUTHENTICATION
+        userInteractionDelegate.userInteractionContext.numberMatchingContent =
+            extractOutOfBandPayloadData(outOfBandPayload, gson)?.channelLinking?.content
         // Marked running before execute, because the selectors and verifiers may be invoked at
         // once.
-        userInteractionDelegate.setOperationInProgress(OperationInProgress.AUTHENTICATION)
+        userInteractionDelegate.operationInProgress = OperationInProgress.AUTHENTICATION
         outOfBandAuthentication
             .addRequestHeadersIfNeeded(httpHeaderUtils, correlationId)
             .accountSelector(userInteractionDelegate)
@@ -520,7 +519,7 @@ class SettingsActivityViewModel @Inject constructor(
             )
         )
 
-        userInteractionDelegate.setOperationInProgress(NONE)
+        userInteractionDelegate.operationInProgress = NONE
         // Encrypted (JOSE) payloads get the authentication error title, all others the generic
         // one.
         val errorScreenTitle = if (outOfBandPayload.contentType() == ContentType.JOSE) {
@@ -529,7 +528,7 @@ class SettingsActivityViewModel @Inject constructor(
             R.string.error_screen_title
         }
         authenticationLiveData.postValue(
-            FidoOperationResult.Failure(errorScreenTitle, ResourcesForFailure.OutOfBandOperation(error, needsHomeButton = false), error.description())
+            FidoOperationResult.Failure(errorScreenTitle, ResourcesForFailure.OutOfBandOperation(error, isQrCode = false), error.description())
         )
     }
 
@@ -547,7 +546,7 @@ class SettingsActivityViewModel @Inject constructor(
     private fun extractRedeemUrlHost(outOfBandPayload: OutOfBandPayload) = outOfBandPayload.redeemData().redeemUrl().host
 
     private fun onSuccessfulOutOfBandOperation(correlationId: String, redemptionUrl: URI) {
-        userInteractionDelegate.setOperationInProgress(NONE)
+        userInteractionDelegate.operationInProgress = NONE
         Ln.appCenterEvent(
             AppCenterEvent.OutOfBandAuthenticationSucceeded(correlationId, redemptionUrl.host, customUserAgentHeaderProvider.userAgent())
         )
@@ -563,17 +562,17 @@ class SettingsActivityViewModel @Inject constructor(
     private fun onFailedOutOfBandAuthentication(error: OperationError, correlationId: String, operationHost: String) {
         Ln.appCenterEvent(
             AppCenterEvent.OutOfBandAuthenticationFailed(
-                correlationId = correlationId, host = operationHost, userAgent = customUserAgentHeaderProvider.userAgent(), error = error
+                correlationId = correlationId, host = operationHost, userAgent = customUserAgentHeaderProvider.userAgent(), operationError = error
             )
         )
         Ln.e(TAG, error.cause().orElse(null), "OutOfBandAuthentication failed with: $error")
-        userInteractionDelegate.setOperationInProgress(NONE)
-        val username = userInteractionDelegate.getUserInteractionContext().getLastUsername()
+        userInteractionDelegate.operationInProgress = NONE
+        val username = userInteractionDelegate.userInteractionContext.lastUsername
         // Null when no authenticator was selected before the failure.
-        val authenticatorAaid = userInteractionDelegate.getUserInteractionContext().getLastSelectedAuthenticator()?.aaid
+        val authenticatorAaid = userInteractionDelegate.userInteractionContext.lastSelectedAuthenticator?.aaid
         deleteAuthenticatorIfNeededAfterErrorAndUpdateSettings(
             error, username, authenticatorAaid, correlationId, operationHost,
-            onFailedOutOfBandAuthenticationCallback(error, authenticatorAaid)
+            FailedOutOfBandAuthentication(error, authenticatorAaid, this)
         )
     }
 
@@ -581,7 +580,7 @@ class SettingsActivityViewModel @Inject constructor(
         Ln.appCenterEvent(
             AppCenterEvent.DeregistrationSucceeded(
                 correlationId,
-                userInteractionDelegate.getUserInteractionContext().host(),
+                userInteractionDelegate.userInteractionContext.host(),
                 customUserAgentHeaderProvider.userAgent()
             )
         )
@@ -592,7 +591,7 @@ class SettingsActivityViewModel @Inject constructor(
         Ln.appCenterEvent(
             AppCenterEvent.DeregistrationFailed(
                 correlationId,
-                userInteractionDelegate.getUserInteractionContext().host(),
+                userInteractionDelegate.userInteractionContext.host(),
                 customUserAgentHeaderProvider.userAgent(),
                 deregistrationError.operationError
             )
@@ -603,7 +602,7 @@ class SettingsActivityViewModel @Inject constructor(
             Ln.appCenterEvent(
                 AppCenterEvent.DeregistrationFailedAuthenticatorsLocallyDeleted(
                     correlationId,
-                    userInteractionDelegate.getUserInteractionContext().host(),
+                    userInteractionDelegate.userInteractionContext.host(),
                     customUserAgentHeaderProvider.userAgent(),
                     deregistrationError.locallyRemovedAuthenticators
                 )
@@ -621,7 +620,7 @@ class SettingsActivityViewModel @Inject constructor(
     private fun handleDeregistrationResult(error: OperationError?, username: String) {
         CoroutineScope(Dispatchers.Main).launch {
             withContext(ioDispatcher) {
-                handleDeregistrationResultInBackground()
+                updateLocalStateAfterDeregistration()
             }
 
             displayDialogOrNavigateAfterDeregistration(error, username)
@@ -641,7 +640,7 @@ class SettingsActivityViewModel @Inject constructor(
                     R.string.error_screen_title,
                     ResourcesForFailure.Deregistration(error, null),
                     error.description(),
-                    showsNegativeButton = error.isUserCanceled(),
+                    isUserCanceled = error.isUserCanceled(),
                     data = FidoOperationData.DeregistrationResult(username)
                 )
             )
@@ -661,53 +660,53 @@ class SettingsActivityViewModel @Inject constructor(
     }
 
     fun setUiHelper(uiHelper: UiHelper) {
-        userInteractionDelegate.setUiHelper(uiHelper)
+        userInteractionDelegate.uiHelper = uiHelper
     }
 
     fun setNavigationForUserInteractionDelegate(navController: NavController) {
-        userInteractionDelegate.setNavController(navController)
+        userInteractionDelegate.navController = navController
     }
 
     fun removeNavigationForUserInteractionDelegate(navController: NavController) {
         // Clears the reference only if it is still the one being removed. A newer registration
         // from another screen is kept.
-        if (userInteractionDelegate.getNavController() == navController) {
-            userInteractionDelegate.setNavController(null)
+        if (userInteractionDelegate.navController == navController) {
+            userInteractionDelegate.navController = null
         }
     }
 
     fun setFragmentManagerForUserInteractionDelegate(fragmentManager: FragmentManager) {
-        userInteractionDelegate.setFragmentManager(fragmentManager)
+        userInteractionDelegate.fragmentManager = fragmentManager
     }
 
     fun removeFragmentManagerForUserInteractionDelegate(fragmentManager: FragmentManager) {
-        if (userInteractionDelegate.getFragmentManager() == fragmentManager) {
-            userInteractionDelegate.setFragmentManager(null)
+        if (userInteractionDelegate.fragmentManager == fragmentManager) {
+            userInteractionDelegate.fragmentManager = null
         }
     }
 
     fun setLifecycleOwnerForUserInteractionDelegate(lifecycleOwner: LifecycleOwner) {
-        userInteractionDelegate.setLifecycleOwner(lifecycleOwner)
+        userInteractionDelegate.lifecycleOwner = lifecycleOwner
     }
 
     fun removeLifecycleOwnerForUserInteractionDelegate(lifecycleOwner: LifecycleOwner) {
-        if (userInteractionDelegate.getLifecycleOwner() == lifecycleOwner) {
-            userInteractionDelegate.setLifecycleOwner(null)
+        if (userInteractionDelegate.lifecycleOwner == lifecycleOwner) {
+            userInteractionDelegate.lifecycleOwner = null
         }
     }
 
     fun listenForPushNotifications(lifecycleOwner: LifecycleOwner, pushNotificationHandler: (RemoteMessage) -> Unit) {
         // Observed with the owner's lifecycle, so delivery stops automatically when it is
         // destroyed.
-        firebaseTokenManager.getIncomingMessage().observe(
+        firebaseTokenManager.incomingMessage.observe(
             lifecycleOwner,
-            pushNotificationListener(pushNotificationHandler)
+            FunctionObserver(PushNotificationForwarder(pushNotificationHandler))
         )
     }
 
     fun stopListeningForPushNotifications(lifecycleOwner: LifecycleOwner) {
         // Removes every observer registered under this owner, not only the one added here.
-        firebaseTokenManager.getIncomingMessage().removeObservers(lifecycleOwner)
+        firebaseTokenManager.incomingMessage.removeObservers(lifecycleOwner)
     }
 
     /**
@@ -716,7 +715,7 @@ class SettingsActivityViewModel @Inject constructor(
      */
     private suspend fun isAuthenticationRequired(deregistrationUrl: String): Boolean =
         suspendCoroutine { continuation ->
-            appNetworkManager.doPost(deregistrationUrl, mapOf(), isAuthenticationRequiredResponseDelegate(continuation))
+            appNetworkManager.doPost(deregistrationUrl, mapOf(), AuthenticationRequiredDelegate(continuation))
         }
 
     private fun OperationError.isJwsNotSupportedError(): Boolean = this is OperationError.OperationNotSupportedByBackend
@@ -737,7 +736,7 @@ class SettingsActivityViewModel @Inject constructor(
         // The deletion runs on IO, and the completion callback runs on Main after it finishes.
         CoroutineScope(Dispatchers.Main).launch {
             withContext(ioDispatcher) {
-                deleteAuthenticatorIfNeededInBackground(error, authenticatorAaid, username, correlationId, operationHost)
+                deleteAuthenticatorIfNeeded(error, authenticatorAaid, username, correlationId, operationHost)
             }
 
             toExecuteOnMainThreadWhenComplete()
@@ -745,6 +744,6 @@ class SettingsActivityViewModel @Inject constructor(
     }
 
     companion object {
-        private const val TAG = "SettingsActivityViewModel"
+        internal const val TAG = "SettingsActivityViewModel"
     }
 }

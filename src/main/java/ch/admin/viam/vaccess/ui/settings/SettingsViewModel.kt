@@ -49,7 +49,7 @@ class SettingsViewModel(
         settings: Settings,
         accountStore: AccountStore,
         configUriTemplateExpander: ConfigUriTemplateExpander,
-        @param:ApplicationContext context: Context,
+        @ApplicationContext context: Context,
         googlePlayServicesAvailabilityHelper: GooglePlayServicesAvailabilityHelper,
         androidApiUtils: AndroidApiUtils,
         mobileAuthenticationClientFactory: MobileAuthenticationClientFactory
@@ -74,7 +74,7 @@ class SettingsViewModel(
             addAccountsSection(this)
             addDeviceSection(this)
             addAboutSection(this)
-            if (settings.isCloudLoggingEnabled) {
+            if (settings.isCloudLoggingEnabled()) {
                 addMoreSection(this)
             }
             addVersionSection(this)
@@ -161,7 +161,7 @@ class SettingsViewModel(
             settingsList.add(
                 TextViewModel(
                     R.string.settings_screen_account_no_accounts,
-                    id = R.id.settings_no_account_defined
+                    containerId = R.id.settings_no_account_defined
                 )
             )
             if ("".isNotBlank()) {
@@ -181,8 +181,8 @@ class SettingsViewModel(
                 settingsList.add(
                     DisplayAccountViewModel(
                         account = account,
-                        id = R.id.settings_account,
-                        onItemClicked = { settingsActionLiveData.postValue(it) })
+                        containerId = R.id.settings_account,
+                        onItemSelected = { settingsActionLiveData.postValue(it) })
                 )
             }
         }
@@ -202,7 +202,7 @@ class SettingsViewModel(
             settingsList.add(
                 TextViewModel(
                     R.string.settings_screen_section_no_device_information,
-                    id = R.id.settings_no_device_information
+                    containerId = R.id.settings_no_device_information
                 )
             )
         } else {
@@ -233,7 +233,7 @@ class SettingsViewModel(
                 title = context.getString(R.string.settings_screen_privacy_policy_title),
                 command = SettingsViewCommand.NavigateToUrl(
                     url = privacyPolicyUrl,
-                    fragmentId = R.id.privacyPolicyFragment
+                    destinationResource = R.id.privacyPolicyFragment
                 ),
                 id = R.id.settings_privacy_policy,
                 onItemClicked = { settingsActionLiveData.postValue(it) })
@@ -245,7 +245,7 @@ class SettingsViewModel(
                     title = context.getString(R.string.settings_screen_help_title),
                     command = SettingsViewCommand.NavigateToUrl(
                         url = helpUrl,
-                        fragmentId = R.id.helpFragment
+                        destinationResource = R.id.helpFragment
                     ),
                     id = R.id.settings_help,
                     onItemClicked = { settingsActionLiveData.postValue(it) })
@@ -257,8 +257,8 @@ class SettingsViewModel(
         googlePlayServicesAvailabilityHelper.getMessageToDisplay(context)?.let { messageResource ->
             settingsList.add(
                 TextViewModel(
-                    textId = messageResource,
-                    drawableId = R.drawable.exclamation_icon,
+                    labelRes = messageResource,
+                    icon = R.drawable.exclamation_icon,
                     textAppearance = R.style.Body2
                 )
             )
@@ -269,8 +269,8 @@ class SettingsViewModel(
             if (androidApiUtils.isApi33OrLater() && googlePlayServicesAvailabilityHelper.pushNotificationsAreConfigured() && !hasPushNotificationPermissions()) {
                 settingsList.add(
                     TextViewModel(
-                        textId = R.string.missing_push_notifications_permissions,
-                        drawableId = R.drawable.exclamation_icon,
+                        labelRes = R.string.missing_push_notifications_permissions,
+                        icon = R.drawable.exclamation_icon,
                         textAppearance = R.style.Body2
                     )
                 )
@@ -303,11 +303,11 @@ class SettingsViewModel(
         val sdkVersion = MetaData.mobileAuthenticationVersion().toString()
         settingsList.add(
             FooterViewModel(
-                title = "${context.getString(R.string.settings_screen_app_version)} 2.11.02413\n\t\t\t\t|${context.getString(R.string.settings_screen_nevis_sdk_version)} $sdkVersion".trimMargin(),
+                value = "${context.getString(R.string.settings_screen_app_version)} 2.11.02413\n\t\t\t\t|${context.getString(R.string.settings_screen_nevis_sdk_version)} $sdkVersion".trimMargin(),
                 settings = settings,
-                id = R.id.settings_version,
-                SettingsViewCommand.NavigateTo(fragmentId = R.id.advancedSettingsFragment),
-                onItemClicked = { settingsActionLiveData.postValue(it) }
+                containerId = R.id.settings_version,
+                SettingsViewCommand.NavigateTo(destinationId = R.id.advancedSettingsFragment),
+                onItemSelected = { settingsActionLiveData.postValue(it) }
             )
         )
     }
@@ -327,8 +327,8 @@ class SettingsViewModel(
         settingsList.apply {
             add(
                 element = HeaderViewModel(
-                    textId = R.string.settings_screen_section_test_features_header,
-                    id = R.id.settings_header_testing
+                    titleRes = R.string.settings_screen_section_test_features_header,
+                    containerId = R.id.settings_header_testing
                 )
             )
             add(
@@ -350,13 +350,13 @@ class SettingsViewModel(
             add(
                 element = EditableValueViewModel(
                     title = R.string.settings_screen_test_features_callbackurl_timeout_in_seconds,
-                    value = settings.callbackUrlTimeoutInSeconds.toString(),
+                    value = settings.getCallbackUrlTimeoutInSeconds().toString(),
                     id = R.id.settings_callbackurl_timeout_in_seconds,
                     onValueChanged = { value ->
                         if (value.trim().isNotBlank() && TextUtils.isDigitsOnly(value.trim())) {
                             // Unlike the account limit, zero passes here, since any non-negative
                             // digit string is stored.
-                            settings.callbackUrlTimeoutInSeconds = value.trim().toInt()
+                            settings.setCallbackUrlTimeoutInSeconds(value.trim().toInt())
                         }
                     })
             )
@@ -405,9 +405,9 @@ class SettingsViewModel(
                 element = EditableValueViewModel(
                     title = R.string.settings_screen_test_features_request_headers,
                     placeholder = "header1=value1,header2=value2",
-                    value = settings.requestHeaders,
+                    value = settings.getRequestHeaders(),
                     id = R.id.settings_request_headers,
-                    onValueChanged = { value -> settings.requestHeaders = value.trim() })
+                    onValueChanged = { value -> settings.setRequestHeaders(value.trim()) })
             )
             add(
                 element = FeatureFlagViewModel(

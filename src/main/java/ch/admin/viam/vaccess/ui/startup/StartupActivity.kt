@@ -91,7 +91,7 @@ class StartupActivity : Hilt_StartupActivity() {
             // the time the dialog was open.
             if (crashesManager.mustDisplaySendCrashConfirmationDialog()) {
                 CoroutineScope(Dispatchers.Main).launch {
-                    val linearProgressIndicator = findViewById<LinearProgressIndicator>(R.id.progressIndicator)
+                    val linearProgressIndicator = findViewById<LinearProgressIndicator>(R.id.progressIndicator)!!
                     linearProgressIndicator.visibility = View.INVISIBLE
 
                     crashesManager.showSendCrashConfirmationDialog(this@StartupActivity) {
@@ -132,7 +132,7 @@ class StartupActivity : Hilt_StartupActivity() {
 
                 // An available update takes precedence over the error, so the user can still reach
                 // the update screen when initialization fails.
-                if (updateService.getLatestAppUpdateInfo() != null) {
+                if (updateService.latestAppUpdateInfo != null) {
                     navigateToUpdateActivity(true)
                 } else {
                     if (isNonRootedDeviceTamperingError(initializationError)) {
@@ -319,7 +319,7 @@ class StartupActivity : Hilt_StartupActivity() {
 
     @VisibleForTesting
     internal fun navigateToNextActivity(useAnimation: Boolean) {
-        val updateInfo = updateService.getLatestAppUpdateInfo()
+        val updateInfo = updateService.latestAppUpdateInfo
         if (updateInfo != null) {
             navigateToUpdateActivity(useAnimation)
         } else {

@@ -61,7 +61,7 @@ class UpdateActivity : Hilt_UpdateActivity() {
     override fun onResume() {
         Ln.d(TAG, "onResume")
         super.onResume()
-        if (updateService.getLatestAppUpdateInfo() == null) {
+        if (updateService.latestAppUpdateInfo == null) {
             Ln.e(TAG, "UpdateActivity invoked with no AppUpdateInfo in UpdateManager.")
         }
         // With no failure recorded, the update is started, or resumed, on every resume; after a
@@ -112,14 +112,14 @@ class UpdateActivity : Hilt_UpdateActivity() {
         supportFragmentManager.beginTransactionForDialog("UpdateDialogFragment").also { transaction ->
             Ln.appCenterEvent(
                 AppCenterEvent.UpdateFailed(
-                    correlationId = settings.getUpdateCorrelationId(),
-                    apiDomain = configuration.baseUrl().host,
-                    userAgentHeader = customUserAgentHeaderProvider.userAgent(),
+                    correlationId = settings.updateCorrelationId,
+                    host = configuration.baseUrl().host,
+                    userAgent = customUserAgentHeaderProvider.userAgent(),
                 )
             )
 
             // reset update correlation id
-            settings.setUpdateCorrelationId("")
+            settings.updateCorrelationId = ""
             updateFailedDialogFragment =
                 UpdateDialogFragment.newInstance(
                     getString(R.string.outdated_app_screen_title),
@@ -140,17 +140,17 @@ class UpdateActivity : Hilt_UpdateActivity() {
     private fun startOrResumeUpdate() {
         // Each attempt gets a new correlation id, so the started and failed events of one attempt
         // share an id.
-        settings.setUpdateCorrelationId(AppCenterEvent.createCorrelationId())
+        settings.updateCorrelationId = AppCenterEvent.createCorrelationId()
         Ln.appCenterEvent(
             AppCenterEvent.UpdateStarted(
-                correlationId = settings.getUpdateCorrelationId(),
-                apiDomain = configuration.baseUrl().host,
-                userAgentHeader = customUserAgentHeaderProvider.userAgent(),
-                newBuildVersion = "2.11.02413",
+                correlationId = settings.updateCorrelationId,
+                host = configuration.baseUrl().host,
+                userAgent = customUserAgentHeaderProvider.userAgent(),
+                currentVersion = "2.11.02413",
             )
         )
         val startTime = Instant.now()
-        val latestAppUpdateInfo = updateService.getLatestAppUpdateInfo()
+        val latestAppUpdateInfo = updateService.latestAppUpdateInfo
         // The loading screen is displayed while there is no usable update info yet:
         // none was received, or only the one of the latest failed update.
         val hasToDisplayLoadingScreen =

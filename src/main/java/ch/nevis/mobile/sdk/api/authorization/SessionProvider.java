@@ -37,7 +37,7 @@ public interface SessionProvider {
 		 * Session counterpart of CookieAuthorizationProvider.create.
 		 */
 		static CookieSessionProvider create(List<Cookie> cookies) {
-			return CookieSessionProviderBase.create(cookies);
+			return CookieSessionProviderBase.create2(cookies);
 		}
 
 		List<Cookie> cookies();

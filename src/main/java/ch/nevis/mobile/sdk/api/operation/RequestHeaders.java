@@ -42,7 +42,7 @@ public interface RequestHeaders {
      */
     static RequestHeaders createFromMultimap(Map<String, List<String>> namesAndValues) {
         // Each list can hold several values for the same header name.
-        return RequestHeadersFactory.ofMultiValues(namesAndValues);
+        return RequestHeadersFactory.fromMultimap(namesAndValues);
     }
 
     /**

@@ -97,9 +97,9 @@ public final class NmaDataTypeAdapter extends TypeAdapter<OutOfBandData> {
         }
         in.endObject();
         return OutOfBandData.create()
-                .status(status)
-                .redeemUrl(redeemUrl)
-                .optionalData(optionalData.isEmpty() ? null : optionalData.toString())
+                .withPath(status)
+                .withUri(redeemUrl)
+                .withHost(optionalData.isEmpty() ? null : optionalData.toString())
                 .build();
     }
 

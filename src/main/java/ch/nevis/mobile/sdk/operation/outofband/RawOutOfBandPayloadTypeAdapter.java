@@ -24,7 +24,7 @@ import app.auth.LookupStringDecoderB;
 import app.auth.LookupStringDecoderF;
 import app.auth.OutOfBandData;
 import app.auth.PairStringDecoder;
-import app.auth.RawOutOfBandPayload;
+import app.auth.OutOfBandPayload2;
 
 import java.io.IOException;
 
@@ -193,7 +193,7 @@ public final class RawOutOfBandPayloadTypeAdapter extends TypeAdapter {
                         reader.endObject();
 
                         try {
-                            return RawOutOfBandPayload.builder().setContentType(contentType).setPayloadId(payloadId).setOptionalData(payloadData).setOptionalText(payloadText).build();
+                            return OutOfBandPayload2.adapter().setContentType(contentType).setEncodedString(payloadId).setInput(payloadData).setRawString(payloadText).getContent();
                         } catch (NullPointerException | IllegalArgumentException e) {
                             throw new MalformedJsonException(e);
                         }
@@ -204,7 +204,7 @@ public final class RawOutOfBandPayloadTypeAdapter extends TypeAdapter {
                 }
                 case 2: {
                     JsonWriter writer = (JsonWriter) args[0];
-                    RawOutOfBandPayload payload = (RawOutOfBandPayload) args[1];
+                    OutOfBandPayload2 payload = (OutOfBandPayload2) args[1];
                     if (payload == null) {
                         writer.nullValue();
                     } else {
@@ -274,7 +274,7 @@ public final class RawOutOfBandPayloadTypeAdapter extends TypeAdapter {
                     result = this.readPayload((JsonReader) args[0]);
                     break;
                 case 10:
-                    this.writePayload((JsonWriter) args[0], (RawOutOfBandPayload) args[1]);
+                    this.writePayload((JsonWriter) args[0], (OutOfBandPayload2) args[1]);
                     break;
                 default:
                     return null;
@@ -296,15 +296,15 @@ public final class RawOutOfBandPayloadTypeAdapter extends TypeAdapter {
         this.runAdapterOperation(67537, new Object[]{ writer, value });
     }
 
-    public RawOutOfBandPayload readPayload(JsonReader reader) throws IOException {
-        return (RawOutOfBandPayload) this.runAdapterOperation(225091, new Object[]{ reader });
+    public OutOfBandPayload2 readPayload(JsonReader reader) throws IOException {
+        return (OutOfBandPayload2) this.runAdapterOperation(225091, new Object[]{ reader });
     }
 
     public Object invoke(int operation, Object... args) {
         return this.runAdapterOperation(operation, args);
     }
 
-    public void writePayload(JsonWriter writer, RawOutOfBandPayload payload) throws IOException {
+    public void writePayload(JsonWriter writer, OutOfBandPayload2 payload) throws IOException {
         this.runAdapterOperation(180074, new Object[]{ writer, payload });
     }
 

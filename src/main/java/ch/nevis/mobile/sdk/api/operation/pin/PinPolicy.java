@@ -17,7 +17,7 @@ public interface PinPolicy {
     }
 
     static Builder builder() {
-        return PinPolicyBase.getInstance();
+        return PinPolicyBase.with();
     }
 
     interface Builder {

@@ -4,6 +4,6 @@ import app.auth.PinPolicyBase;
 
 public interface PinPolicyProvider {
     default PinPolicy pinPolicy() {
-        return PinPolicyBase.getInstance().getPolicy();
+        return PinPolicyBase.with().build();
     }
 }

@@ -55,7 +55,7 @@ public final class InitialAuthRequestTypeAdapter extends TypeAdapter<InitialAuth
             return;
         }
         out.beginObject();
-        final Optional<String> label = value.findName();
+        final Optional<String> label = value.getOptionalName();
         if (label.isPresent()) {
             writeNamed(out, StringUnmasker.unmask("", (short) (LabelNameSeed.value() ^ 0x6250),
                     (short) (LabelNameSeed.value() ^ 0x1f6a)), label.get(), getStringAdapter());

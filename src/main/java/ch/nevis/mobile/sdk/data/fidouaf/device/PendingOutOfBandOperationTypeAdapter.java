@@ -228,8 +228,8 @@ public final class PendingOutOfBandOperationTypeAdapter extends TypeAdapter {
                     String additionalInfo = additionalInfoElement == null ? null
                             : additionalInfoElement.isJsonPrimitive() ? additionalInfoElement.getAsString() : additionalInfoElement.toString();
                     OutOfBandData data = (OutOfBandData) payload.optionalData().get();
-                    OutOfBandPayloadBase payloadBase = OutOfBandPayloadBase.create().withContentType(ContentType.JSON).withPayloadId(payload.payloadId()).withData(RedeemDataFactory.fromRequest(data)).withOptionalData((String) data.getOptionalData().orElse(null)).build();
-                    result = AbstractPendingOperation.createFactory().withCreatedAt(createdAt).withDispatchChannel(dispatchChannel).withAdditionalInfo(additionalInfo).withPayload(payloadBase).build();
+                    OutOfBandPayloadBase payloadBase = OutOfBandPayloadBase.create().setContentType(ContentType.JSON).setPayloadId(payload.payloadId()).setRedeemData(RedeemDataFactory.fromRequest(data)).setOptionalData((String) data.getOptionalData().orElse(null)).build();
+                    result = AbstractPendingOperation.createFactory().withTimeout(createdAt).withChannel(dispatchChannel).withLabel(additionalInfo).withPayload(payloadBase).build();
                     break;
                 }
                 case 2: {

@@ -24,7 +24,7 @@ sealed class FidoOperationResult(open val data: FidoOperationData?) {
     data class Failure(
         val title: Int,
         val resourcesForFailure: ResourcesForFailure,
-        val errorTechnicalDescription: String?,
+        val errorTechnicalDescription: String? = null,
         val isAuthenticatorInvalidated: Boolean = false,
         val isConfigurationError: Boolean = false,
         val isUserCanceled: Boolean = false,

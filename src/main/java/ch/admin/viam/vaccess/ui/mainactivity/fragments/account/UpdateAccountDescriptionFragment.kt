@@ -69,8 +69,8 @@ class UpdateAccountDescriptionFragment :
         onSuccess()
     }
 
-    override val toolbarConfiguration: ToolbarConfiguration
-        get() = ToolbarConfiguration.STANDARD_TOOLBAR
+    override fun getToolbarConfiguration(): ToolbarConfiguration =
+        ToolbarConfiguration.STANDARD_TOOLBAR
 
     private fun initViewModelAndObserveUpdateEvents() {
         val username = UpdateAccountDescriptionFragmentArgs.fromBundle(requireArguments()).username

@@ -40,8 +40,8 @@ class UpdateAccountDescriptionViewModel @Inject constructor(
     private fun checkDescriptionAndUpdateAccountStore(username: String) {
         val currentAccounts = accountStore.accounts
         val errorResourceId = AccountUtil.errorForNewDescription(
-            description = _description.value,
-            existingUsername = username,
+            newDescription = _description.value,
+            username = username,
             accounts = currentAccounts
         )
 

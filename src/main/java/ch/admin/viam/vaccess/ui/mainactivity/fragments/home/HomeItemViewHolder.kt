@@ -14,7 +14,7 @@ class HomeItemViewHolder @AssistedInject constructor(@Assisted private val bindi
     fun bind(viewModel: HomeItemViewModel, homeFragmentViewModel: HomeFragmentViewModel) {
         // The fragment view model is set before binding so the item's bindings can reach it when
         // they run.
-        viewModel.fragmentViewModel = homeFragmentViewModel
+        viewModel.setFragmentViewModel(homeFragmentViewModel)
         // 10 is the generated binding id of the item's view model variable
         binding.setVariable(10, viewModel)
         // Forces the bindings to apply now, so a recycled holder never shows the previous item's

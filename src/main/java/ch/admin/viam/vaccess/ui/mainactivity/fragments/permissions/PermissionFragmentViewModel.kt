@@ -64,6 +64,16 @@ class PermissionFragmentViewModel(
         override fun newArray(size: Int): Array<PermissionFragmentViewModel?> {
             return arrayOfNulls(size)
         }
+
+        fun String.model(
+            title: String,
+            explanation: String,
+            actionButtonText: String?,
+            navigationDestination: PermissionNavigationDestination,
+            @IdRes destinationIfPermissionGranted: Int
+        ) = PermissionFragmentViewModel(
+            this, title, explanation, actionButtonText, navigationDestination, destinationIfPermissionGranted
+        )
     }
 
     companion object {
@@ -72,6 +82,6 @@ class PermissionFragmentViewModel(
          * class itself.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<PermissionFragmentViewModel> = Creator()
+        val CREATOR = Creator()
     }
 }

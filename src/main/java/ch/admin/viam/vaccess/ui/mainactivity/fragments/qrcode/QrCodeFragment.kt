@@ -66,7 +66,7 @@ class QrCodeFragment : Hilt_QrCodeFragment(R.layout.qrcode_fragment) {
         super.onViewCreated(view, savedInstanceState)
         // The shared activity view model is handed over before any observers are registered in
         // onResume.
-        viewModel.setMainActivityViewModel(mainActivityViewModel)
+        viewModel.mainActivityViewModel = mainActivityViewModel
         // The handler is created once per view and reused by onResume and onPause.
         permissionHandler = permissionHandlerFactory.create(this)
         qrCodeLiveDataObserver =

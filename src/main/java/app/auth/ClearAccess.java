@@ -1,0 +1,8 @@
+package app.auth;
+
+public class ClearAccess implements TimedTask {
+
+    @Override
+    public void doRun() {
+    }
+}

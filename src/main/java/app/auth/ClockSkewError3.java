@@ -1,0 +1,6 @@
+package app.auth;
+
+import ch.nevis.mobile.sdk.api.operation.DeviceInformationSyncError;
+
+public abstract class ClockSkewError3 implements DeviceInformationSyncError.ClockSkewTooBig {
+}

@@ -1,0 +1,8 @@
+package app.auth;
+
+public class DeviceInformationChange implements TimedTask {
+
+    @Override
+    public void doRun() {
+    }
+}

@@ -1,0 +1,8 @@
+package app.auth;
+
+public class FailureReport implements TimedTask {
+
+    @Override
+    public void doRun() {
+    }
+}

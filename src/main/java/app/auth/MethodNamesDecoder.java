@@ -1,0 +1,10 @@
+package app.auth;
+
+public final class MethodNamesDecoder {
+
+    private MethodNamesDecoder() {
+    }
+
+    public static void init() {
+    }
+}

@@ -1,8 +1,0 @@
-package app.auth;
-
-public interface OperationRunner extends ExecutorHook {
-
-    default void post(Runnable task) {
-        cancelTask(task);
-    }
-}

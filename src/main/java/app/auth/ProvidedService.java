@@ -1,0 +1,10 @@
+package app.auth;
+
+import javax.inject.Inject;
+
+public class ProvidedService {
+
+    @Inject
+    public ProvidedService() {
+    }
+}

@@ -1,0 +1,11 @@
+package app.auth;
+
+import ch.nevis.mobile.sdk.api.operation.OperationError;
+import ch.nevis.mobile.sdk.api.util.Consumer;
+
+public final class RegistrationFlow {
+
+    static void failWithErrorStatic(RegistrationFlow handler, AuthenticatorSelectionFlow selectionFlow, Consumer<OperationError> consumer, OperationError error) {
+        consumer.accept(error);
+    }
+}

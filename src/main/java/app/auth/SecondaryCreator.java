@@ -1,0 +1,8 @@
+package app.auth;
+
+public class SecondaryCreator implements TimedTask {
+
+    @Override
+    public void doRun() {
+    }
+}

@@ -1,8 +1,0 @@
-package app.auth;
-
-public class ValidationException extends AuthException {
-
-    public ValidationException(String message, Exception cause) {
-        super(message, cause);
-    }
-}

@@ -1,0 +1,56 @@
+package ch.admin.viam.vaccess.services;
+
+import androidx.annotation.CallSuper;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base that Hilt places under ShowaccessFirebaseMessagingService: injects the service's fields from
+ * its service component before its onCreate runs.
+ */
+public abstract class Hilt_ShowaccessFirebaseMessagingService extends FirebaseMessagingService implements GeneratedComponentManagerHolder {
+  private volatile ServiceComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  @CallSuper
+  @Override
+  public void onCreate() {
+    inject();
+    super.onCreate();
+  }
+
+  @Override
+  public final ServiceComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected ServiceComponentManager createComponentManager() {
+    return new ServiceComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((ShowaccessFirebaseMessagingService_GeneratedInjector) this.generatedComponent()).injectShowaccessFirebaseMessagingService(UnsafeCasts.<ShowaccessFirebaseMessagingService>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package ch.admin.viam.vaccess.util
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+
+/**
+ * [Application.ActivityLifecycleCallbacks] with empty callbacks, so users override only those
+ * they need.
+ */
+abstract class DefaultActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+
+    override fun onActivityStarted(activity: Activity) {}
+
+    override fun onActivityResumed(activity: Activity) {}
+
+    override fun onActivityPaused(activity: Activity) {}
+
+    override fun onActivityStopped(activity: Activity) {}
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+
+    override fun onActivityDestroyed(activity: Activity) {}
+}
