@@ -17,9 +17,9 @@ public abstract class AbstractAuthFlow<P, S, E, C> {
         this.strength = Strength.INITIAL;
     }
 
-    public abstract List<Integer> getCooldowns();
+    public abstract List<Integer> getSteps();
 
-    protected abstract S createState(Strength strength, int remaining, Delay cooldown);
+    protected abstract S createResult(Strength strength, int remaining, Delay cooldown);
 
     // starts a timer for a positive cooldown unless one is already set; otherwise drops the timer
     private void updateTimer(Delay cooldown) {
@@ -38,14 +38,14 @@ public abstract class AbstractAuthFlow<P, S, E, C> {
     }
 
     private int remainingAttempts() {
-        return getCooldowns().size() - this.usedAttempts;
+        return getSteps().size() - this.usedAttempts;
     }
 
-    public abstract AbstractAuthFlow<P, S, E, C> copy();
+    public abstract AbstractAuthFlow<P, S, E, C> withStep();
 
-    public abstract Optional<E> verifyEntry(char[] cArr, P p) throws InterruptedException;
+    public abstract Optional<E> tryOpen(char[] cArr, P p) throws InterruptedException;
 
-    public abstract Optional<C> verifyChange(char[] cArr, P p) throws InterruptedException;
+    public abstract Optional<C> tryFinish(char[] cArr, P p) throws InterruptedException;
 
     void reset() {
         this.timer = null;
@@ -60,30 +60,30 @@ public abstract class AbstractAuthFlow<P, S, E, C> {
         }
         Delay cooldown;
         int remaining;
-        if (this.usedAttempts < getCooldowns().size()) {
+        if (this.usedAttempts < getSteps().size()) {
             cooldown = cooldownFor(failed);
             this.strength = strengthFor(cooldown.getSeconds());
-            remaining = this.renewable ? remainingAttempts() : getCooldowns().size();
+            remaining = this.renewable ? remainingAttempts() : getSteps().size();
         } else {
             this.strength = Strength.EXHAUSTED;
             cooldown = Delay.ZERO;
             remaining = 0;
         }
         updateTimer(cooldown);
-        return createState(this.strength, remaining, cooldown);
+        return createResult(this.strength, remaining, cooldown);
     }
 
     public void restore(Token token) {
         this.renewable = token.isRenewable();
-        Delay cooldown = token.getCooldown();
+        Delay cooldown = token.getRemainingTime();
         setRemainingAttempts(token.getLifetime());
-        this.timer = this.usedAttempts >= getCooldowns().size() || cooldown.getSeconds() >= getCooldowns().get(this.usedAttempts).intValue() ? new ElapsedTimer(Delay.ZERO) : new ElapsedTimer(cooldown);
+        this.timer = this.usedAttempts >= getSteps().size() || cooldown.getSeconds() >= getSteps().get(this.usedAttempts).intValue() ? new ElapsedTimer(Delay.ZERO) : new ElapsedTimer(cooldown);
         this.timer.start();
     }
 
     public Token createToken(String str) {
         return Token.create()
-            .setTimeout(System.currentTimeMillis() + (currentTimer() != null ? currentTimer().getRemaining().getValue() : 0L))
+            .setTimeout(System.currentTimeMillis() + (currentTimer() != null ? currentTimer().elapsed().toMillis() : 0L))
             .setCount(remainingAttempts())
             .setFlag(this.renewable)
             .setName(str)
@@ -91,24 +91,24 @@ public abstract class AbstractAuthFlow<P, S, E, C> {
     }
 
     public int getMaxAttempts() {
-        return getCooldowns().size();
+        return getSteps().size();
     }
 
     private void setRemainingAttempts(int remaining) {
-        this.usedAttempts = getCooldowns().size() - remaining;
+        this.usedAttempts = getSteps().size() - remaining;
     }
 
     private boolean isCoolingDown() {
-        return this.timer != null && this.timer.isRunning();
+        return this.timer != null && this.timer.hasElapsed();
     }
 
     private Delay cooldownFor(boolean failed) {
         if (this.renewable) {
             if (isCoolingDown()) {
-                return currentTimer().getRemaining();
+                return currentTimer().elapsed();
             }
             if (failed) {
-                return Delay.ofSeconds(getCooldowns().get(this.usedAttempts));
+                return Delay.ofSeconds(getSteps().get(this.usedAttempts));
             }
         }
         return Delay.ZERO;
@@ -119,7 +119,7 @@ public abstract class AbstractAuthFlow<P, S, E, C> {
     }
 
     // routes an operation id to the matching member
-    public Object dispatch(int id, Object... args) {
+    public Object invoke(int id, Object... args) {
         switch (id % (ConstantsA.getConstant() ^ 0xed2504f1)) {
             case 7:
                 return createToken((String) args[0]);

@@ -84,9 +84,17 @@ public abstract class AbstractAuthOperation<P, S, E extends RecoverableError, C 
      */
     public S resolveSubject(final String subject) {
         final Optional<Token> password = store.findCredential(subject);
-        if (password.isPresent()) session.setSession(password.get());
+        if (password.isPresent()) session.restore(password.get());
         else session = session.withStep();
-        return session.resolve(false);
+        return session.nextState(false);
+    }
+
+    public S getProtectionStatus(final String subject) {
+        return resolveSubject(subject);
+    }
+
+    public S protectionStatusFor(final String subject) {
+        return resolveSubject(subject);
     }
 
     /**
@@ -154,17 +162,17 @@ public abstract class AbstractAuthOperation<P, S, E extends RecoverableError, C 
      * @param magic the plain text password
      * @throws OperationException3 a fault in the key generation or persistence stack
      */
-    protected void updateKey(final String subject, final char[] magic) throws OperationException3, WrappedException {
+    protected void updateKey(final String subject, final char[] magic) throws KeyProviderException, WrappedException {
         final byte[] salt = cipher.getSaltBytes();
         final int value = parameterSource.getTimeoutMillis();
         final byte[] password = cipher.derivePbkdf2Key(new String(magic), salt, value);
-        final Token entry = Token.createFactory()
-                .setHash(ByteString.of(password).base64())
-                .setSalt(ByteString.of(salt).base64())
-                .setIterations(value)
-                .setUsername(subject)
+        final StatusResult entry = StatusResult.createFactory()
+                .withName(ByteString.of(password).base64())
+                .withLabel(ByteString.of(salt).base64())
+                .withCount(value)
+                .withTitle(subject)
                 .build();
-        store.saveCredential(entry);
+        store.saveStatus(entry);
     }
 
     /**
@@ -175,12 +183,12 @@ public abstract class AbstractAuthOperation<P, S, E extends RecoverableError, C 
      * @return a user lockout result if the subject is locked out
      * @throws AuthenticatorException if the state cannot be saved or the subject is not locked out
      */
-    protected AuthenticatorResult2 authenticate(final S subject, final StatusResult entry)
+    protected AuthenticatorResult2 authenticate(final S subject, final Token entry)
             throws AuthenticatorException {
         eventRegistry.submit(Launcher.class);
         try {
-            store.saveState(entry);
-        } catch (OperationException3 storeError) {
+            store.saveToken(entry);
+        } catch (KeyProviderException storeError) {
             throw new AuthenticatorException(AuthenticatorStatusCode.UAF_CMD_STATUS_KEY_DISAPPEARED_PERMANENTLY,
                     storeError);
         }
@@ -222,10 +230,10 @@ public abstract class AbstractAuthOperation<P, S, E extends RecoverableError, C 
         eventRegistry.submit(PasswordCheckTask.class);
         eventRegistry.submit(StartupTasks4.class);
         eventRegistry.submit(PasswordCheckFinishTask.class);
-        prepareAttempt(session.resolve(false));
+        prepareAttempt(session.nextState(false));
         try {
             return verifyKey(magic, store.findEntry(subject)) ? onSuccess(subject) :
-                    authenticate(session.resolve(true), session.findSession(subject));
+                    authenticate(session.nextState(true), session.createToken(subject));
         } catch (WrappedException | IOException providerError) {
             Logger.logThrowable(logTag, providerError,
                     FailureTextDecoder.decode("",
@@ -287,7 +295,7 @@ public abstract class AbstractAuthOperation<P, S, E extends RecoverableError, C 
             Thread.currentThread().interrupt();
             throw new AuthenticatorException(AuthenticatorStatusCode.UAF_CMD_STATUS_USER_CANCELLED,
                     interruptedException1);
-        } catch (WrappedException | OperationException3 authProviderError) {
+        } catch (WrappedException | KeyProviderException authProviderError) {
             short key = (short) (SeedGenerator.getSeedInt() ^ 0xffff908a);
             int[] chars = new int[27];
             final CharCursor iterator = new CharCursor("");
@@ -323,14 +331,14 @@ public abstract class AbstractAuthOperation<P, S, E extends RecoverableError, C 
                 MessageDecoder.decode("",
                         (short) (RandomSource.nextInt2() ^ 0xffffd63e)), new Object[0]);
         try {
-            final Token password = store.findEntry(account);
-            prepareAttempt(session.resolve(false));
+            final StatusResult password = store.findEntry(account);
+            prepareAttempt(session.nextState(false));
             if (!verifyKey(oldSubject, password)) {
                 Logger.debug(logTag,
                         TextDecoder.decode("",
                                 (short) (EntropySource.randomInt() ^ 0xdf0),
                                 (short) (EntropySource.randomInt() ^ 0x66e)));
-                return authenticate(session.resolve(true), session.findSession(account));
+                return authenticate(session.nextState(true), session.createToken(account));
             }
             onSuccess(account);
             final Optional<?> subject = session.tryFinish(freshSecret, value);
@@ -370,7 +378,7 @@ public abstract class AbstractAuthOperation<P, S, E extends RecoverableError, C 
             Thread.currentThread().interrupt();
             throw new AuthenticatorException(AuthenticatorStatusCode.UAF_CMD_STATUS_USER_CANCELLED,
                     interruptedException1);
-        } catch (WrappedException | OperationException3 | IOException providerError) {
+        } catch (WrappedException | KeyProviderException | IOException providerError) {
             short key = (short) (SeedGenerator2.getIntValue() ^ 0x441f);
             int[] chars = new int[18];
             final CharCursor iterator = new CharCursor("");
@@ -397,7 +405,7 @@ public abstract class AbstractAuthOperation<P, S, E extends RecoverableError, C 
      */
     public AuthenticatorResult2 onSuccess(final String account) {
         session = session.withStep();
-        store.resetAttempts(account);
+        store.evictLocal(account);
         return OptionalStatusResult.ofStatus(AuthenticatorStatusCode.UAF_CMD_STATUS_OK);
     }
 
@@ -425,7 +433,7 @@ public abstract class AbstractAuthOperation<P, S, E extends RecoverableError, C 
         final Set<Account> accounts = new LinkedHashSet<>();
         subject.forEach(s -> {
             URI endpoint = endpointResolver.findUrlOrDefault(s);
-            accounts.add(AccountBase.getAccountInstance().setName(s).setServer(ServerEndpoint
+            accounts.add(AccountBase.getAccountInstance().setAlias(s).setServer(ServerEndpoint
                     .fromUri(endpoint)).build());
         });
         return AccountEnrollment.fromAccounts(accounts);
@@ -448,7 +456,7 @@ public abstract class AbstractAuthOperation<P, S, E extends RecoverableError, C 
      * @return true if the secret matches, false otherwise.
      * @throws WrappedException a generic run-time exception
      */
-    public boolean verifyKey(final char[] subject, final Token password)
+    public boolean verifyKey(final char[] subject, final StatusResult password)
             throws WrappedException, UnsupportedEncodingException {
         return cipher.verifyDerivedKey(new String(subject).getBytes(StandardCharsets.UTF_8),
                 ByteString.decodeBase64(password.getMessage()).toByteArray(),
@@ -492,7 +500,7 @@ public abstract class AbstractAuthOperation<P, S, E extends RecoverableError, C 
             // the operation is selected by the code modulo a key resolved at run time
             switch (method % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
                 case 6:
-                    return verifyKey((char[]) args[0], (Token) args[1]);
+                    return verifyKey((char[]) args[0], (StatusResult) args[1]);
                 case 7:
                     return changeSecret((String) args[0], (char[]) args[1], (char[]) args[2], (P) args[3],
                             (TaskRunner) args[4]);
@@ -500,7 +508,7 @@ public abstract class AbstractAuthOperation<P, S, E extends RecoverableError, C 
                     prepareAttempt((S) args[0]);
                     return null;
                 case 11:
-                    return authenticate((S) args[0], (StatusResult) args[1]);
+                    return authenticate((S) args[0], (Token) args[1]);
                 case 12:
                     return enroll((String) args[0], (char[]) args[1], (P) args[2], (TaskRunner) args[3]);
                 case 14:

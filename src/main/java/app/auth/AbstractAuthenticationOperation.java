@@ -73,7 +73,7 @@ public abstract class AbstractAuthenticationOperation<O> extends AbstractAuthent
                 final OperationOutcome outcomeObserver = new OperationOutcome();
                 final FailingTask listener = new FailingTask(outcomeObserver, runnable, localDataHelper, executor);
                 final OsAuthenticationListenHandler handler = authenticationService.authenticate(authDta, listener);
-                authListener.setHandler(handler);
+                authListener.setDelegate(handler);
                 try {
                     short s = (short) (ConstantsA.getKey() ^ 0x3c85);
                     int[] chars = new int[32];

@@ -123,7 +123,7 @@ implements BiometricDevice {
     }
 
     @Override
-    public AuthenticatorResult2 signData(String string, byte[] byArray, UserVerifierFactory operationInput, SessionContext sessionContext) throws KeyProviderException, AuthenticatorException {
+    public AuthenticatorResult2 signData(String string, byte[] byArray, UserVerifierFactory operationInput, SessionContext sessionContext) throws AuthenticatorException, OperationException3 {
         return (AuthenticatorResult2)this.dispatch(129992, string, byArray, operationInput, sessionContext);
     }
 
@@ -132,5 +132,5 @@ implements BiometricDevice {
         return (Long)this.dispatch(74977);
     }
 
-    protected abstract AuthenticatorResult2 createOperation(UserVerifierFactory operationInput, SessionContext sessionContext) throws KeyProviderException, AuthenticatorException;
+    protected abstract AuthenticatorResult2 createOperation(UserVerifierFactory operationInput, SessionContext sessionContext) throws OperationException3, AuthenticatorException;
 }

@@ -13,7 +13,7 @@ public abstract class AbstractAuthenticator2 implements Authenticator {
                 return new DeviceInfoBuilder2();
             case 4:
                 EnrollmentStatus enrollmentStatus = (EnrollmentStatus) args[0];
-                return AbstractAuthenticator2.getApi().withRegistrationInfo(enrollmentStatus.getSource()).setDeviceBound(enrollmentStatus.isActive()).setForceReauth(enrollmentStatus.isReady()).withUserEnrollment(enrollmentStatus.getEnrollment()).withUsername(enrollmentStatus.getPolicy().getName().toString()).build();
+                return AbstractAuthenticator2.getApi().withRegistrationInfo(enrollmentStatus.getSource()).setDeviceBound(enrollmentStatus.isActive()).setForceReauth(enrollmentStatus.isReady()).withUserEnrollment(enrollmentStatus.getEnrollment()).withUsername(enrollmentStatus.getPolicy().getEndpoint().toString()).build();
             default:
                 return null;
         }

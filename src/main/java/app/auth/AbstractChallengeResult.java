@@ -15,7 +15,7 @@ abstract class AbstractChallengeResult extends InitialAuthRequest {
     }
 
     @Override
-    String getName() {
+    public String getName() {
         return label;
     }
 

@@ -457,7 +457,7 @@ public abstract class AbstractCredentialStore {
                     String slotKey = StringDecoderA.decodeString("", (short) (ConfigValues.randomInt() ^ 0x7dc2));
                     Token current = findCredential(slotKey).orElse(null);
                     if (current != null) {
-                        storeCredential(slotKey, current.getClaims().withValue(key).build());
+                        storeCredential(slotKey, current.getClaims().setName(key).build());
                     }
                     return null;
                 }

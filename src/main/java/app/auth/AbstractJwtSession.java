@@ -20,11 +20,11 @@ public abstract class AbstractJwtSession implements SessionProvider.JwtSessionPr
      */
     public static SessionProvider.JwtSessionProvider forJwt(Jwt jwt) {
 
-        return (SessionProvider.JwtSessionProvider) dispatch(142560, jwt);
+        return (SessionProvider.JwtSessionProvider) dispatchStatic(142560, jwt);
 
     }
 
-    public static Object dispatch(int method, Object... args) {
+    public static Object dispatchStatic(int method, Object... args) {
         switch (method % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 3:
                 Jwt jwt = (Jwt) args[0];

@@ -20,25 +20,25 @@ abstract class AbstractListPair extends KeyPolicy {
 
     @Override
     public List<CredentialSet> getItems() {
-        return (List<CredentialSet>) dispatch(182574);
+        return (List<CredentialSet>) dispatchPair(182574);
     }
 
     @Override
     public Object invoke(int selector, Object... args) {
-        return dispatch(selector, args);
+        return dispatchPair(selector, args);
     }
 
     @Override
     public List<AuthenticatorMetadata> getSteps() {
-        return (List<AuthenticatorMetadata>) dispatch(77533);
+        return (List<AuthenticatorMetadata>) dispatchPair(77533);
     }
 
     @Override
     public RequestBuilder8 getInfo() {
-        return (RequestBuilder8) dispatch(77534);
+        return (RequestBuilder8) dispatchPair(77534);
     }
 
-    private Object dispatch(int selector, Object... args) {
+    private Object dispatchPair(int selector, Object... args) {
         int mode = selector % (KeyProvider2.getSeed() ^ 0xed2504f1);
         return switch (mode) {
             case 1 -> entries;
@@ -90,17 +90,17 @@ abstract class AbstractListPair extends KeyPolicy {
 
     @Override
     public boolean equals(Object other) {
-        return (Boolean) dispatch(155609, other);
+        return (Boolean) dispatchPair(155609, other);
     }
 
     @Override
     public int hashCode() {
-        return (Integer) dispatch(183741);
+        return (Integer) dispatchPair(183741);
     }
 
     @Override
     public String toString() {
-        return (String) dispatch(4691);
+        return (String) dispatchPair(4691);
     }
 
 }

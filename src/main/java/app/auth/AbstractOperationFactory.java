@@ -13,7 +13,9 @@ public abstract class AbstractOperationFactory {
 
     abstract Authenticator2 getResolver();
 
-    public abstract Object invoke(int unusedId, final Object... unusedArgs);
+    public Object invoke(int unusedId, final Object... unusedArgs) {
+        return null;
+    }
 
     public static Object dispatch(int unusedId, final Object... unusedArgs) {
         ChannelRequest  handler;

@@ -32,6 +32,10 @@ public abstract class AbstractRegistrationInfo implements RegistrationInfo {
         return accountStores();
     }
 
+    public Object dispatch(int code, Object... args) {
+        return null;
+    }
+
     @Override
     public boolean isRegistered(String username) {
         for (Account account : registeredAccounts()) {

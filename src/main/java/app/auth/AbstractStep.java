@@ -12,4 +12,8 @@ public abstract class AbstractStep {
     AbstractStep advance(FidoException state) {
         return this.withState(state);
     }
+
+    public Object dispatch(int opcode, Object... args) {
+        return null;
+    }
 }

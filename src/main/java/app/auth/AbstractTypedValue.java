@@ -32,20 +32,20 @@ abstract class AbstractTypedValue extends Element {
 
     @Override
     public boolean equals(Object o) {
-        return (Boolean) invoke(108090, o);
+        return (Boolean) route(108090, o);
     }
 
     @Override
     public String toString() {
-        return (String) invoke(229781);
+        return (String) route(229781);
     }
 
     @Override
     public int hashCode() {
-        return (Integer) invoke(26178);
+        return (Integer) route(26178);
     }
 
-    private Object invoke(int id, Object... args) {
+    private Object route(int id, Object... args) {
         int op = id % (ConstantsA.getConstant() ^ 0xed2504f1);
         Object result;
         switch (op) {
@@ -104,18 +104,18 @@ abstract class AbstractTypedValue extends Element {
     }
 
     @Override
-    public Object dispatch(int id, Object... args) {
-        return invoke(id, args);
+    public Object invoke(int id, Object... args) {
+        return route(id, args);
     }
 
     @Override
     public AuthType getSource() {
-        return (AuthType) invoke(160065);
+        return (AuthType) route(160065);
     }
 
     @Override
     public String getName() {
-        return (String) invoke(240098);
+        return (String) route(240098);
     }
 
 }

@@ -113,7 +113,7 @@ final class AccountData extends ServerAccount {
                     }
                 }
                 in.endObject();
-                return builder.build();
+                return (AccountBase) builder.build();
             }
         }
 

@@ -37,4 +37,8 @@ public abstract class AccountEnrollment implements UserEnrollment.SdkUserEnrollm
 
         return false;
     }
+
+    public Object invoke(int code, Object... args) {
+        return null;
+    }
 }

@@ -184,7 +184,7 @@ abstract class AccountRecord extends NamedEntry {
 
     @Override
     @SerializedName("name")
-    String getName() {
+    public String getName() {
         return (String) dispatchImpl(82535);
     }
 
@@ -205,7 +205,7 @@ abstract class AccountRecord extends NamedEntry {
 
     @Override
     @SerializedName("target")
-    String getTarget() {
+    public String getTarget() {
         return (String) dispatchImpl(17510);
     }
 }

@@ -77,8 +77,8 @@ public class AccountRevoker {
                   continue;
                }
 
-               AuthOperation operation = this.enrollmentHelper.resolveSession(status, username).toBuilder()
-                     .extensions(Collections.singletonList(extension)).build();
+               AuthOperation operation = this.enrollmentHelper.resolveSession(status, username).getSpec()
+                     .withEntries(Collections.singletonList(extension)).build();
                AsyncOperationResult result = this.operations.resetCredential(account.username(), operation);
                if(result.getStatusCode() != AsmStatusCode.UAF_ASM_STATUS_OK) {
                   String tag = LOG_TAG;
@@ -94,7 +94,7 @@ public class AccountRevoker {
                      index++;
                   }
 
-                  String text = message.append(new String(messageCodes, 0, index)).append(status.getInfo().getDescription())
+                  String text = message.append(new String(messageCodes, 0, index)).append(status.getPolicy().getPrefix())
                         .append(RuntimeUtils.decode("", (short)(LocalUtils.get() ^ 0xffffef00), (short)(LocalUtils.get() ^ 0xffffe7d3)))
                         .append(account)
                         .append(MessageDecoder.decode("\n", (short)(SeedGenerator3.getSeed() ^ 0x5b69),
@@ -151,7 +151,7 @@ public class AccountRevoker {
                   count++;
                }
 
-               Logger.info(tag, message.append(new String(codes, 0, count)).append(status.getInfo().getDescription())
+               Logger.info(tag, message.append(new String(codes, 0, count)).append(status.getPolicy().getPrefix())
                      .append(EnvironmentChecker.decodeText("", (short)(EntropySource.randomInt() ^ 0x7e3c)))
                      .append(result).toString());
                continue;

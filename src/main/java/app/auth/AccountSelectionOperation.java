@@ -75,7 +75,7 @@ final class AccountSelectionOperation extends AccountSelection3 {
     }
 
     // Routes an operation code to the matching accessor or Object method.
-    private Object dispatch(final int code, final Object... args) {
+    private Object handle(final int code, final Object... args) {
         final int r = code % (0xed2504f1 ^ KeyProvider.getSeed());
         if (r == 1) {
             return this.filter;
@@ -90,8 +90,8 @@ final class AccountSelectionOperation extends AccountSelection3 {
             boolean equal = true;
             final Object o = args[0];
             if (o != this) {
-                if (o instanceof AccountSelectionContext) {
-                    final AccountSelectionContext other = (AccountSelectionContext) o;
+                if (o instanceof AccountSelection3) {
+                    final AccountSelection3 other = (AccountSelection3) o;
                     if (!accounts.equals(other.accounts()) || !authenticators.equals(other.authenticators())
                             || !confirmationData.equals(other.transactionConfirmationData())
                             || !filter.equals(other.policyEvaluator())) {
@@ -137,41 +137,41 @@ final class AccountSelectionOperation extends AccountSelection3 {
 
     @Override
     public final Set<Account> accounts() {
-        return (Set)dispatch(95155, new Object[0]);
+        return (Set)handle(95155, new Object[0]);
     }
 
     @Override
     public final Set<Authenticator> authenticators() {
-        return (Set)dispatch(172778, new Object[0]);
+        return (Set)handle(172778, new Object[0]);
     }
 
     @Override
     public final boolean equals(final Object o) {
-        return (boolean)dispatch(30559, o);
+        return (boolean)handle(30559, o);
     }
 
     @Override
     public final int hashCode() {
-        return (int)dispatch(13673, new Object[0]);
+        return (int)handle(13673, new Object[0]);
     }
 
     @Override
     public final String toString() {
-        return (String)dispatch(29701, new Object[0]);
+        return (String)handle(29701, new Object[0]);
     }
 
     @Override
     public final Optional<byte[]> transactionConfirmationData() {
-        return (Optional)dispatch(207282, new Object[0]);
+        return (Optional)handle(207282, new Object[0]);
     }
 
     @Override
     public final Object invoke(final int code, Object... args) {
-        return dispatch(code, args);
+        return handle(code, args);
     }
 
     @Override
     final Mapper<KeyValue, Boolean> policyEvaluator() {
-        return (Mapper)dispatch(70029, new Object[0]);
+        return (Mapper)handle(70029, new Object[0]);
     }
 }

@@ -29,5 +29,5 @@ public abstract class AccountStore2 {
 
     public abstract boolean isActive();
 
-    public abstract Object invoke(int opcode, Object... args);
+    public abstract Object dispatch(int opcode, Object... args);
 }

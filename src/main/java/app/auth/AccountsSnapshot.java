@@ -132,7 +132,7 @@ final class AccountsSnapshot extends AbstractRegistrationInfo
 	}
 
 	@Override
-	public Set<AccountStore2> devices()
+	public Set<AccountStore2> accountStores()
 	{
 		return (Set<AccountStore2>)dispatchPrivate(225091);
 	}

@@ -23,7 +23,7 @@ public abstract class AdapterFactory2 {
     public static Object createFactory(int key, Object... args) {
         int selector = key % (SeedGenerator3.getSeed() ^ 0xed2504f1);
         if (selector == 4) {
-            return new ItemListBuilder().withItems(Collections.<GsonModel>emptyList());
+            return new ItemListBuilder().withSteps(Collections.<GsonModel>emptyList());
         }
 
         if (selector == 5) {

@@ -24,16 +24,16 @@ public abstract class AppDescriptor {
 
     public abstract Object dispatch(int opCode, Object... args);
 
-    public abstract String getText();
+    public abstract String getName();
 
     @SerializedName("op")
     public abstract String getOperation();
 
     @SerializedName("exts")
-    public abstract List<DataResponse> getExtensions();
+    public abstract List<HeaderEntry> getExtensions();
 
     public List<DataResponse> getEntries() {
-        return getExtensions();
+        return (List) getExtensions();
     }
 
     @SerializedName("upv")

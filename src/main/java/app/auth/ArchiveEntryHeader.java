@@ -15,15 +15,15 @@ public class ArchiveEntryHeader {
     public final long offset6;
 
     public ArchiveEntryHeader(LittleEndianInputStream stream) throws IOException {
-        field1 = stream.readInt();
-        field2 = stream.readInt();
-        offset1 = stream.readLong();
-        offset2 = stream.readLong();
-        offset3 = stream.readLong();
-        offset4 = stream.readLong();
-        count1 = stream.readInt();
-        count2 = stream.readInt();
-        offset5 = stream.readLong();
-        offset6 = stream.readLong();
+        field1 = stream.readLeInt();
+        field2 = stream.readLeInt();
+        offset1 = stream.readLeLong();
+        offset2 = stream.readLeLong();
+        offset3 = stream.readLeLong();
+        offset4 = stream.readLeLong();
+        count1 = stream.readLeInt();
+        count2 = stream.readLeInt();
+        offset5 = stream.readLeLong();
+        offset6 = stream.readLeLong();
     }
 }

@@ -31,7 +31,7 @@ public class ArchiveVerifier10 {
   Bootstrap.reapFinishedTasks();
 
   if(InputValidator.isValidChecksum(Constants6.label)) {
-   SourceHolder.defaultValue = "";
+   SourceHolder.source = "";
   }
   verifyEntries();
  }

@@ -41,10 +41,10 @@ public class AsmAuthenticator {
         switch (opcode % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 1: // authenticate
                 ResultVisitor result =
-                        AsyncOperationResult.builder().forStatus(
-                                ((AuthenticatorResponse) operands[0]).getStatus());
+                        AsyncOperationResult.createEmpty().withSource(
+                                ((AuthenticatorResponse) operands[0]).getAuthenticator());
                 AuthenticatorStatusCode resultCode =
-                        ((AuthenticatorResponse) operands[0]).getStatus().getStatusCodeValue();
+                        ((AuthenticatorResponse) operands[0]).getAuthenticator().getStatusCode();
                 if (AuthenticatorStatusCode.UAF_CMD_STATUS_OK == resultCode) {
                     result.withStatus(StatusMapper.OK.toAsmStatus());
                     try {

@@ -105,8 +105,7 @@ final class AsmStatusResult extends AsyncOperationResult {
                         (short) (MersenneRandom.seed() ^ 0xffff8001))).toString();
     }
 
-    @Override
-    public Object dispatch(int i, Object... args) {
+    public Object invoke(int i, Object... args) {
         int index = i % (KeyProvider2.getSeed() ^ 0xed2504f1);
         switch (index) {
             case 2:

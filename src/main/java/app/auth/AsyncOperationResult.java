@@ -75,7 +75,7 @@ public abstract class AsyncOperationResult {
      *
      * @return The list of the operation's result items.
      */
-    public abstract List<DataResponse> getItems();
+    public abstract List<HeaderEntry> getItems();
 
     public Optional<AuthenticatorResult2> findMetadata() {
         return (Optional) dispatchOptional(132554);

@@ -41,7 +41,7 @@ class AuthCallback implements DownloadCallback {
                 }
                 try {
                     if (this.completed.size() == this.pending.size()) {
-                        HttpClient.accessLocalDataStore(this.context).discard(this.key);
+                        HttpClient.accessLocalDataStore(this.context).setUsername(this.key);
                     }
                     HttpClient.accessDispatchCallback(this.context, this.onDone);
                 } catch (OperationException3 e) {

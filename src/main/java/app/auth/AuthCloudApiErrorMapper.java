@@ -37,7 +37,7 @@ class AuthCloudApiErrorMapper {
                 if (operationError instanceof OperationError.ClockSkewTooBig) {
                     return ClockSkewError.create(operationError.description(), (Exception) operationError.cause().orElse(null));
                 }
-                return OperationErrorBase.create().errorCode(operationError.errorCode()).description(operationError.description()).cause((Exception) operationError.cause().orElse(null)).build();
+                return OperationErrorBase.create().withErrorCode(operationError.errorCode()).withDescription(operationError.description()).withCause((Exception) operationError.cause().orElse(null)).build();
             case 3:
                 OutOfBandOperationError outOfBandOperationError = (OutOfBandOperationError) objArr[0];
                 if (outOfBandOperationError instanceof OutOfBandOperationError.NoDeviceLockError) {

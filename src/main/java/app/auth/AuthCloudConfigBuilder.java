@@ -37,7 +37,7 @@ class AuthCloudConfigBuilder implements Configuration.AuthCloudBuilder {
                         prefix[length] = codec.decodeChar(codec.encodeChar(codePoint) - (key + key + length));
                         length++;
                     }
-                    return builderDelegate.withBaseUri(new URI(new StringBuilder().append(new String(prefix, 0, length)).append(hostname).append(LookupStrings.decodeWithKeys("", (short) (KeySourceB.getShortValue() ^ 0xffffbd3d), (short) (KeySourceB.getShortValue() ^ 0xfffffcf2))).toString())).newDefaultConfigurationData();
+                    return builderDelegate.withBaseUri(new URI(new StringBuilder().append(new String(prefix, 0, length)).append(hostname).append(LookupStrings.decodeWithKeys("", (short) (KeySourceB.getShortValue() ^ 0xffffbd3d), (short) (KeySourceB.getShortValue() ^ 0xfffffcf2))).toString())).buildConfiguration();
                 } catch (URISyntaxException e) {
                     throw new IllegalArgumentException(LookupStringDecoderB.decodeString("", (short) (KeyProviderE.getSeedHash() ^ 0x6906)) + hostname, e);
                 }

@@ -86,7 +86,7 @@ final class AuthErrorImpl4 extends TokenExpiredError {
         return null;
     }
 
-    public Object dispatch(int opcode, Object... operands) {
+    public Object invoke(int opcode, Object... operands) {
         return evaluate(opcode, operands);
     }
 }

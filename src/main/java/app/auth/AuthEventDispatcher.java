@@ -110,7 +110,7 @@ public class AuthEventDispatcher {
                 case 5: {
                     final String name = (String) args[0];
                     for (final StepHandler h : this.handlers) {
-                        h.onStateChanged(name);
+                        h.onError(name);
                     }
                     break;
                 }

@@ -96,8 +96,8 @@ final class AuthFailure extends AbstractResponseHandler {
     }
 
     @Override
-    public MobileAuthenticationClientError getClientError() {
-        return (MobileAuthenticationClientError) dispatch49(5);
+    public OperationErrorBase build() {
+        return (OperationErrorBase) dispatch49(5);
     }
 
     public OperationErrorBase createOperationError() {

@@ -117,7 +117,7 @@ public class AuthHttpClientFactory implements SessionAuthorizer {
     }
 
     @Override
-    public HttpSession createNoAuth() {
+    public HttpSession createDefaultSession() {
         OkHttpClient.Builder builder = newClientBuilder();
         CookieStore2 cookieStore = new CookieStore2(new CookieStore3());
         return new CookieClient(builder.cookieJar(cookieStore).build(), cookieStore);
@@ -163,7 +163,7 @@ public class AuthHttpClientFactory implements SessionAuthorizer {
             case 2419:
                 return createAuthorization((AuthorizationProvider) args[0]);
             case 2430:
-                return createNoAuth();
+                return createDefaultSession();
             default:
                 return null;
         }

@@ -46,13 +46,13 @@ public class AuthMethodAvailability {
                 boolean thirdFlag = (Boolean) args[4];
                 String label = (String) args[5];
                 boolean methodAvailable = isMethodAvailable(method, firstFlag);
-                return PolicyCodec.builder().withAvailable(methodAvailable)
-                        .withPolicy(isPolicyAllowed(method, methodAvailable, secondFlag, thirdFlag))
-                        .withCheck(isCheckPassed(method, methodAvailable, thirdFlag))
-                        .withFlag(isFlagEnabled(method, methodAvailable))
-                        .withState(isStateMatched(method, methodAvailable))
-                        .withLabel(label).withResolver(factory.getResolver())
-                        .withRegistry(factory.getRegistry()).build();
+                return PolicyCodec.builder().setEnabled(methodAvailable)
+                        .setSecure(isPolicyAllowed(method, methodAvailable, secondFlag, thirdFlag))
+                        .setCached(isCheckPassed(method, methodAvailable, thirdFlag))
+                        .setPersistent(isFlagEnabled(method, methodAvailable))
+                        .setVerified(isStateMatched(method, methodAvailable))
+                        .setToken(label).setAuthenticator(factory.getResolver())
+                        .setConfig(factory.getRegistry()).build();
             }
             if (caseId != 6) {
                 if (caseId == 7) {

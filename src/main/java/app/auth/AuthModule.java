@@ -113,11 +113,11 @@ public abstract class AuthModule {
             final UrlResolver urlResolver) {
         return new PasswordChangeErrorHelper(
                 passwordPolicyOperation,
+                urlResolver,
                 taggedOperationError,
                 cryptoHelper,
-                authenticatorStore,
                 timeoutProvider,
-                urlResolver);
+                authenticatorStore);
     }
 
     @MobileAuthenticationClientScoped
@@ -144,8 +144,8 @@ public abstract class AuthModule {
             final TaskRunner authenticatorStore,
             final TimeoutProvider timeoutProvider,
             final UrlResolver urlResolver) {
-        return new PinProtectionChecker(pinOperations, tokenStore, cryptoHelper, authenticatorStore,
-                timeoutProvider, urlResolver);
+        return new PinProtectionChecker(pinOperations, urlResolver, tokenStore, cryptoHelper, authenticatorStore,
+                timeoutProvider);
     }
 
     private static ClientStateBase login7Op() {
@@ -176,7 +176,7 @@ public abstract class AuthModule {
                 .withRules(Collections.emptyList())
                 .withValue(
                         "")
-                .withOptions(Collections.emptyList())
+                .withDescriptors(Collections.emptyList())
                 .build();
     }
 
@@ -209,7 +209,7 @@ public abstract class AuthModule {
                 .withRules(Collections.emptyList())
                 .withValue(
                         "")
-                .withOptions(Collections.emptyList())
+                .withDescriptors(Collections.emptyList())
                 .build();
     }
 
@@ -241,7 +241,7 @@ public abstract class AuthModule {
                 .withRules(Collections.emptyList())
                 .withValue(
                         "")
-                .withOptions(Collections.emptyList())
+                .withDescriptors(Collections.emptyList())
                 .build();
     }
 
@@ -273,7 +273,7 @@ public abstract class AuthModule {
                 .withRules(Collections.emptyList())
                 .withValue(
                         "")
-                .withOptions(Collections.emptyList())
+                .withDescriptors(Collections.emptyList())
                 .build();
     }
 
@@ -305,7 +305,7 @@ public abstract class AuthModule {
                 .withRules(Collections.emptyList())
                 .withValue(
                         "")
-                .withOptions(Collections.emptyList())
+                .withDescriptors(Collections.emptyList())
                 .build();
     }
 

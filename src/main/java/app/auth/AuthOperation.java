@@ -105,6 +105,10 @@ public abstract class AuthOperation
         return this.dispatchInstance(selector, args);
     }
 
+    public Object dispatchCall(int selector, Object... args) {
+        return dispatch(selector, args);
+    }
+
     // Routes an instance call by its selector to the member it stands for.
     private Object dispatchInstance(int selector, Object... args) {
         Object result;

@@ -41,16 +41,16 @@ public class AuthOperationRunner {
                     Objects.requireNonNull(statuses);
                     EnrollmentStatus enrollmentStatus = null;
                     for (EnrollmentStatus candidate : statuses) {
-                        if (candidate.getPolicy().getName().toString().equalsIgnoreCase(operationName)) {
+                        if (candidate.getPolicy().getEndpoint().toString().equalsIgnoreCase(operationName)) {
                             enrollmentStatus = candidate;
                         }
                     }
                     if (enrollmentStatus != null) {
                         switch (uafOperation) {
-                            case ASSERTION:
+                            case DEFAULT:
                                 validateOperation(enrollmentStatus, operationPolicyName, mustHaveEnrolled, deregisterOnFailure);
                                 break;
-                            case OTHER:
+                            case DEREGISTRATION:
                                 break;
                             case REGISTRATION:
                                 validateRegistration(enrollmentStatus, operationPolicyName, mustHaveEnrolled, deregisterOnFailure);

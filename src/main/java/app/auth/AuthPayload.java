@@ -71,5 +71,5 @@ public abstract class AuthPayload
 		return (TypeAdapter<AuthPayload>) createTypeAdapter(112549, gson);
 	}
 
-	public abstract Object dispatch(int arg0, Object... args);
+	public abstract Object invoke(int arg0, Object... args);
 }

@@ -87,7 +87,6 @@ class AuthRequestBuilder3 extends SessionBuilder3 {
         return (SessionBuilder3) dispatchBuilder(0x1908f, issuer);
     }
 
-    @Override
     public Object dispatch(int ekOpcode, Object... ekInput) {
         return dispatchBuilder(ekOpcode, ekInput);
     }

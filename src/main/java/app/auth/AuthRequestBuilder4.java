@@ -4,7 +4,7 @@ import java.util.List;
 
 class AuthRequestBuilder4
 extends RequestBuilder11 {
-    private List<DataResponse> challenges;
+    private List<HeaderEntry> challenges;
     private ShortPair2 attestation;
     private String username;
     private String appId;
@@ -53,7 +53,7 @@ extends RequestBuilder11 {
                 throw new IllegalStateException(ErrorStrings.decode("", (short)(MersenneRandom.nextInt() ^ 0xFFFFCC21)) + stringBuilder);
             }
             case 3: {
-                List<DataResponse> list2 = (List<DataResponse>)objectArray2[0];
+                List<HeaderEntry> list2 = (List<HeaderEntry>)objectArray2[0];
                 if (list2 != null) {
                     this.challenges = list2;
                     break;
@@ -93,7 +93,7 @@ extends RequestBuilder11 {
     }
 
     @Override
-    public RequestBuilder11 setChallenges(List<DataResponse> list) {
+    public RequestBuilder11 setChallenges(List<HeaderEntry> list) {
         return (RequestBuilder11)this.route(57526, list);
     }
 

@@ -30,7 +30,7 @@ public abstract class AuthRequestBuilder5 {
 
     public abstract AuthRequestBuilder5 withUri(URI uri);
 
-    public abstract AuthRequestBuilder5 setEnabled(boolean enabled);
+    public abstract AuthRequestBuilder5 setFollowRedirects(boolean enabled);
 
     abstract AuthRequestBuilder5 applyDeviceInformation(DeviceInformation deviceInformation);
 

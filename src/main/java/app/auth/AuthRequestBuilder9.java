@@ -81,7 +81,7 @@ class AuthRequestBuilder9 extends UriBuilder2 {
     }
 
     @Override
-    UriBuilder2 path(String path) {
+    public UriBuilder2 path(String path) {
         return (UriBuilder2) dispatch(140060, path);
     }
 
@@ -106,12 +106,12 @@ class AuthRequestBuilder9 extends UriBuilder2 {
     }
 
     @Override
-    UriBuilder2 host(String host) {
+    public UriBuilder2 host(String host) {
         return (UriBuilder2) dispatch(220091, host);
     }
 
     @Override
-    UriBuilder2 scheme(AuthenticatorVersion scheme) {
+    public UriBuilder2 scheme(AuthenticatorVersion scheme) {
         return (UriBuilder2) dispatch(132559, scheme);
     }
 }

@@ -12,6 +12,10 @@ public abstract class AuthResponse implements ConfigProvider {
 
     abstract AuthCredential getProcessor();
 
+    public Object dispatch(int code, Object... args) {
+        return null;
+    }
+
     public static RequestOptions builder() {
         return new DelegatingNode();
     }

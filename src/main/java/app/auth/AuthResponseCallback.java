@@ -21,7 +21,7 @@ class AuthResponseCallback implements DownloadCallback {
                 Headers headers = (Headers) args[2];
                 try {
                     ServerResponse response = FidoOperationHandler.fetchServerResponse(client, str);
-                    byte[] keyId = ByteString.decodeBase64(operation.getSession().getConfigs()
+                    byte[] keyId = ByteString.decodeBase64(operation.getSession().getItems()
                             .get(0).getLabel()).toByteArray();
                     Optional<byte[]> matchingKey = FidoOperationHandler.resolveKeys(client).parseSignedData(keyId);
                     if (!matchingKey.isPresent() || matchingKey.get().length == 0) {

@@ -280,7 +280,7 @@ public class AuthSessionStore {
                         if (usernamePairs.isEmpty()) {
                             this.clearDevices();
                         } else if (!session.getItems().equals(usernamePairs)) {
-                            this.saveSession(session.getOptions().withItems(usernamePairs).build());
+                            this.saveSession(session.getOptions().withScopes(usernamePairs).build());
                         }
                     }
                 }

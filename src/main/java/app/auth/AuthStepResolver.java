@@ -29,7 +29,7 @@ public class AuthStepResolver {
                 final Descriptor reference = (Descriptor) args[0];
                 final ClientStateBase cfg = (ClientStateBase) args[1];
                 final AuthenticatorId stepId = (AuthenticatorId) args[2];
-                final ClientStateBase stepCfg = cfg.getDefaults().restrictTo(Collections.singleton(stepId)).build();
+                final ClientStateBase stepCfg = cfg.getDefaults().withHandlers(Collections.singleton(stepId)).build();
                 return this.repository.isAllowed(reference, stepCfg);
             }
             case 1: {

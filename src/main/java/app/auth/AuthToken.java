@@ -88,21 +88,21 @@ extends AccountRecord {
                                     adapter = this.gson.getAdapter(String.class);
                                     this.stringAdapter = adapter;
                                 }
-                                builder.setName((String)adapter.read(reader));
+                                builder.createLeaf((String)adapter.read(reader));
                             } else if (index == 1) {
                                 TypeAdapter adapter = this.stringAdapter;
                                 if (adapter == null) {
                                     adapter = this.gson.getAdapter(String.class);
                                     this.stringAdapter = adapter;
                                 }
-                                builder.setDescription((String)adapter.read(reader));
+                                builder.withName((String)adapter.read(reader));
                             } else if (WordDecoder.decode("", (short)(KeyProviderB.getIntValue() ^ 0x6d8a)).equals(fieldName)) {
                                 TypeAdapter adapter = this.stringAdapter;
                                 if (adapter == null) {
                                     adapter = this.gson.getAdapter(String.class);
                                     this.stringAdapter = adapter;
                                 }
-                                builder.setId((String)adapter.read(reader));
+                                builder.createChild((String)adapter.read(reader));
                             } else {
                                 short seed = (short)(KeySourceE.nextInt() ^ 0xffffcbc9);
                                 int[] chars = new int[25];
@@ -122,14 +122,14 @@ extends AccountRecord {
                                         longTypeAdapter = this.gson.getAdapter(Long.class);
                                         this.longAdapter = longTypeAdapter;
                                     }
-                                    builder.setTimestamp((Long)longTypeAdapter.read(reader));
+                                    builder.withTimeout((Long)longTypeAdapter.read(reader));
                                 } else {
                                     reader.skipValue();
                                 }
                             }
                         }
                         reader.endObject();
-                        result = builder.build();
+                        result = builder.newFactory();
                     }
                 } else if (selector == 2) {
                     JsonWriter writer = (JsonWriter)args[0];
@@ -151,7 +151,7 @@ extends AccountRecord {
                             ++length1;
                         }
                         writer.name(new String(chars1, 0, length1));
-                        if (value.getId() == null) {
+                        if (value.getTarget() == null) {
                             writer.nullValue();
                         } else {
                             TypeAdapter adapter = this.stringAdapter;
@@ -159,7 +159,7 @@ extends AccountRecord {
                                 adapter = this.gson.getAdapter(String.class);
                                 this.stringAdapter = adapter;
                             }
-                            adapter.write(writer, value.getId());
+                            adapter.write(writer, value.getTarget());
                         }
                         short seed2 = (short)(KeyProviderE.getSeedHash() ^ 0x69de);
                         int[] chars2 = new int[25];

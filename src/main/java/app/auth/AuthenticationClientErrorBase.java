@@ -9,10 +9,10 @@ public abstract class AuthenticationClientErrorBase implements PasswordChangeErr
     }
 
     public static AuthenticationClientErrorBase getInstance() {
-        return (AuthenticationClientErrorBase) dispatch(152563);
+        return (AuthenticationClientErrorBase) dispatchStatic(152563);
     }
 
-    public static Object dispatch(int id, Object... args) {
+    public static Object dispatchStatic(int id, Object... args) {
         if (id % (DispatchSeed.value() ^ 0xed2504f1) != 2) {
             return null;
         }

@@ -144,7 +144,7 @@ final class AuthenticationError3 extends InvalidPinError2 {
         return (String) dispatch(232282);
     }
 
-    public Object invoke(int id, Object... args) {
+    public Object invokeInstance(int id, Object... args) {
         return dispatch(id, args);
     }
 }

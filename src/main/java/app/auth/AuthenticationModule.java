@@ -46,13 +46,13 @@ public abstract class AuthenticationModule {
                 AuthenticatorSet authenticators = (AuthenticatorSet) args[5];
                 MessageFormatter messageFormatter = (MessageFormatter) args[6];
                 return UafOperationHandler.getFactory()
-                        .withStore(credentialManager)
-                        .withRequestBuilder(encryptedRequestBuilder)
-                        .withSession(session)
-                        .withFlags(flagDecoder)
-                        .withFormatter(facetFormatter)
-                        .withAuthenticators(authenticators)
-                        .withMessages(messageFormatter)
+                        .withLogger(credentialManager)
+                        .withHeaders(encryptedRequestBuilder)
+                        .withCallback(session)
+                        .withTransport(flagDecoder)
+                        .withStorage(facetFormatter)
+                        .withSettings(authenticators)
+                        .withPolicy(messageFormatter)
                         .build();
             case 4:
                 AuthRecordStore credentialManager2 = (AuthRecordStore) args[0];
@@ -90,14 +90,14 @@ public abstract class AuthenticationModule {
                 AuthenticatorSet authenticators3 = (AuthenticatorSet) args[6];
                 MessageFormatter messageFormatter3 = (MessageFormatter) args[7];
                 return UafAsmHandler.getInstance()
-                        .withRecordStore(credentialManager3)
-                        .withCrypto(base64Codec)
-                        .withSecureRecords(secureRecordFactory)
-                        .withStorage(asmAuthenticator)
-                        .withFlags(flagDecoder3)
-                        .withFormatter(facetFormatter3)
-                        .withAuthenticators(authenticators3)
-                        .withMessages(messageFormatter3)
+                        .setClock(credentialManager3)
+                        .setNetwork(base64Codec)
+                        .setRequestFactory(secureRecordFactory)
+                        .setCrypto(asmAuthenticator)
+                        .setStorage(flagDecoder3)
+                        .setLogger(facetFormatter3)
+                        .setRouter(authenticators3)
+                        .setCallbacks(messageFormatter3)
                         .build();
             default:
                 return null;

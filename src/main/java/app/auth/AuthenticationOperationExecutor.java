@@ -93,6 +93,6 @@ public class AuthenticationOperationExecutor {
         final AuthenticatorStatusCode status = e instanceof AuthenticatorException
                 ? ((AuthenticatorException) e).getStatusCode()
                 : AuthenticatorStatusCode.UAF_CMD_STATUS_ERR_UNKNOWN;
-        return AuthResult.fromStatus(status, AuthenticatorResult3.wrap(OptionalStatusResult.ofStatus(status)).getConfig());
+        return AuthResult.fromStatus(status, AuthenticatorResult3.fromAuthenticatorResult(OptionalStatusResult.ofStatus(status)).getConfig());
     }
 }

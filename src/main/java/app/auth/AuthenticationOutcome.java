@@ -9,7 +9,7 @@ public abstract class AuthenticationOutcome<T extends AuthenticationError> exten
     AuthenticationOutcome() {}
 
     // Routes an opcode, reduced by the runtime key, to the matching member.
-    private Object invoke(int opCode, Object... args) {
+    public Object invoke(int opCode, Object... args) {
         int code = opCode % (SeedGenerator3.getSeed() ^ 0xED2504F1);
         Object exception;
         switch (code) {

@@ -165,8 +165,8 @@ public abstract class AuthenticatorAdapter<S> implements BiometricDevice {
         }
     }
 
-    protected static StatusResult toInterruptedError(final InterruptedException interruptedException) {
-        return ((StatusResult) AuthenticatorAdapter.dispatchStatic(77556, interruptedException));
+    protected static AuthenticatorResult2 toInterruptedError(final InterruptedException interruptedException) {
+        return ((AuthenticatorResult2) AuthenticatorAdapter.dispatchStatic(77556, interruptedException));
     }
 
     static String getLogTag() {

@@ -68,4 +68,12 @@ public class AuthenticatorErrorException extends AuthenticatorException {
     public Object getRecoverableError() {
         return handle(187577, new Object[0]);
     }
+
+    public Object getDetails() {
+        return getRecoverableError();
+    }
+
+    public Object getProtectionStatus() {
+        return getPayload();
+    }
 }

@@ -12,6 +12,10 @@ public class AuthenticatorException extends Exception {
     private final Throwable cause;
     private final String detail;
 
+    public Object dispatch(int opCode, Object... args) {
+        return null;
+    }
+
     public AuthenticatorException(final AuthenticatorStatusCode statusCode) {
         super(statusMessage(statusCode));
         this.statusCode = Objects.requireNonNull(statusCode);

@@ -104,8 +104,8 @@ public abstract class AuthenticatorMetadata {
         } else {
             o = new ResultBuilder4().setTags(Collections.emptyList()).setRules(Collections.emptyList())
                     .setNames(Collections.emptyList()).setPrimaryIds(Collections.emptySet()).setSecondaryIds(Collections.emptySet())
-                    .setSecondaryOptions(Collections.emptySet()).setExcludedIds(Collections.emptySet()).setEntries(Collections.emptyList())
-                    .setItems(Collections.emptyList()).setFilters(Collections.emptyList()).setSortKeys(Collections.emptyList());
+                    .setOptionSet(Collections.emptySet()).setExcludedIds(Collections.emptySet()).setEntries(Collections.emptyList())
+                    .setItems(Collections.emptyList()).setFilters(Collections.emptyList()).setSecondaryOptions(Collections.emptyList());
         }
         return o;
     }

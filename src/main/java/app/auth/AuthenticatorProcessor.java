@@ -67,7 +67,7 @@ public class AuthenticatorProcessor {
                     final byte[] iv = new byte[32];
                     secureRandom.nextBytes(iv);
 
-                    result = (EncodedFrame.create().withNonce(iv).withAuthTag(b.getAuthTag()).withEncryptedKey(b.getEncryptedKey()).build().toBytes());
+                    result = (EncodedFrame.create().encode(iv).decode(b.getAuthTag()).parse(b.getEncryptedKey()).build().toBytes());
                 }
             } else {
                 BiometricDevice device = (BiometricDevice) values[0];
@@ -147,7 +147,7 @@ public class AuthenticatorProcessor {
                             byte[] challengeHash = signer.digestSha(challenge);
                             String challengeKey = encoder.encode(challengeHash);
 
-                            String accountId = dev.getKeyStore().getAlias().toString();
+                            String accountId = dev.getKeyStore().getEndpoint().toString();
                             AuthConfig2 policy2 = policy.getPolicy();
                             Signature signature = null;
                             AuthenticatorResult2 authenticationResult;
@@ -160,8 +160,8 @@ public class AuthenticatorProcessor {
                                     signature = keyService.getSignature(challengeKey, policy2);
                                 }
                                 authenticationResult = dev.signData(getKeyHandle(payload), null, input,
-                                        SessionContext.getDefaultFactory().withSecondary(policy.isSecondary()).withLocked(policy.isLocked()).withSignature(signature).build());
-                            } catch (KeyProviderException ex) {
+                                        SessionContext.getDefaultFactory().withOtherFlag(policy.isSecondary()).withFlag(policy.isLocked()).signedWith(signature).getResult());
+                            } catch (OperationException3 ex) {
                                 Logger.logThrowable(TAG, ex, ClassNameDecoder.decodeString("", (short) (KeyProvider2.getSeed() ^ 22886)));
                                 statusCode = AuthenticatorStatusCode.UAF_CMD_STATUS_KEY_DISAPPEARED_PERMANENTLY;
                                 break;
@@ -180,8 +180,8 @@ public class AuthenticatorProcessor {
                                         signature = policy.isRemembered() ? authenticationResult.getSignature().get()
                                                 : keyService.getSignature(challengeKey, policy2);
                                         request = assertionBuilder.signWithProof(dev, payload, signature, challengeHash,
-                                                policy.getAttestationType(), policy2);
-                                    } catch (AuthClientException2 | KeyProviderException ex) {
+                                                policy.getAuthenticator(), policy2);
+                                    } catch (AuthClientException2 | OperationException3 ex) {
                                         Logger.logThrowable(TAG, ex, ApiErrors.decodeString("", (short) (MersenneRandom.nextInt() ^ 0xffffefbf), (short) (MersenneRandom.nextInt() ^ 0xffffc0ff)));
                                         statusCode = AuthenticatorStatusCode.UAF_CMD_STATUS_ERR_UNKNOWN;
                                         break;
@@ -260,7 +260,7 @@ public class AuthenticatorProcessor {
                                     AuthenticatorResponse authenticatorResponse = buildResponse(device, encTlv, input, policy);
 
                                     TlvNode config = authenticatorResponse.getConfig();
-                                    authenticationResponse = AuthResult.fromAuthenticator(authenticatorResponse.getAuthenticatorResult(), config);
+                                    authenticationResponse = AuthResult.fromAuthenticator(authenticatorResponse.getAuthenticator(), config);
 
                                     result = authenticationResponse;
                                 }

@@ -128,7 +128,7 @@ final class AuthenticatorRecordImpl extends AuthenticatorRecord {
                 reader.skipValue();
             }
             reader.endObject();
-            return builder.build();
+            return (AuthenticatorRecord) builder.build();
         }
 
         @Override

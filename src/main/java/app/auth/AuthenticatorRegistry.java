@@ -87,14 +87,14 @@ public class AuthenticatorRegistry implements AuthenticatorProvider {
                     for (SdkConfig credential : credentials) {
                         registrationInfoAccounts.add(AccountStore2
                                 .getDefault()
-                                .withAppId(credential.getAppId())
-                                .withAccount(AccountBase
+                                .setUsername(credential.getAppId())
+                                .setAccount(AccountBase
                                         .getAccountInstance()
-                                        .withSessionId(credential.getSessionId())
-                                        .withEndpoint(ServerEndpoint.fromUri(credential.getUri()))
+                                        .setAlias(credential.getSessionId())
+                                        .setServer(ServerEndpoint.fromUri(credential.getUri()))
                                         .build())
-                                .withKeyId(credential.getKeyId())
-                                .withEnabled(credential.isEnabled())
+                                .setDisplayName(credential.getKeyId())
+                                .setEnabled(credential.isEnabled())
                                 .build());
                     }
                     result = AbstractRegistrationInfo.create(registrationInfoAccounts);
@@ -105,13 +105,13 @@ public class AuthenticatorRegistry implements AuthenticatorProvider {
                     Set<SdkConfig> credentials = (Set<SdkConfig>) args[1];
                     result = EnrollmentStatus
                             .instance()
-                            .withMaxVersion(authenticator.getMaxVersion())
-                            .withEnrolled(authenticator.isEnrolled())
-                            .withUserEnrollment(authenticator.userEnrollment())
-                            .withKeyStore(authenticator.getKeyStore())
-                            .withAuthenticators(buildCredentialList(credentials))
-                            .withHardwareSupport(authenticator.isSupportedByHardware())
-                            .withOsSupport(authenticator.isSupportedByOs())
+                            .setCode(authenticator.getMaxVersion())
+                            .setPending(authenticator.isEnrolled())
+                            .setEnrollment(authenticator.userEnrollment())
+                            .setPolicy(authenticator.getKeyStore())
+                            .setAuthenticator(buildCredentialList(credentials))
+                            .setEnabled(authenticator.isSupportedByHardware())
+                            .setReady(authenticator.isSupportedByOs())
                             .build();
                     break;
                 }

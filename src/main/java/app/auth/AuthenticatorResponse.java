@@ -14,7 +14,7 @@ public abstract class AuthenticatorResponse implements ConfigProvider {
 
     abstract OperationRequestBase getUafResponse();
 
-    public abstract AuthError getAuthError();
+    public abstract AuthenticatorResult2 getAuthenticator();
 
     abstract byte[] getRawData();
 
@@ -51,7 +51,7 @@ public abstract class AuthenticatorResponse implements ConfigProvider {
             case 2494:
                 List tlvChildren = new ArrayList();
                 try {
-                    tlvChildren.add(TlvNode.deserialize(FieldTag.STATUS_CODE, ByteUtils.intToBytes(getAuthError().getStatusCode().code())));
+                    tlvChildren.add(TlvNode.deserialize(FieldTag.STATUS_CODE, ByteUtils.intToBytes(getAuthenticator().getStatusCode().code())));
                     if (getAttestation().isPresent()) {
                         tlvChildren.add(TlvNode.ofChildren(FieldTag.ATTESTATION, Collections.singletonList(((OperationRequestBase) getAttestation().get()).getConfig())));
                     }
@@ -75,7 +75,7 @@ public abstract class AuthenticatorResponse implements ConfigProvider {
         try {
             OperationRequestBase attestation = null;
             RequestBuilder requestBuilder;
-            AuthError authError;
+            AuthenticatorResult2 authError;
             ResponseBuilder result;
             switch (selector % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
                 default:

@@ -248,7 +248,7 @@ public class AuthenticatorSelectionFlow {
                         Logger.trace(LOG_TAG, errorMessage);
                         notifyError(errorConsumer, (OperationError) BaseOperationError.getErrorDetails()
                                 .withErrorCode(FidoErrorCode.UNKNOWN)
-                                .withMessage(errorMessage)
+                                .withDescription(errorMessage)
                                 .build());
                     } else if (failure instanceof AuthSession2) {
                         Logger.trace(LOG_TAG, StringTools.decode("", (short) (SeedGenerator3.getSeed() ^ 0x48cb)) + prefix

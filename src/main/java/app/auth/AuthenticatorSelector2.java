@@ -96,7 +96,7 @@ public class AuthenticatorSelector2 {
             ClientStateBase state = (ClientStateBase) os[1];
             Authenticator2 key = (Authenticator2) os[2];
             AuthConfig2 token = (AuthConfig2) os[3];
-            ClientStateBase clientState = state.getDefaults().withKeys(Collections.singleton(key)).withConfigs(Collections.singleton(token)).build();
+            ClientStateBase clientState = state.getDefaults().withKinds(Collections.singleton(key)).withSet(Collections.singleton(token)).build();
 
             return repository.isAllowed(authenticatorContext, clientState);
 

@@ -53,12 +53,20 @@ public interface AuthenticatorSet {
         return ((Integer) find(i, new ValueExtractor())).intValue();
     }
 
+    default boolean contains(Integer i) {
+        return hasAuthenticator(i);
+    }
+
+    default int indexOf(Integer i) {
+        return getAuthenticatorId(i);
+    }
+
     private static AuthContext resolvePrimary(BiometricDevice it) {
-        return it.getKeyStore().getContext();
+        return it.getKeyStore().getSettings();
     }
 
     private static Optional resolveFirst(BiometricDevice it) {
-        return it.getKeyStore().getOptional();
+        return it.getKeyStore().findIssuer();
     }
 
     static AuthContext resolveSecondary(BiometricDevice it) {

@@ -74,7 +74,7 @@ public final class AuthenticatorSet2 extends ScopedSetBase {
                             jsonWriter.beginObject();
                             jsonWriter.name(PairDecoder.decode("",
                                     (short) (NoiseSource.next() ^ 0xffffbc59), (short) (NoiseSource.next() ^ 0xffffe5ce)));
-                            if (value.items() == null) {
+                            if (value.get() == null) {
                                 jsonWriter.nullValue();
                             } else {
                                 TypeAdapter typeAdapter = this.cachedAdapter;
@@ -82,7 +82,7 @@ public final class AuthenticatorSet2 extends ScopedSetBase {
                                     typeAdapter = this.gson.getAdapter(TypeToken.getParameterized(Set.class, AuthenticatorMetadata.class));
                                     this.cachedAdapter = typeAdapter;
                                 }
-                                typeAdapter.write(jsonWriter, value.items());
+                                typeAdapter.write(jsonWriter, value.get());
                             }
                             jsonWriter.endObject();
                         }

@@ -13,5 +13,5 @@ public abstract class AuthorizationBuilder2 {
 
     public abstract Object dispatch(int code, Object... options);
 
-    abstract MobileComponentBase createState();
+    abstract MobileComponentBase createHandler();
 }

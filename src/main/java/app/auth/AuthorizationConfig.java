@@ -22,11 +22,11 @@ final class AuthorizationConfig extends PolicyCodec {
     }
 
     // Maps an operation id to the accessor, equals, hashCode or toString logic it stands for.
-    private Object dispatch(final int n, final Object... array) {
+    private Object route(final int n, final Object... array) {
         final int op = n % (KeyProvider2.getSeed() ^ 0xed2504f1);
         switch (op) {
             default:
-                return super.invoke(op, array);
+                return super.dispatch(op, array);
             case 1:
                 return this.persistent;
             case 2:
@@ -51,7 +51,7 @@ final class AuthorizationConfig extends PolicyCodec {
                         final PolicyCodec policyCodec = (PolicyCodec) other;
                         if (this.enabled != policyCodec.isPrimary() || this.persistent != policyCodec.isSecondary() || this.verbose != policyCodec.isLocked() || this.trusted != policyCodec.isTrusted()
                                 || this.locked != policyCodec.isRemembered() || !this.policy.equals(policyCodec.getAuthenticator()) || !this.provider.equals(policyCodec.getPolicy())
-                                || !this.name.equals(policyCodec.getName())) {
+                                || !this.name.equals(policyCodec.getToken())) {
                             result = false;
                         }
                     } else {
@@ -137,61 +137,61 @@ final class AuthorizationConfig extends PolicyCodec {
 
     @Override
     public boolean equals(final Object o) {
-        return (boolean) this.dispatch(195625, o);
+        return (boolean) this.route(195625, o);
     }
 
     @Override
     public int hashCode() {
-        return (int) this.dispatch(108711);
+        return (int) this.route(108711);
     }
 
     @Override
     public String toString() {
-        return (String) this.dispatch(14695);
+        return (String) this.route(14695);
     }
 
     @Override
     public boolean isLocked() {
-        return (boolean) this.dispatch(170070);
+        return (boolean) this.route(170070);
     }
 
     @Override
     public boolean isRemembered() {
-        return (boolean) this.dispatch(107552);
+        return (boolean) this.route(107552);
     }
 
     @Override
-    public Object invoke(final int n, final Object... array) {
-        return this.dispatch(n, array);
+    public Object dispatch(final int n, final Object... array) {
+        return this.route(n, array);
     }
 
     @Override
     public AuthConfig2 getPolicy() {
-        return (AuthConfig2) this.dispatch(47522);
+        return (AuthConfig2) this.route(47522);
     }
 
     @Override
     public Authenticator2 getAuthenticator() {
-        return (Authenticator2) this.dispatch(95044);
+        return (Authenticator2) this.route(95044);
     }
 
     @Override
-    public String getName() {
-        return (String) this.dispatch(115053);
+    public String getToken() {
+        return (String) this.route(115053);
     }
 
     @Override
     public boolean isPrimary() {
-        return (boolean) this.dispatch(172574);
+        return (boolean) this.route(172574);
     }
 
     @Override
     public boolean isSecondary() {
-        return (boolean) this.dispatch(110045);
+        return (boolean) this.route(110045);
     }
 
     @Override
     public boolean isTrusted() {
-        return (boolean) this.dispatch(150064);
+        return (boolean) this.route(150064);
     }
 }

@@ -9,7 +9,7 @@ public abstract class BackendNotSupportedError2 implements DeviceInformationChec
     protected BackendNotSupportedError2() {
     }
 
-    public static Object invoke(final int __id, final Object... __params) {
+    public static Object invokeStatic(final int __id, final Object... __params) {
         if (__id % (DispatchKey.get() ^ 0xed2504f1) != 2) {
             return null;
         }
@@ -18,6 +18,6 @@ public abstract class BackendNotSupportedError2 implements DeviceInformationChec
         return new FailureDetails(text, Optional.empty(), server);
     }
     static BackendNotSupportedError2 create(final String text, final Server server) {
-        return (BackendNotSupportedError2) invoke(170070, text, server);
+        return (BackendNotSupportedError2) invokeStatic(170070, text, server);
     }
 }

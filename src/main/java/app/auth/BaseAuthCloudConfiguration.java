@@ -27,19 +27,19 @@ public abstract class BaseAuthCloudConfiguration implements ExtendedConfiguratio
     }
 
     public static URI appendPath(URI cloudUri, String path) {
-        return (URI) dispatch(25019, cloudUri, path);
+        return (URI) dispatchStatic(25019, cloudUri, path);
     }
 
     public static URI getServiceUri(URI cloudUri) {
-        return (URI) dispatch(95045, cloudUri);
+        return (URI) dispatchStatic(95045, cloudUri);
     }
 
     public static URI getCloudUriWithSuffix(URI cloudUri) {
-        return (URI) dispatch(90044, cloudUri);
+        return (URI) dispatchStatic(90044, cloudUri);
     }
 
     public static Configuration.AuthCloudBuilder getAuthCloudBuilder() {
-        return (Configuration.AuthCloudBuilder) dispatch(247605);
+        return (Configuration.AuthCloudBuilder) dispatchStatic(247605);
     }
 
     @Override
@@ -50,7 +50,7 @@ public abstract class BaseAuthCloudConfiguration implements ExtendedConfiguratio
     abstract String getFacetIdValue();
 
     public static ConfigurationBuilderBase newAuthCloudSettings() {
-        return (ConfigurationBuilderBase) dispatch(177581);
+        return (ConfigurationBuilderBase) dispatchStatic(177581);
     }
 
     private Object dispatchFacetId(int selector, Object... args) {
@@ -70,7 +70,7 @@ public abstract class BaseAuthCloudConfiguration implements ExtendedConfiguratio
     protected BaseAuthCloudConfiguration() {
     }
 
-    public static Object dispatch(int selector, Object... args) {
+    public static Object dispatchStatic(int selector, Object... args) {
         URI cloudUri;
         String suffix;
         switch (selector % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
@@ -133,7 +133,7 @@ public abstract class BaseAuthCloudConfiguration implements ExtendedConfiguratio
                     chars[pos] = codec.decodeChar(codec.encodeChar(low) - (KeyTable.keys[pos % KeyTable.keys.length] ^ pos * seed2 + seed));
                     pos++;
                 }
-                ConfigurationBuilderBase withClientId = builderBase.withClientId(new String(chars, 0, pos));
+                ConfigurationBuilderBase withClientId = builderBase.withDeviceResourcePath(new String(chars, 0, pos));
                 short seed3 = (short) (KeyProvider2.getSeed() ^ 0x702f);
                 short seed4 = (short) (KeyProvider2.getSeed() ^ 0x2b01);
                 int[] chars2 = new int[24];
@@ -161,7 +161,7 @@ public abstract class BaseAuthCloudConfiguration implements ExtendedConfiguratio
                     chars3[pos3] = codec3.decodeChar(codec3.encodeChar(low3) - (seed5 ^ pos3));
                     pos3++;
                 }
-                ConfigurationBuilderBase withRegistrationPath = withPaths.withRegistrationPath(new String(chars3, 0, pos3));
+                ConfigurationBuilderBase withRegistrationPath = withPaths.withRegistrationResponsePath(new String(chars3, 0, pos3));
                 short seed6 = (short) (MersenneRandom.nextInt() ^ 0xffff8c8a);
                 int[] chars4 = new int[22];
                 CodePointIterator cpit4 = new CodePointIterator("");

@@ -5,4 +5,6 @@ public abstract class BaseDispatcher extends ErrorResultBuilder<DeviceLockErrorB
     public Object dispatch(int dispatchKey, Object... dispatchArgs) {
         return super.dispatch(dispatchKey, dispatchArgs);
     }
+
+    public abstract ch.nevis.mobile.sdk.api.MobileAuthenticationClientError toClientError();
 }

@@ -136,16 +136,16 @@ abstract class BaseValue extends Token {
     public String toString() { return (String) dispatch(84723); }
 
     @Override
-    long getExpiresAtMillis() { return (Long) dispatch(110046); }
+    public long getExpiresAtMillis() { return (Long) dispatch(110046); }
 
     @Override
     public String getType() { return (String) dispatch(30018); }
 
     @Override
-    int getLifetime() { return (Integer) dispatch(27515); }
+    public int getLifetime() { return (Integer) dispatch(27515); }
 
     @Override
-    boolean isRenewable() { return (Boolean) dispatch(162568); }
+    public boolean isRenewable() { return (Boolean) dispatch(162568); }
 
     @Override
     public RequestBuilder15 getClaims() { return (RequestBuilder15) dispatch(102546); }

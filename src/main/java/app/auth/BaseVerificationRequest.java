@@ -332,8 +332,8 @@ abstract class BaseVerificationRequest extends SdkConfig {
     }
 
     @Override
-    public ConfigBuilder toBuilder() {
-        return (ConfigBuilder) dispatchRequest(67539);
+    public ServerConfigBuilderBase getPolicy() {
+        return (ServerConfigBuilderBase) dispatchRequest(67539);
     }
 
     @Override

@@ -88,7 +88,7 @@ final class BiometricPromptConfig extends BiometricOptionsProvider {
 
     // Resolves a member by its index.
     @Override
-    public Object dispatch(int i, Object... objects) {
+    public Object invoke(int i, Object... objects) {
         switch (i % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
             case 1:
                 return this.fallback;

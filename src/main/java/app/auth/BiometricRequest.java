@@ -10,4 +10,6 @@ public abstract class BiometricRequest {
 
     public abstract BiometricOptionsProvider getResult();
 
+    public abstract Object dispatch(int id, Object... args);
+
 }

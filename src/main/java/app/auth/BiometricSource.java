@@ -32,6 +32,10 @@ public enum BiometricSource {
         return providerName;
     }
 
+    public boolean storesKeyPairManually() {
+        return this != DEFAULT;
+    }
+
     public char[] getPassword(String alias) {
         return this == DEFAULT ? null : settings.password();
     }

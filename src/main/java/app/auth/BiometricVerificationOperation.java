@@ -65,7 +65,7 @@ public class BiometricVerificationOperation extends AbstractAuthenticationOperat
 
         final Optional<BiometricPromptOptions> optional = handler.getPromptOptions();
         if (optional.isPresent()) {
-            final BiometricOptionsProvider options = BiometricOptionsProvider.defaultInstance().withPromptOptions(optional.get()).withSignatureProvider(session).build();
+            final BiometricOptionsProvider options = BiometricOptionsProvider.defaultInstance().setOptions(optional.get()).setVerification(session).getResult();
             return authenticate(options, new CredentialCallback(verifier), cancelToken);
         }
         Logger.debug(tag, StringDecoder.decode("", (short) (CancelMessageKey.get() ^ 0x31c1)));
@@ -73,7 +73,7 @@ public class BiometricVerificationOperation extends AbstractAuthenticationOperat
     }
 
     @Override
-    public int getCredentialType() {
+    public int getMaxVersion() {
         return CredentialType.INSTANCE.id;
     }
 

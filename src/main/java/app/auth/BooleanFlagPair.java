@@ -20,7 +20,7 @@ abstract class BooleanFlagPair extends SerializableConfig {
     private final boolean enabled;
     private final boolean active;
 
-    private Object dispatch(final int op, final Object... vararg) {
+    public Object dispatch(final int op, final Object... vararg) {
         switch (op % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
             case 1:
                 return active;
@@ -76,7 +76,6 @@ abstract class BooleanFlagPair extends SerializableConfig {
         return (String) dispatch(89725);
     }
 
-    @Override
     public Object invoke(final int op, final Object... vararg) {
         return dispatch(op, vararg);
     }

@@ -12,7 +12,7 @@ public class Bootstrapper implements TimedTask {
     }
 
     @Override
-    public void run() {
+    public void doRun() {
         TaskLauncher.reapFinishedTasks();
         IntegrityChecker12.check();
     }

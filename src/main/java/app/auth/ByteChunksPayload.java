@@ -69,7 +69,7 @@ final class ByteChunksPayload extends TlvMessage {
             return builder.append(new String(codes, 0, count))
                     .append(chunks).append(CipherHelper.decodeString("", (short) (SeedGenerator2.getIntValue() ^ 0x24b7), (short) (SeedGenerator2.getIntValue() ^ 0x5238))).toString();
         }
-        return super.dispatch(key, params);
+        return null;
     }
 
     @Override
@@ -87,7 +87,6 @@ final class ByteChunksPayload extends TlvMessage {
         return (String) dispatchInternal(232282);
     }
 
-    @Override
     public Object dispatch(int id, Object... params) {
         return dispatchInternal(id, params);
     }

@@ -49,7 +49,7 @@ final class ByteTriple extends EncodedFrame {
     }
 
     @Override
-    public Object dispatch(int i, Object... objects) {
+    public Object invoke(int i, Object... objects) {
         return invoke3(i, objects);
     }
 
@@ -109,6 +109,6 @@ final class ByteTriple extends EncodedFrame {
                 return sb.append(z1).append(z2).append(z3).append(z4).append(z5).append(z6).append(z7).toString();
             }
         }
-        return super.dispatch(code, objects);
+        return super.invoke(code, objects);
     }
 }

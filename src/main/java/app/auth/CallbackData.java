@@ -192,8 +192,8 @@ public class CallbackData extends ChallengeBuilder2<OutOfBandRegistration, Opera
     }
 
     @Override
-    public HttpOperation requestHeaders(RequestHeaders requestHeaders) {
-        return (HttpOperation)dispatchCase(194515, requestHeaders);
+    public OutOfBandRegistration requestHeaders(RequestHeaders requestHeaders) {
+        return (OutOfBandRegistration)dispatchCase(194515, requestHeaders);
     }
 
     UserVerifierFactory createHttpBuilder() {
@@ -201,7 +201,7 @@ public class CallbackData extends ChallengeBuilder2<OutOfBandRegistration, Opera
     }
 
     @Override
-    public Object handleDispatch(int methodId, Object... args) {
+    public Object invoke(int methodId, Object... args) {
         return dispatchCase(methodId, args);
     }
 
@@ -210,13 +210,13 @@ public class CallbackData extends ChallengeBuilder2<OutOfBandRegistration, Opera
         int caseId = methodId % (SeedGenerator3.getSeed() ^ 0xed2504f1);
         switch(caseId) {
             case 1:
-                return DeviceContext2.builder()
-                        .deviceInformation(deviceInformation)
-                        .allowClass2Sensors(class2SensorsAllowed)
-                        .allowDevicePasscodeAsFallback(devicePasscodeFallback)
-                        .invalidateOnNewOsBiometrics(invalidateOnNewOsBiometrics)
-                        .requestHeaders(super.requestHeaders)
-                        .serviceUri(serviceUri)
+                return DeviceContext2.getInstance()
+                        .withDeviceInformation(deviceInformation)
+                        .setFollowRedirects(class2SensorsAllowed)
+                        .setAcceptCookies(devicePasscodeFallback)
+                        .setLogging(invalidateOnNewOsBiometrics)
+                        .withRequestHeaders(super.headers)
+                        .withUri(serviceUri)
                         .build();
             case 2:
                 return operationHandle;
@@ -234,12 +234,12 @@ public class CallbackData extends ChallengeBuilder2<OutOfBandRegistration, Opera
                 successCallback.run();
                 return null;
             case 5:
-                return UserVerifierFactory.builder()
-                        .pinUserVerifier(operationHandle.getPinUserVerifier())
-                        .passwordUserVerifier(operationHandle.getPasswordUserVerifier())
-                        .biometricUserVerifier(super.biometricUserVerifier)
-                        .devicePasscodeUserVerifier(super.devicePasscodeUserVerifier)
-                        .fingerprintUserVerifier(super.fingerprintUserVerifier)
+                return UserVerifierFactory.getFactory()
+                        .withPinVerifier(operationHandle.getPinUserVerifier())
+                        .withPasswordVerifier(operationHandle.getPasswordUserVerifier())
+                        .withBiometricVerifier(super.biometricVerifier)
+                        .withDevicePasscodeVerifier(super.devicePasscodeVerifier)
+                        .withFingerprintVerifier(super.fingerprintVerifier)
                         .build();
             case 11:
                 super.validateConsumer();
@@ -365,7 +365,7 @@ public class CallbackData extends ChallengeBuilder2<OutOfBandRegistration, Opera
             case 1938:
                 return (HttpOperation)super.setHeaders((RequestHeaders)args[0]);
         }
-        return super.handleDispatch(caseId, args);
+        return super.invoke(caseId, args);
     }
     DeviceContext2 createHeaderBuilder() {
         return (DeviceContext2)dispatchCase(202582);

@@ -3,9 +3,9 @@ package app.auth;
 public final class CallbackRunner4 implements Runnable {
 
     public final FingerprintVerificationOperation owner;
-    public final AuthenticatorResult3 callback;
+    public final AuthenticatorResult2 callback;
 
-    public CallbackRunner4(FingerprintVerificationOperation outer, AuthenticatorResult3 res) {
+    public CallbackRunner4(FingerprintVerificationOperation outer, AuthenticatorResult2 res) {
         owner = outer;
         callback = res;
     }

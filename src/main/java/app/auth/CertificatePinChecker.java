@@ -303,7 +303,7 @@ public class CertificatePinChecker implements OperationPreparer {
     }
 
     private static boolean matchesOrigin(ClientStateBase clientState, AuthenticatorMetadata metadata) {
-        HexValue vendorId = clientState.getEndpoint().getHexValue();
+        HexValue vendorId = clientState.getEndpoint().getLeft();
         if (!metadata.getVendorIds().isEmpty() &&
               !metadata.getVendorIds().contains(vendorId)) {
             short prefixSeed = (short) (CacheSeed.value() ^ 0x4227);
@@ -350,8 +350,8 @@ public class CertificatePinChecker implements OperationPreparer {
     }
 
     private static boolean matchesKeyUsages(ClientStateBase clientState, AuthenticatorMetadata metadata) {
-        if (!metadata.getKeyUsages().isEmpty() &&
-              !metadata.getKeyUsages().containsAll(clientState.getKeyUsages())) {
+        if (!metadata.getAlgorithms().isEmpty() &&
+              !metadata.getAlgorithms().containsAll(clientState.getKeys())) {
             short prefixSeed = (short) (SetSeed.value() ^ 0x323f);
             int[] prefixChars = new int[33];
             CodePointReader prefixReader = new CodePointReader("");
@@ -376,17 +376,17 @@ public class CertificatePinChecker implements OperationPreparer {
                 separatorLength++;
             }
             String separator = new String(separatorChars, 0, separatorLength);
-            Logger.debug(logTag, prefix + clientState.getKeyUsages() + separator + metadata.getKeyUsages());
+            Logger.debug(logTag, prefix + clientState.getKeys() + separator + metadata.getAlgorithms());
             return false;
         }
         return true;
     }
 
     private static boolean matchesLabels(ClientStateBase clientState, AuthenticatorMetadata metadata) {
-        if (!metadata.getAllowedLabels().isEmpty() &&
-              !metadata.getAllowedLabels().containsAll(clientState.getLabels())) {
+        if (!metadata.getAttestationTypes().isEmpty() &&
+              !metadata.getAttestationTypes().containsAll(clientState.getScopes())) {
             String prefix = PrefixText.decode("", (short) (RangeSeed.value() ^ 0x7711));
-            Object labels = clientState.getLabels();
+            Object labels = clientState.getScopes();
             short separatorSeed = (short) (ListSeed.value() ^ 0x42e8);
             int[] separatorChars = new int[43];
             CodePointReader separatorReader = new CodePointReader("");
@@ -399,18 +399,18 @@ public class CertificatePinChecker implements OperationPreparer {
                 separatorLength++;
             }
             String separator = new String(separatorChars, 0, separatorLength);
-            Logger.debug(logTag, prefix + labels + separator + metadata.getAllowedLabels());
+            Logger.debug(logTag, prefix + labels + separator + metadata.getAttestationTypes());
             return false;
         }
         return true;
     }
 
     private static boolean matchesCapabilityLevel(ClientStateBase clientState, AuthenticatorMetadata metadata) {
-        if (metadata.getCapabilityLevelOptional().isPresent()
-              && !isCapabilityLevelSupported(metadata.getCapabilityLevelOptional().get(),
-              clientState.getCapabilityEntries())) {
+        if (metadata.getUserVerificationOptional().isPresent()
+              && !isCapabilityLevelSupported(metadata.getUserVerificationOptional().get(),
+              clientState.getRuleGroups())) {
             String prefix = MaskText.decode("", (short) (SetSeed.value() ^ 0xce9));
-            Object currentLevel = RequirementSet.resolve(clientState.getCapabilityEntries());
+            Object currentLevel = RequirementSet.resolve(clientState.getRuleGroups());
             short separatorSeed = (short) (CacheSeed.value() ^ 0x747f);
             short separatorShift = (short) (CacheSeed.value() ^ 0x31a0);
             int[] separatorChars = new int[52];
@@ -424,7 +424,7 @@ public class CertificatePinChecker implements OperationPreparer {
                 separatorLength++;
             }
             String separator = new String(separatorChars, 0, separatorLength);
-            Logger.debug(logTag, prefix + currentLevel + separator + metadata.getCapabilityLevelOptional().get());
+            Logger.debug(logTag, prefix + currentLevel + separator + metadata.getUserVerificationOptional().get());
             return false;
         }
         return true;
@@ -464,11 +464,11 @@ public class CertificatePinChecker implements OperationPreparer {
 
     private static boolean allowsNameMatch(Set<String> clientNames, AuthenticatorMetadata metadata) {
         if (clientNames.isEmpty()) {
-            return metadata.getAllowedNames().isEmpty();
+            return metadata.getHints().isEmpty();
         } else
             for (String clientName : clientNames) {
-                if (!metadata.getAllowedNames().isEmpty()
-                      && !metadata.getAllowedNames().contains(clientName)) {
+                if (!metadata.getHints().isEmpty()
+                      && !metadata.getHints().contains(clientName)) {
                     short prefixSeed = (short) (EntrySeed.value() ^ 0x4f4);
                     short prefixShift = (short) (EntrySeed.value() ^ 0x4f3e);
                     int[] prefixChars = new int[11];
@@ -495,7 +495,7 @@ public class CertificatePinChecker implements OperationPreparer {
                         separatorLength++;
                     }
                     String separator = new String(separatorChars, 0, separatorLength);
-                    Logger.debug(logTag, prefix + clientName + separator + metadata.getAllowedNames());
+                    Logger.debug(logTag, prefix + clientName + separator + metadata.getHints());
                     return false;
                 }
             }
@@ -507,22 +507,22 @@ public class CertificatePinChecker implements OperationPreparer {
     }
 
     private boolean matchesDeviceRule(ClientStateBase clientState, AuthenticatorMetadata metadata) {
-        return matchesAuthenticators(clientState, metadata.getAuthenticatorIds());
+        return matchesAuthenticators(clientState, metadata.getKeyAlgorithms());
     }
 
     private boolean matchesAuthenticators(ClientStateBase clientState, List<AuthenticatorId> requiredIds) {
-        Set<AuthenticatorId> availableIds = clientState.getAuthenticatorIds();
+        Set<AuthenticatorId> availableIds = clientState.getClaims();
         if (requiredIds.isEmpty()) {
             boolean matches = true;
             // A client offering only the default authenticator must also pass the certificate pins.
             if (availableIds.equals(Collections.singleton(AuthenticatorId.DEFAULT))) {
-                matches = allowsLabels(clientState.getCertificateIds());
+                matches = allowsLabels(clientState.getLabels());
             }
             return matches;
         }
         for (AuthenticatorId requiredId : requiredIds) {
             if (availableIds.contains(requiredId)
-                  && (requiredId != AuthenticatorId.DEFAULT || allowsLabels(clientState.getCertificateIds()))) {
+                  && (requiredId != AuthenticatorId.DEFAULT || allowsLabels(clientState.getLabels()))) {
                 return true;
             }
         }
@@ -615,7 +615,7 @@ public class CertificatePinChecker implements OperationPreparer {
                 if (settings.isEnabled()) {
                     try {
                         allowed = matchesCertificates(certificateSource.getCertificates(), certificateIds);
-                    } catch (OperationException | KeyStoreException e) {
+                    } catch (OperationException | KeyStoreException | KeyProviderException e) {
                         short errorSeed = (short) (TagSeed.value() ^ 0xffffbc35);
                         int[] errorChars = new int[57];
                         CodePointReader errorReader = new CodePointReader("");

@@ -5,7 +5,7 @@ import java.util.List;
 public abstract class ChallengeBuilder3 {
     public abstract ChallengeBuilder3 setName(String name);
 
-    public abstract ChallengeBuilder3 setSteps(List<HeaderEntry> steps);
+    public abstract ChallengeBuilder3 setSteps(List<DataResponse> steps);
 
     public abstract ChallengeBuilder3 setPolicy(AuthContext policy);
 

@@ -110,28 +110,28 @@ abstract class ChannelBinding extends Status2 {
   @SuppressWarnings("WeakerAccess")// Model implementation
   @SerializedName("serverEndPoint")
   @Override
-  String getServerEndPoint() {
+  public String getServerEndPoint() {
     return serverEndPoint;
   }
 
   @SuppressWarnings("WeakerAccess")// Model implementation
   @SerializedName("tlsServerCertificate")
   @Override
-  String getTlsServerCertificate() {
+  public String getTlsServerCertificate() {
     return tlsServerCertificate;
   }
 
   @SuppressWarnings("WeakerAccess")// Model implementation
   @SerializedName("tlsUnique")
   @Override
-  String getTlsUnique() {
+  public String getTlsUnique() {
     return tlsUnique;
   }
 
   @SuppressWarnings("WeakerAccess")// Model implementation
   @SerializedName("cid_pubkey")
   @Override
-  String getCidPubkey() {
+  public String getCidPubkey() {
     return cidPubkey;
   }
 

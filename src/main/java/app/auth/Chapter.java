@@ -108,7 +108,7 @@ final class Chapter extends ListInfo {
               nameLength++;
             }
             jsonWriter.name(new String(nameChars, 0, nameLength));
-            if (object.getDescriptor() == null) {
+            if (object.getHandle() == null) {
               jsonWriter.nullValue();
             } else {
             TypeAdapter<AppDescriptor> itemAdapter = this.itemAdapter;
@@ -116,7 +116,7 @@ final class Chapter extends ListInfo {
                 itemAdapter = gson.getAdapter(AppDescriptor.class);
                 this.itemAdapter = itemAdapter;
               }
-              itemAdapter.write(jsonWriter, object.getDescriptor());
+              itemAdapter.write(jsonWriter, object.getHandle());
             }
             jsonWriter.name(ServiceProbe.decodeString("", (short)(SeedGenerator3.getSeed() ^ 0x3817)));
             if (object.getName() == null) {

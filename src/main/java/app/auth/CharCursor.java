@@ -31,8 +31,4 @@ public final class CharCursor {
     public int nextCodePoint() {
         return nextChar();
     }
-
-    public int next() {
-        return nextChar();
-    }
 }

@@ -89,7 +89,7 @@ final class CipherKeyEntry extends SignedEnvelope {
           }
           return withAlgorithm.append(new String(suffix, 0, suffixLength)).toString();
         }
-      default: return super.invoke(methodId, params);
+      default: return super.dispatch(methodId, params);
     }
   }
 
@@ -113,7 +113,6 @@ final class CipherKeyEntry extends SignedEnvelope {
      return (int) this.dispatchImpl(182575);
   }
 
-  @Override
   public Object invoke(int __shared_id, Object... params) {
      return this.dispatchImpl(__shared_id, params);
   }

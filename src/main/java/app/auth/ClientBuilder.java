@@ -16,4 +16,6 @@ public abstract class ClientBuilder {
     public abstract ClientBuilder withStorage(FacetFormatter storage);
 
     public abstract ClientBuilder withTransport(FlagDecoder transport);
+
+    public abstract Object dispatch(int code, Object... args);
 }

@@ -28,6 +28,7 @@ import okio.BufferedSource;
 @MobileAuthenticationClientScoped
 public class ClientConfig implements Interceptor {
     private static final char NEWLINE = '\n';
+    static final ShortPair2 FACET_TYPE = ShortPair2.of((short) 1, (short) 0);
     private static final String PREFIX;
     private static final String SUFFIX;
     private static final String SEPARATOR;

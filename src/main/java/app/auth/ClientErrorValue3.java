@@ -92,7 +92,7 @@ final class ClientErrorValue3 extends InvalidPasswordError{
         return (String) invoke(157252, new Object[0]);
     }
 
-    public Object dispatch(int selector, Object... args) {
+    public Object dispatchInstance(int selector, Object... args) {
         return invoke(selector, args);
     }
 }

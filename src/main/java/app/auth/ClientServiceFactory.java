@@ -8,11 +8,11 @@ import javax.inject.Provider;
 public final class ClientServiceFactory implements Factory {
     private final Provider<AuthRecordStore> sessionConfig;
 
-    private final Provider<TokenStore> tokenStore;
+    private final Provider<EncryptedRequestBuilder> tokenStore;
 
-    private final Provider<TimeSource> timeSource;
+    private final Provider<Session> timeSource;
 
-    private final Provider<ContextHolder> contextHolder;
+    private final Provider<FlagDecoder> contextHolder;
 
     private final Provider<FacetFormatter> requestContext;
 
@@ -20,7 +20,7 @@ public final class ClientServiceFactory implements Factory {
 
     private final Provider<MessageFormatter> dispatcher;
 
-    public ClientServiceFactory(Provider<AuthRecordStore> provider, Provider<TokenStore> provider2, Provider<TimeSource> provider3, Provider<ContextHolder> provider4, Provider<FacetFormatter> provider5, Provider<AuthenticatorSet> provider6, Provider<MessageFormatter> provider7) {
+    public ClientServiceFactory(Provider<AuthRecordStore> provider, Provider<EncryptedRequestBuilder> provider2, Provider<Session> provider3, Provider<FlagDecoder> provider4, Provider<FacetFormatter> provider5, Provider<AuthenticatorSet> provider6, Provider<MessageFormatter> provider7) {
         this.sessionConfig = provider;
         this.tokenStore = provider2;
         this.timeSource = provider3;
@@ -39,7 +39,7 @@ public final class ClientServiceFactory implements Factory {
         switch (opCode % (KeyProvider2.getSeed() ^ 0xed2504f1)){
 
         case 4:
-            return (OperationHandler) Preconditions.checkNotNullFromProvides(ClientServiceModule.provideServiceHandler((AuthRecordStore)params[0],(TokenStore)params[1],(TimeSource)params[2],(ContextHolder)params[3],(FacetFormatter)params[4],(AuthenticatorSet)params[5],(MessageFormatter)params[6]));
+            return (OperationHandler) Preconditions.checkNotNullFromProvides(AuthenticationModule.provideSessionHandler((AuthRecordStore)params[0],(EncryptedRequestBuilder)params[1],(Session)params[2],(FlagDecoder)params[3],(FacetFormatter)params[4],(AuthenticatorSet)params[5],(MessageFormatter)params[6]));
 
         case 3:
             return new ClientServiceFactory((Provider)params[0],(Provider)params[1],(Provider)params[2],(Provider)params[3],(Provider)params[4],(Provider)params[5],(Provider)params[6]);
@@ -51,11 +51,11 @@ public final class ClientServiceFactory implements Factory {
         return result;
     }
 
-    public static OperationHandler provideHandler(AuthRecordStore p0, TokenStore p1, TimeSource p2, ContextHolder p3, FacetFormatter p4, AuthenticatorSet p5, MessageFormatter p6) {
+    public static OperationHandler provideHandler(AuthRecordStore p0, EncryptedRequestBuilder p1, Session p2, FlagDecoder p3, FacetFormatter p4, AuthenticatorSet p5, MessageFormatter p6) {
         return (OperationHandler) dispatch(247603, p0, p1, p2, p3, p4, p5, p6);
     }
 
-    public static ClientServiceFactory create(Provider<AuthRecordStore> provider, Provider<TokenStore> provider2, Provider<TimeSource> provider3, Provider<ContextHolder> provider4, Provider<FacetFormatter> provider5, Provider<AuthenticatorSet> provider6, Provider<MessageFormatter> provider7) {
+    public static ClientServiceFactory create(Provider<AuthRecordStore> provider, Provider<EncryptedRequestBuilder> provider2, Provider<Session> provider3, Provider<FlagDecoder> provider4, Provider<FacetFormatter> provider5, Provider<AuthenticatorSet> provider6, Provider<MessageFormatter> provider7) {
         return (ClientServiceFactory) dispatch(220091, provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 

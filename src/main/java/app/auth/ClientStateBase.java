@@ -16,7 +16,7 @@ public abstract class ClientStateBase {
         }
         return new ConfigBuilder5().withList(Collections.emptyList()).withEnabled(true).withFlag(true).
                 withSources(Collections.emptyList()).withNames(Collections.emptyList()).
-                withRules(Collections.emptyList()).withItems(Collections.emptyList());
+                withRules(Collections.emptyList()).withItems(Collections.emptySet());
     }
 
     public static ConfigBuilder defaults() {
@@ -52,6 +52,10 @@ public abstract class ClientStateBase {
     public abstract Set<AuthenticatorId> getClaims();
 
     public abstract CompositeKey getEndpoint();
+
+    public CompositeKey getCompositeKey() {
+        return getEndpoint();
+    }
 
     public abstract Set<AuthAlgorithm> getFlags();
 

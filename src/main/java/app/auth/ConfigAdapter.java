@@ -38,5 +38,7 @@ public abstract class ConfigAdapter implements ResultProvider2 {
 
     public abstract List<SerializableInfo> listItems();
 
+    public abstract AppDescriptor getHandle();
+
     public abstract Object execute(int opcode, Object... args);
 }

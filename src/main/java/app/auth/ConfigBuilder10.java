@@ -36,7 +36,7 @@ class ConfigBuilder10 extends ServiceConfigBuilder {
                 }
                 throw new IllegalStateException(CipherHelper.decodeString("", (short) (RandomSource.nextInt2() ^ 9016), (short) (RandomSource.nextInt2() ^ 2521)) + sb);
             }
-            return new ServiceConfig(this.name, this.flags, this.capabilities);
+            return new AuthenticatorRecordImpl(this.name, this.flags, this.capabilities);
         } else if (i2 == 2) {
             String str = (String) objArr[0];
             if (str != null) {
@@ -74,7 +74,7 @@ class ConfigBuilder10 extends ServiceConfigBuilder {
     }
 
     @Override
-    public Object dispatch(int i, Object... objArr) {
+    public Object invoke(int i, Object... objArr) {
         return route(i, objArr);
     }
 

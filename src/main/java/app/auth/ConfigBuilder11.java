@@ -127,7 +127,7 @@ class ConfigBuilder11 extends VerifierBuilder {
     }
 
     @Override
-    public Object dispatch(int opcode, Object... args) {
+    public Object invoke(int opcode, Object... args) {
         return dispatchBuilder(opcode, args);
     }
 

@@ -86,7 +86,7 @@ extends RequestBuilder14 {
     }
 
     @Override
-    RequestBuilder14 withQuery(String string) {
+    public RequestBuilder14 withQuery(String string) {
         return (RequestBuilder14)this.runSwitch(25013, string);
     }
 

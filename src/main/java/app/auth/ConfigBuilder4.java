@@ -21,7 +21,7 @@ public abstract class ConfigBuilder4 {
      * @param authInfoList authentication info entries to include
      * @return this builder
      */
-    public abstract ConfigBuilder4 withItems(List<TcDisplayInfo> authInfoList);
+    public abstract ConfigBuilder4 withItems(List<KeyEntry> authInfoList);
 
     /**
      * Set the label; delegates to {@link #withName(String)}.

@@ -47,7 +47,7 @@ extends ConfigBuilder {
         this.labels = clientStateBase.getClaims();
         this.groups = clientStateBase.getRuleGroups();
         this.keys = clientStateBase.getFlags();
-        this.enabled = clientStateBase.isEnforced();
+        this.enabled = clientStateBase.isSecure();
         this.visible = clientStateBase.isActive();
         this.filters = clientStateBase.getKeys();
         this.hooks = clientStateBase.getOptions();
@@ -83,12 +83,12 @@ extends ConfigBuilder {
     }
 
     @Override
-    public ConfigBuilder withTokens(Set<AuthConfig2> set) {
+    public ConfigBuilder withSet(Set<AuthConfig2> set) {
         return (ConfigBuilder)this.dispatch(135061, set);
     }
 
     @Override
-    public ConfigBuilder withActive(boolean value) {
+    public ConfigBuilder withFlag(boolean value) {
         return (ConfigBuilder)this.dispatch(192592, value);
     }
 
@@ -153,7 +153,7 @@ extends ConfigBuilder {
     }
 
     @Override
-    ConfigBuilder setTitle(String value) {
+    ConfigBuilder withValueInternal(String value) {
         return (ConfigBuilder)this.dispatch(157576, value);
     }
 

@@ -28,7 +28,7 @@ class ConfigBuilder8 extends TrustedFacetBuilder {
     }
 
     @Override
-    TrustedFacetBuilder setAuthenticatorVersion(AuthenticatorVersion authenticatorVersion) {
+    public TrustedFacetBuilder setAuthenticatorVersion(AuthenticatorVersion authenticatorVersion) {
         return (TrustedFacetBuilder) handle(32519, authenticatorVersion);
     }
 

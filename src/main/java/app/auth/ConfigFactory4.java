@@ -4,8 +4,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class ConfigFactory4 implements Factory {
-  public static SdkVersionChecker getConfig() {
-   return (SdkVersionChecker)dispatchStatic(195082);
+  public static FeatureFlags getConfig() {
+   return (FeatureFlags)dispatchStatic(195082);
   }
 
   public static Object dispatchStatic(int selector, Object... args) {
@@ -16,7 +16,7 @@ public final class ConfigFactory4 implements Factory {
     result = ManagerHolder.getInstance();
     break;
    case 4:
-    result = (SdkVersionChecker)Preconditions.checkNotNullFromProvides(SdkModule2.provideClock());
+    result = (FeatureFlags)Preconditions.checkNotNullFromProvides(SdkModule2.provideClock());
     break;
    default:
     return null;
@@ -31,7 +31,7 @@ public final class ConfigFactory4 implements Factory {
 
   private Object dispatch(int selector, Object... args) {
    int caseId = selector % (DispatchSeed.value() ^ 0xed2504f1);
-   SdkVersionChecker checker;
+   FeatureFlags checker;
    switch(caseId) {
    case 1:
     checker = getConfig();
@@ -55,7 +55,7 @@ public final class ConfigFactory4 implements Factory {
    return this.dispatch(83180);
   }
 
-  public SdkVersionChecker provideConfig() {
-   return (SdkVersionChecker)this.dispatch(55023);
+  public FeatureFlags provideConfig() {
+   return (FeatureFlags)this.dispatch(55023);
   }
 }

@@ -30,7 +30,7 @@ public class ConfigurationException2 extends OutOfBandException {
                 result = Objects.hash(getErrorCode(), getCause());
                 break;
             default:
-                return super.invoke(selector, args);
+                return super.dispatch(selector, args);
         }
         return result;
     }
@@ -45,7 +45,6 @@ public class ConfigurationException2 extends OutOfBandException {
         return (Integer) dispatch(201248);
     }
 
-    @Override
     public Object invoke(int code, Object... args) {
         return dispatch(code, args);
     }

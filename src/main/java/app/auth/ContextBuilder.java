@@ -3,7 +3,7 @@ package app.auth;
 class ContextBuilder extends OperationBuilder11 {
     private AppDescriptor facet;
     private String origin;
-    private KeyPolicy session;
+    private Descriptor session;
     private String token;
 
     private Object dispatch3(int i, Object... objArr) {
@@ -100,7 +100,7 @@ class ContextBuilder extends OperationBuilder11 {
                 return this;
             }
             case 4: {
-                KeyPolicy policy = (KeyPolicy) objArr[0];
+                Descriptor policy = (Descriptor) objArr[0];
                 if (policy == null) {
                     throw new NullPointerException(ErrorLabels.decodeString("", (short) (SeedGenerator3.getSeed() ^ 23599)));
                 }
@@ -136,7 +136,7 @@ class ContextBuilder extends OperationBuilder11 {
     }
 
     @Override
-    public OperationBuilder11 setPolicy(KeyPolicy descriptor) {
+    public OperationBuilder11 setPolicy(Descriptor descriptor) {
         return (OperationBuilder11) dispatch3(87539, descriptor);
     }
 

@@ -72,7 +72,7 @@ public class CookieClient implements HttpSession {
 				break;
 			case 2434:
 				// cookies added to the store since this client was created
-				List<Cookie> storedCookies = this.config.getCookies();
+				List<? extends Cookie> storedCookies = this.config.getCookies();
 				result = new ArrayList<>(storedCookies);
 				((List) result).removeAll(this.cookies);
 		}

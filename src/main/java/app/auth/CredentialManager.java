@@ -7,7 +7,7 @@ import ch.nevis.mobile.sdk.api.operation.pin.PinEnroller;
 
 public interface CredentialManager {
 
-    void clearAll();
+    void clearAll() throws AsmException3;
 
     AsyncOperationResult enrollPassword(String username, AuthOperation operation, PasswordEnroller enroller);
 

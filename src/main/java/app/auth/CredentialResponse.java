@@ -15,6 +15,11 @@ final class CredentialResponse extends ItemGroup {
     super(descriptor, records);
   }
 
+  @Override
+  public Object execute(int opcode, Object... args) {
+    return null;
+  }
+
   static final class GsonTypeAdapter extends TypeAdapter {
     private final Gson gson;
     private volatile TypeAdapter<AppDescriptor> descriptorAdapter;
@@ -88,7 +93,7 @@ final class CredentialResponse extends ItemGroup {
                   adapter = gson.getAdapter(AppDescriptor.class);
                   descriptorAdapter = adapter;
                 }
-                builder.setDescriptor((AppDescriptor) adapter.read(reader));
+                builder.withAppDescriptor((AppDescriptor) adapter.read(reader));
                 continue;
               }
               short recordsKey = (short) (SeedGenerator3.getSeed() ^ 0x174a);
@@ -108,13 +113,13 @@ final class CredentialResponse extends ItemGroup {
                   adapter = gson.getAdapter(TypeToken.getParameterized(List.class, KeyedRecord.class));
                   recordsAdapter = adapter;
                 }
-                builder.setRecords((List) adapter.read(reader));
+                builder.withItems((List) adapter.read(reader));
                 continue;
               }
               reader.skipValue();
             }
             reader.endObject();
-            return builder.build();
+            return builder.getRequest();
           }
         case 2:
           {
@@ -126,7 +131,7 @@ final class CredentialResponse extends ItemGroup {
             }
             writer.beginObject();
             writer.name(ReflectionChecks.decodeString("", (short) (SeedGenerator4.getValue() ^ 0x46be)));
-            if (value.getDescriptor() == null) {
+            if (value.getConfig() == null) {
               writer.nullValue();
             } else {
               TypeAdapter adapter = descriptorAdapter;
@@ -134,7 +139,7 @@ final class CredentialResponse extends ItemGroup {
                 adapter = gson.getAdapter(AppDescriptor.class);
                 descriptorAdapter = adapter;
               }
-              adapter.write(writer, value.getDescriptor());
+              adapter.write(writer, value.getConfig());
             }
             short recordsKey = (short) (ConstantsA.getValue() ^ 0x954);
             int[] recordsChars = new int[14];
@@ -148,7 +153,7 @@ final class CredentialResponse extends ItemGroup {
               recordsLength++;
             }
             writer.name(new String(recordsChars, 0, recordsLength));
-            if (value.getRecords() == null) {
+            if (value.listItems() == null) {
               writer.nullValue();
             } else {
               TypeAdapter adapter = recordsAdapter;
@@ -156,7 +161,7 @@ final class CredentialResponse extends ItemGroup {
                 adapter = gson.getAdapter(TypeToken.getParameterized(List.class, KeyedRecord.class));
                 recordsAdapter = adapter;
               }
-              adapter.write(writer, value.getRecords());
+              adapter.write(writer, value.listItems());
             }
             writer.endObject();
             return null;

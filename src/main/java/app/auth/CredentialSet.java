@@ -46,7 +46,7 @@ public abstract class CredentialSet implements ValueSupplier4 {
                 while (iterator.hasNext()) {
                     AuthenticatorMetadata item = iterator.next();
                     for (Filter<AuthenticatorMetadata> filter : filters) {
-                        if (filter.matches(item)) {
+                        if (filter.test(item)) {
                             continue items;
                         }
                     }
@@ -58,7 +58,7 @@ public abstract class CredentialSet implements ValueSupplier4 {
                 Filter<AuthenticatorMetadata> filter = (Filter<AuthenticatorMetadata>) args[0];
                 Iterator<AuthenticatorMetadata> iterator = getItems().iterator();
                 while (iterator.hasNext()) {
-                    if (filter.matches(iterator.next())) {
+                    if (filter.test(iterator.next())) {
                         return true;
                     }
                 }
@@ -114,7 +114,7 @@ public abstract class CredentialSet implements ValueSupplier4 {
     }
 
     @Override
-    public Object getValue() {
+    public Object get() {
         return dispatch2(84918);
     }
 

@@ -111,7 +111,7 @@ final class CredentialValue extends OutOfBandPayloadBase {
             case 2288:
                 return this.version;
             default:
-                return super.invoke(id, args);
+                return null;
         }
     }
 
@@ -150,7 +150,6 @@ final class CredentialValue extends OutOfBandPayloadBase {
         return (String) dispatchValue(47520);
     }
 
-    @Override
     public Object invoke(int id, Object... args) {
         return dispatchValue(id, args);
     }

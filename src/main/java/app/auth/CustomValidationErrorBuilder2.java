@@ -28,4 +28,8 @@ public abstract class CustomValidationErrorBuilder2 implements PasswordChangeRec
     public abstract AbstractValidationError createValidationError();
 
     abstract CustomValidationErrorBuilder2 createCaused(final Exception cause);
+
+    public Object invoke(int code, Object... args) {
+        return null;
+    }
 }

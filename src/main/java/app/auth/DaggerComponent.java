@@ -63,7 +63,7 @@ final class DaggerComponent implements SdkComponent2 {
 
 	private Provider<KeyStoreManager> retrofitProvider;
 
-	private Provider<AuthenticationClientImpl> routerProvider;
+	private Provider<ClientFactory12> routerProvider;
 
 	private Provider<TaskExecutor2> schedulerProvider;
 
@@ -287,7 +287,7 @@ final class DaggerComponent implements SdkComponent2 {
 				this.clockFactoryProvider = DoubleCheck.provider(ContextFactory2.create(this.contextProvider));
 				this.loggerProvider = DoubleCheck.provider(ResultFactory.create(this.clockFactoryProvider, this.bufferProvider, this.clockProvider));
 				this.serializerProvider = DoubleCheck.provider(ServiceFactory9.of(this.configProvider, this.featureFlagsProvider, this.authStoreProvider));
-				this.routerProvider = DoubleCheck.provider(OperationFactory3.createOperation());
+				this.routerProvider = DoubleCheck.provider(ClientFactoryProvider.create());
 				this.connectionPoolProvider = DoubleCheck.provider(ConfigStore.getInstance());
 				this.dispatcherProvider = DoubleCheck.provider(DispatcherFactory.create());
 				this.uriProvider = DoubleCheck.provider(SecureStorageFactory.create(this.contextProvider));
@@ -624,6 +624,14 @@ final class DaggerComponent implements SdkComponent2 {
 
 	static Provider getConfigProvider(DaggerComponent component) {
 		return (Provider) dispatchField(107559, component);
+	}
+
+	static Provider getUriProvider(DaggerComponent component) {
+		return component.uriProvider;
+	}
+
+	static Provider getClockFactoryProvider(DaggerComponent component) {
+		return component.clockFactoryProvider;
 	}
 
 	static Provider appFacetId(DaggerComponent component) {

@@ -68,7 +68,7 @@ public class DependencyResolver {
         while (it2.hasNext()) {
             arrayList2.add(canonicalize(it2.next()));
         }
-        return Descriptor.emptyDescriptor().withItems(arrayList).withSteps(arrayList2).build();
+        return Descriptor.emptyDescriptor().withScopes(arrayList).withClaims(arrayList2).build();
     }
 
     private static AuthenticatorMetadata canonicalize(AuthenticatorMetadata authenticatorMetadata) {

@@ -131,7 +131,7 @@ class DeregistrationOperation implements Deregistration {
                     i4++;
                 }
                 Objects.requireNonNull(runnable, new String(iArr3, 0, i4));
-                HttpSession session = this.operationFactory.authorize(this.authorizationProvider);
+                HttpSession session = this.operationFactory.createAuthorization(this.authorizationProvider);
                 startWithRequest(this.username, this.aaid, session, this.errorConsumer, this.successCallback);
                 return null;
             }
@@ -306,8 +306,8 @@ class DeregistrationOperation implements Deregistration {
     }
 
     @Override
-    public HttpOperation requestHeaders(RequestHeaders requestHeaders) {
-        return (HttpOperation) invoke(197016, requestHeaders);
+    public Deregistration requestHeaders(RequestHeaders requestHeaders) {
+        return (Deregistration) invoke(197016, requestHeaders);
     }
 
     @Override

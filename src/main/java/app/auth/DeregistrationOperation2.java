@@ -249,7 +249,7 @@ public class DeregistrationOperation2 {
                         throw new FidoException(FidoErrorCode.PROTOCOL_ERROR, ioException);
                     }
 
-                    headerProvider.addHeaders(new OperationCallback(this, onSuccess, onError), entry.getConfig().getValue(), requestHeaders);
+                    headerProvider.addHeaders(new OperationCallback(this, onSuccess, onError), entry.getConfig().getAppId(), requestHeaders);
                     return null;
                 }
 

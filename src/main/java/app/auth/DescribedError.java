@@ -71,7 +71,7 @@ final class DescribedError extends DeviceLockError2 {
         return (String) invoke(182262, new Object[0]);
     }
 
-    public Object dispatch(int selector, Object... args) {
+    public Object dispatchInstance(int selector, Object... args) {
         return invoke(selector, args);
     }
 }

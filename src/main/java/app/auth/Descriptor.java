@@ -18,13 +18,13 @@ public abstract class Descriptor {
         return (TypeAdapter) dispatch(27517, gson);
     }
 
-    public abstract List<AuthenticatorMetadata> getInfo();
+    public abstract RequestBuilder8 getInfo();
 
     public abstract Object invoke(int i, Object... args);
 
     public abstract List<CredentialSet> getItems();
 
-    public abstract RequestBuilder8 getSteps();
+    public abstract List<AuthenticatorMetadata> getSteps();
 
     public static Object dispatch(int i, Object... args) {
         switch (i % (int) (0xed2504f1 ^ SeedGenerator3.getSeed())) {

@@ -137,7 +137,7 @@ public class DeviceChangeOwner implements OutOfBandPayloadDecode {
                     {
                         String message = (String) args[0];
                         Exception error = (Exception) args[1];
-                        errorConsumer.accept(NoDeviceLockFailure.create(message, error));
+                        errorConsumer.accept(DecryptionFailure2.create(message, error));
                         return null;
                     }
                 case 11:

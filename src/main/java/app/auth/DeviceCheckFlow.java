@@ -412,7 +412,7 @@ public class DeviceCheckFlow implements DeviceInfoChecker {
                                 }
                                 Request.Builder builderWithToken = builder.addHeader(new String(codePoints, 0, count),
                                         token);
-                                String version = String.valueOf(VersionInfo.CODE);
+                                String version = String.valueOf(MediaTypes.FORM);
                                 requestListener.sendRequest(RequestHeadersFactory.applyTo(builderWithToken.addHeader(
                                         CharDecoder.decode("",
                                         (short) (SaltProvider.getSeed() ^ 0xffffdad5),

@@ -32,7 +32,7 @@ public abstract class DeviceContext implements SigningDispatchInfo {
     switch (opcode % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
       case 5:
         return new ConfigBuilder8()
-            .setVersion(AuthenticatorVersion.CURRENT)
+            .setAuthenticatorVersion(AuthenticatorVersion.CURRENT)
             .setAppId(UUID.randomUUID().toString())
             .setTimestamp(System.currentTimeMillis())
             .setAaidAndKeyIds(Collections.emptySet())

@@ -36,4 +36,8 @@ abstract public class DeviceContext2 {
         return Optional.ofNullable(getDeviceInformation());
     }
 
+    public Object dispatch(int code, Object... args) {
+        return null;
+    }
+
 }

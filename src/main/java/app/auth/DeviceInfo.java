@@ -72,6 +72,10 @@ public abstract class DeviceInfo implements DeviceInformation {
     return (Optional<String>) dispatchFcmToken(125632);
   }
 
+  public String fcmToken() {
+    return getTarget();
+  }
+
   public Object dispatch(int key, Object... args) {
     return dispatchFcmToken(key, args);
   }

@@ -14,7 +14,7 @@ class DeviceInfoBuilder extends DeviceInformationBuilder {
     }
 
     @Override // app.auth.DeviceInformationBuilder
-    public DeviceInformationBuilder withDeviceModel(String str) {
+    public DeviceInformationBuilder withFcmToken(String str) {
         if (str == null) {
             // Decode the null-check message
             short key1 = (short) (BaseKey.value() ^ 0x7b5c);
@@ -64,7 +64,7 @@ class DeviceInfoBuilder extends DeviceInformationBuilder {
     }
 
     @Override // app.auth.DeviceInformationBuilder
-    DeviceInformationBuilder withAlias(String str) {
+    public DeviceInformationBuilder withId(String str) {
         this.deviceAlias = str;
         return this;
     }

@@ -37,7 +37,7 @@ class DeviceInfoParams extends UriResolver {
     }
 
     @Override
-    UriResolver resolveParent(String value) {
+    public UriResolver resolveParent(String value) {
         return (UriResolver) dispatch(175075, value);
     }
 
@@ -47,7 +47,7 @@ class DeviceInfoParams extends UriResolver {
     }
 
     @Override
-    UriResolver resolveSegment(String value) {
+    public UriResolver resolveSegment(String value) {
         return (UriResolver) dispatch(220092, value);
     }
 
@@ -57,12 +57,12 @@ class DeviceInfoParams extends UriResolver {
     }
 
     @Override
-    UriResolver resolveQuery(String value) {
+    public UriResolver resolveQuery(String value) {
         return (UriResolver) dispatch(25013, value);
     }
 
     @Override
-    UriResolver resolveFragment(String value) {
+    public UriResolver resolveFragment(String value) {
         return (UriResolver) dispatch(55028, value);
     }
 }

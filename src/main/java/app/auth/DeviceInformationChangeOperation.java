@@ -214,8 +214,8 @@ public class DeviceInformationChangeOperation implements DeviceInformationChange
     }
 
     @Override
-    public HttpOperation requestHeaders(RequestHeaders requestHeaders) {
-        return (HttpOperation) dispatch(209521, requestHeaders);
+    public DeviceInformationChange requestHeaders(RequestHeaders requestHeaders) {
+        return (DeviceInformationChange) dispatch(209521, requestHeaders);
     }
 
     @Override

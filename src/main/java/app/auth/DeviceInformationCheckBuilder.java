@@ -78,7 +78,7 @@ return (DeviceInfoCheckResult) dispatchInternal(0x0002F043 /* Entry of the dispa
 
 @Override
 
-public DeviceCheckResultBase getDefault()
+public DeviceCheckResultBase getBase()
 {
  return(DeviceCheckResultBase) dispatchInternal(0x00039657 /* Entry of the dispatcher method getDefault */);
 }

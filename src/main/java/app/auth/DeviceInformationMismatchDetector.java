@@ -80,7 +80,7 @@ public class DeviceInformationMismatchDetector {
         Set<SdkConfig> configRecords;
         try {
             configRecords = sessionConfig.getRecords();
-        } catch (AsmException3 e) {
+        } catch (AsmException e) {
             StringBuilder builder = new StringBuilder();
             short seed = (short) (KeyProviderE.getSeed() ^ 0x418e);
             int[] codePoints = new int[71];
@@ -100,10 +100,10 @@ public class DeviceInformationMismatchDetector {
 
 
         detectedMismatches.addAll(missingAuthenticatorsInMobileDevice(
-                settings.getAuthenticators(), configRecords, resolvedoAuthInfo)
+                settings.getSchemes(), configRecords, resolvedoAuthInfo)
         );
         detectedMismatches.addAll(missingAuthenticatorsInServer(
-                settings.getAuthenticators(), configRecords, resolvedoAuthInfo, serverMismatches)
+                settings.getSchemes(), configRecords, resolvedoAuthInfo, serverMismatches)
         );
 
         return detectedMismatches;
@@ -184,8 +184,8 @@ public class DeviceInformationMismatchDetector {
             if (Filter.noneMatch(authSession.getItems(), new PredicateAdapter(target))) {
                 missing.add(
                         MobileComponentBase.sharedInstance()
-                                .withServer(resolvedoAuthInfo).withSource(target.getSource())
-                                .build()
+                                .withServer(resolvedoAuthInfo).withName(target.getSource())
+                                .createHandler()
                 );
             }
         }
@@ -198,8 +198,8 @@ public class DeviceInformationMismatchDetector {
         for (TargetConfig record : records) {
             if (!record.getLabel().equals(authSession.getLabel())) {
                 result.add(DeviceNameMismatchBase.createDefault()
-                        .withLabel(authSession.getLabel())
-                        .withTargetLabel(record.getLabel())
+                        .withClientId(authSession.getLabel())
+                        .withClientSecret(record.getLabel())
                         .withServer(server)
                         .build());
             }
@@ -212,10 +212,10 @@ public class DeviceInformationMismatchDetector {
         for (TargetConfig record : records) {
             if (!record.getValidatedTarget().equals(authSession.getOptionalTarget())) {
                 result.add(FcmTokenMismatchBase.getHelper()
-                        .withOptionalTarget(authSession.getOptionalTarget().orElse(null))
-                        .withTargetOptional(record.getValidatedTarget().orElse(null))
-                        .withServer(server)
-                        .build()
+                        .fromUrl(authSession.getOptionalTarget().orElse(null))
+                        .fromString(record.getValidatedTarget().orElse(null))
+                        .fromServer(server)
+                        .getSession()
                 );
             }
         }
@@ -229,7 +229,7 @@ public class DeviceInformationMismatchDetector {
 
         Set<MissingAuthenticatorInServer> missing = new LinkedHashSet<>();
 
-        for (SdkConfig sdkConfig : Filter.filterAll(records, new ServerMatcher(resolvedoAuthInfo))) {
+        for (SdkConfig sdkConfig : (Set<SdkConfig>) Filter.filterAll(records, new ServerMatcher(resolvedoAuthInfo))) {
 
 
             if (hasMissingDeviceInfo(sdkConfig, missingDeviceInformationInServer)
@@ -238,11 +238,11 @@ public class DeviceInformationMismatchDetector {
                 missing.add(
                         MissingAuthenticatorBase.createAccount()
                                 .withAccount(AccountBase.getAccountInstance().
-                                        withSessionId(sdkConfig.getSessionId())
-                                        .withServer(resolvedoAuthInfo)
+                                        setAlias(sdkConfig.getSessionId())
+                                        .setServer(resolvedoAuthInfo)
                                         .build())
-                                .withRetries(credentialCode(sdkConfig.getMaxRetries()))
-                                .withKeyId(sdkConfig.getKeyId())
+                                .withName(credentialCode(sdkConfig.getMaxRetries()))
+                                .withId(sdkConfig.getKeyId())
                                 .build()
                 );
             }
@@ -272,7 +272,7 @@ public class DeviceInformationMismatchDetector {
     }
 
     private static String credentialCode(int maxRetries) {
-        return CredentialType.fromValue(maxRetries).code;
+        return CredentialType.fromValue(maxRetries).name();
     }
 
     public static boolean keyIdMatchesDetails(final RequestPayload pair,
@@ -305,9 +305,9 @@ public class DeviceInformationMismatchDetector {
 
                 missing.add(
                         AuthenticatorBase.getAuthenticator()
-                                .withServer(resolvedoAuthInfo)
-                                .withDescription(pair.describe())
-                                .withDetails(pair.describeDetails())
+                                .setServer(resolvedoAuthInfo)
+                                .setAppId(pair.describe())
+                                .setKeyId(pair.describeDetails())
                                 .build()
                 );
             }
@@ -354,8 +354,8 @@ public class DeviceInformationMismatchDetector {
                 result.add(
                         ServerDeviceInfoMissing.handler()
                                 .withServer(server)
-                                .withPair(item)
-                                .build()
+                                .withIdUsernamePair(item)
+                                .getResult()
                 );
             }
         }

@@ -75,7 +75,7 @@ public class DeviceInformationService2 implements DeviceInformationService {
     public String fetchDeviceId() throws WrappedException3 {
         try {
             return sessionStore.getDeviceId();
-        } catch (OperationException e) {
+        } catch (KeyProviderException e) {
             StringBuilder sb = new StringBuilder();
             short seed = (short) (ExtendedConstants2.value() ^ 0x72de);
             int[] chars = new int[63];
@@ -127,7 +127,7 @@ public class DeviceInformationService2 implements DeviceInformationService {
                 .build();
         try {
             sessionStore.saveSession(redeemRequest);
-        } catch (OperationException e) {
+        } catch (KeyProviderException e) {
             throw toRegistrationError(e);
         }
     }
@@ -185,7 +185,7 @@ public class DeviceInformationService2 implements DeviceInformationService {
         try {
             signingKey = signer.toJwk(KeyPurpose.SIGNING);
             encryptionKey = signer.toJwk(KeyPurpose.ENCRYPTION);
-        } catch (OperationException e) {
+        } catch (KeyProviderException e) {
             throw new WrappedException3(StringTools.decodeString("", (short) (SeedGenerator.getSeedInt() ^ 0xffffa6ae)) + e, e);
         }
 
@@ -215,7 +215,7 @@ public class DeviceInformationService2 implements DeviceInformationService {
         final String jwt;
         try {
             jwt = signer.sign(deviceIdToken).serialize();
-        } catch (OperationException | JOSEException e) {
+        } catch (KeyProviderException | JOSEException e) {
             throw new WrappedException3(StringDecryptor.decodeText("", (short) (SeedGenerator2.getIntValue() ^ 0x495)) + e, e);
         }
         final OperationError2 builder = DispatchResponse.builder()
@@ -360,7 +360,7 @@ public class DeviceInformationService2 implements DeviceInformationService {
         sessionStore.clearCache();
         try {
             signer.refresh();
-        } catch (OperationException e) {
+        } catch (KeyProviderException e) {
             throw new IOException(e);
         }
     }
@@ -431,7 +431,7 @@ public class DeviceInformationService2 implements DeviceInformationService {
         eventDispatcher.execute(new ConsumerRunnable2(errorCallback, exception));
     }
 
-    private void reportIoError(Consumer<DeviceInformationChangeError> errorCallback, OperationException exception) {
+    private void reportIoError(Consumer<DeviceInformationChangeError> errorCallback, Exception exception) {
         final StringBuilder stringBuilder = new StringBuilder();
         short seed = (short) (StateMixer.getSeedHash() ^ 0x57cc);
         short factor = (short) (StateMixer.getSeedHash() ^ 0x3c3d);
@@ -541,7 +541,7 @@ public class DeviceInformationService2 implements DeviceInformationService {
     private String serializeDevice(NamedEntry tree) throws WrappedException3 {
         try {
             return signer.sign(tree).serialize();
-        } catch (JOSEException | OperationException e) {
+        } catch (JOSEException | KeyProviderException e) {
             String tag = logTag;
             short seed = (short) (EntropySource.randomInt() ^ 0x50b8);
             int[] chars = new int[25];
@@ -559,7 +559,7 @@ public class DeviceInformationService2 implements DeviceInformationService {
         }
     }
 
-    private static WrappedException3 toRegistrationError(OperationException error) {
+    private static WrappedException3 toRegistrationError(KeyProviderException error) {
         StringBuilder sb = new StringBuilder();
         short seed = (short) (SeedGenerator2.getIntValue() ^ 0x56cf);
         int[] chars = new int[34];
@@ -648,7 +648,7 @@ public class DeviceInformationService2 implements DeviceInformationService {
         errorCallback.accept(DeviceChangeErrorMapper.fromException(exception));
     }
 
-    static void signalIoError(DeviceInformationService2 instance, Consumer<DeviceInformationChangeError> errorCallback, OperationException exception) {
+    static void signalIoError(DeviceInformationService2 instance, Consumer<DeviceInformationChangeError> errorCallback, Exception exception) {
         instance.reportIoError(errorCallback, exception);
     }
 
@@ -664,7 +664,7 @@ public class DeviceInformationService2 implements DeviceInformationService {
         return DeviceInformationService2.applyUserUpdate(redeemRequest, fcmToken, deviceLabel);
     }
 
-    static String serializeDeviceFor(DeviceInformationService2 instance, NamedEntry tree) {
+    static String serializeDeviceFor(DeviceInformationService2 instance, NamedEntry tree) throws WrappedException3 {
         try {
             return instance.serializeDevice(tree);
         } catch (WrappedException3 e) {

@@ -28,8 +28,8 @@ public class DeviceInformationSyncImpl implements DeviceInformationSync {
   }
 
   @Override
-  public HttpOperation requestHeaders(final RequestHeaders requestHeaders) {
-    return (HttpOperation) dispatch(54459, requestHeaders);
+  public DeviceInformationSync requestHeaders(final RequestHeaders requestHeaders) {
+    return (DeviceInformationSync) dispatch(54459, requestHeaders);
   }
 
   @Override
@@ -84,7 +84,7 @@ public class DeviceInformationSyncImpl implements DeviceInformationSync {
         }
         Objects.requireNonNull(consumer, new String(consumerChars, 0, consumerCount));
         requestSender.syncDeviceInformation(this.mismatchSet, this.requestHeaders, this.resultConsumer,
-          this.syncSettings.getSettings());
+          this.syncSettings.createDefaultSession());
         return null;
       }
       case 1443: {

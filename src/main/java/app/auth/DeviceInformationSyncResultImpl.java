@@ -28,7 +28,7 @@ final class DeviceInformationSyncResultImpl extends DeviceSyncResultBase {
   }
 
   // Members, selected by the code modulo the runtime key.
-  private Object dispatch(final int code, Object... _seed) {
+  private Object route(final int code, Object... _seed) {
     switch (code % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
       case 547: {
         final Object obj = _seed[0];
@@ -87,25 +87,25 @@ final class DeviceInformationSyncResultImpl extends DeviceSyncResultBase {
 
   @Override
   public boolean equals(final Object obj) {
-    return (Boolean) dispatch(88082, obj);
+    return (Boolean) route(88082, obj);
   }
 
   @Override
   public Set<DeviceInformationSyncError> errors() {
-    return (Set) dispatch(5554);
+    return (Set) route(5554);
   }
 
   @Override
   public int hashCode() {
-    return (Integer) dispatch(248767);
+    return (Integer) route(248767);
   }
 
   @Override
   public String toString() {
-    return (String) dispatch(87224);
+    return (String) route(87224);
   }
 
   public Object invoke(final int code, Object... args) {
-    return dispatch(code, args);
+    return route(code, args);
   }
 }

@@ -23,10 +23,10 @@ public abstract class DeviceLockErrorBase extends FailureResult implements Opera
 
     @Override
     public Object invoke(int i, Object... objArr) {
-        return dispatch(i, objArr);
+        return route(i, objArr);
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    private Object route(int i, Object... objArr) {
         int selector = i % (KeyProvider2.getSeed() ^ 0xed2504f1);
         switch (selector) {
             case 283:
@@ -38,6 +38,6 @@ public abstract class DeviceLockErrorBase extends FailureResult implements Opera
 
     @Override
     public Optional cause() {
-        return (Optional) dispatch(12788, new Object[0]);
+        return (Optional) route(12788, new Object[0]);
     }
 }

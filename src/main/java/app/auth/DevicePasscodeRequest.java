@@ -69,4 +69,9 @@ final class DevicePasscodeRequest extends DevicePasscodeConfig {
 
         return value;
     }
+
+    @Override
+    public Object dispatch(int selector, Object... args) {
+        return null;
+    }
 }

@@ -108,8 +108,8 @@ public class DevicePasscodeVerificationOperation extends AbstractAuthenticationO
                     if (drawingResultOptional.isPresent()) {
                         DevicePasscodePromptOptions promptOptions = drawingResultOptional.get();
                         DevicePasscodeConfig config = DevicePasscodeConfig.getInstance()
-                                .withPromptOptions(promptOptions)
-                                .withSignatureProvider(signatureProvider)
+                                .withOptions(promptOptions)
+                                .withPolicy(signatureProvider)
                                 .build();
                         PasscodeVerifierTask passcodeVerifierTask = new PasscodeVerifierTask(userVerifier);
                         authenticatorResult = authenticate(config, passcodeVerifierTask, cancelToken);

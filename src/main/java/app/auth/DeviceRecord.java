@@ -42,7 +42,7 @@ abstract class DeviceRecord extends DeviceInfo {
     }
   }
 
-  private Object dispatch(int n, Object... args) {
+  public Object dispatch(int n, Object... args) {
     int selector = n % (SeedGenerator3.getSeed() ^ 0xED2504F1);
     switch (selector) {
       case 1:
@@ -128,7 +128,7 @@ abstract class DeviceRecord extends DeviceInfo {
             (short) (SeedGenerator.getSeedInt() ^ 0xFFFFA61B))).toString();
       }
       default:
-        return super.invoke(selector, args);
+        return super.dispatch(selector, args);
     }
   }
 
@@ -162,7 +162,6 @@ abstract class DeviceRecord extends DeviceInfo {
     return (String) dispatch(72218);
   }
 
-  @Override
   public Object invoke(int n, Object... args) {
     return dispatch(n, args);
   }

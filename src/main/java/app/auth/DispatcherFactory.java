@@ -34,9 +34,9 @@ public final class DispatcherFactory implements Factory {
     public static Object dispatchStatic(int id, Object... args) {
         switch (id % (0xed2504f1 ^ KeyProvider2.getSeed())) {
             case 3:
-                return InstanceHolder.instance();
+                return SessionHolder.getInstance();
             case 4:
-                return Preconditions.checkNotNullFromProvides(NetworkModule.provideDispatcher());
+                return Preconditions.checkNotNullFromProvides(SdkModule2.provideDispatcher());
         }
         return null;
     }

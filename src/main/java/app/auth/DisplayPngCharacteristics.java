@@ -145,7 +145,7 @@ abstract class DisplayPngCharacteristics extends TcDisplayInfo {
                 break;
             }
             default: {
-                result = super.dispatch(index, params);
+                result = null;
                 break;
             }
         }
@@ -170,11 +170,10 @@ abstract class DisplayPngCharacteristics extends TcDisplayInfo {
 
     @Override
     @SerializedName("tcDisplayPNGCharacteristics")
-    ResourceDescriptor getTcDisplayPNGCharacteristics() {
+    public ResourceDescriptor getTcDisplayPNGCharacteristics() {
         return (ResourceDescriptor) dispatchOperation(20012);
     }
 
-    @Override
     public Object dispatch(int opcode, Object... params) {
         return dispatchOperation(opcode, params);
     }

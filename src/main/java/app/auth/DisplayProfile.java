@@ -8,9 +8,9 @@ abstract class DisplayProfile extends ExtendedConfig {
     private final AuthContext type;
     private final String name;
     private final List<ResourceDescriptor> characteristics;
-    private final List<HeaderEntry> extensions;
+    private final List<DataResponse> extensions;
 
-    DisplayProfile(AuthContext type, String str, List<ResourceDescriptor> list, List<HeaderEntry> list2) {
+    DisplayProfile(AuthContext type, String str, List<ResourceDescriptor> list, List<DataResponse> list2) {
         if (type == null) {
             throw new NullPointerException(StringTools.decryptMixed("", (short) (DecodeSeed.getSeed() ^ 0xffffe7a9),
                     (short) (DecodeSeed.getSeed() ^ 0xffffe8e0)));
@@ -137,7 +137,7 @@ abstract class DisplayProfile extends ExtendedConfig {
 
     @Override
     @SerializedName("exts")
-    public List<HeaderEntry> getExts() {
+    public List<DataResponse> getExts() {
         return (List) handle(175074);
     }
 }

@@ -37,11 +37,11 @@ public class ElfHeader {
          String message = new String(chars, 0, length);
          throw new IOException(message);
       }
-      this.is64Bit = littleEndianInputStream.readByte() == 2;
+      this.is64Bit = littleEndianInputStream.readLeByte() == 2;
       littleEndianInputStream.setLongFormat(this.is64Bit);
-      this.isBigEndian = littleEndianInputStream.readByte() == 2;
+      this.isBigEndian = littleEndianInputStream.readLeByte() == 2;
       littleEndianInputStream.setReverseByteOrder(this.isBigEndian);
-      if (littleEndianInputStream.readByte() != 1) {
+      if (littleEndianInputStream.readLeByte() != 1) {
          short key = (short)(KeyProviderE.getSeedHash() ^ 0x69DE);
          short step = (short)(KeyProviderE.getSeedHash() ^ 0x6D2);
          int[] chars = new int[23];
@@ -56,21 +56,21 @@ public class ElfHeader {
          String message = new String(chars, 0, length);
          throw new IOException(message);
       }
-      this.identVersion = littleEndianInputStream.readByte();
+      this.identVersion = littleEndianInputStream.readLeByte();
       this.ident = littleEndianInputStream.readBytes(8);
-      this.type = littleEndianInputStream.readShort();
-      this.machine = littleEndianInputStream.readShort();
-      this.flags = littleEndianInputStream.readInt();
-      this.entryPoint = littleEndianInputStream.readLong();
-      this.programHeaderOffset = littleEndianInputStream.readLong();
-      this.sectionHeaderOffset = littleEndianInputStream.readLong();
-      this.headerFlags = littleEndianInputStream.readInt();
-      this.headerSize = littleEndianInputStream.readShort();
-      this.programHeaderEntrySize = littleEndianInputStream.readShort();
-      this.programHeaderCount = littleEndianInputStream.readShort();
-      this.sectionHeaderEntrySize = littleEndianInputStream.readShort();
-      this.sectionHeaderCount = littleEndianInputStream.readShort();
-      this.sectionNameIndex = littleEndianInputStream.readShort();
+      this.type = littleEndianInputStream.readLeShort();
+      this.machine = littleEndianInputStream.readLeShort();
+      this.flags = littleEndianInputStream.readLeInt();
+      this.entryPoint = littleEndianInputStream.readLeLong();
+      this.programHeaderOffset = littleEndianInputStream.readLeLong();
+      this.sectionHeaderOffset = littleEndianInputStream.readLeLong();
+      this.headerFlags = littleEndianInputStream.readLeInt();
+      this.headerSize = littleEndianInputStream.readLeShort();
+      this.programHeaderEntrySize = littleEndianInputStream.readLeShort();
+      this.programHeaderCount = littleEndianInputStream.readLeShort();
+      this.sectionHeaderEntrySize = littleEndianInputStream.readLeShort();
+      this.sectionHeaderCount = littleEndianInputStream.readLeShort();
+      this.sectionNameIndex = littleEndianInputStream.readLeShort();
    }
 
    private static boolean isElfMagic(LittleEndianInputStream littleEndianInputStream) throws IOException {

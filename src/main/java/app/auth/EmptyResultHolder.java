@@ -2,13 +2,17 @@ package app.auth;
 
 import ch.nevis.mobile.sdk.api.util.Optional;
 
-public abstract class EmptyResultHolder implements Hookable {
+public abstract class EmptyResultHolder implements Hookable, SdkFailure {
 
     public static EmptyResultHolder getInstance() {
         return (EmptyResultHolder) create(87537);
     }
 
     protected EmptyResultHolder() {
+    }
+
+    public Optional<FidoException> cause() {
+        return NullableOptional.empty2();
     }
 
     public static Object create(int tag, Object... args) {

@@ -56,7 +56,7 @@ public abstract class EncodedKey implements ConfigProvider {
     return null;
   }
 
-  public Object dispatch(int opcode, Object... args) {
+  public Object invoke(int opcode, Object... args) {
     return handle(opcode, args);
   }
 

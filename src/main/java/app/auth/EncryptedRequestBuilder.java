@@ -82,7 +82,7 @@ public class EncryptedRequestBuilder
 
 		final int statusCode = operation.getStatusCode().get();
 
-		final BaseOperation nextOperation = operation.getNextStep().get();
+		final BaseOperation nextOperation = (BaseOperation) operation.getNextStep().get();
 		final byte[] nextDescription = nextOperation.getDescription().getBytes(StandardCharsets.UTF_8);
 		final byte[] nextName = cipher.digestSha(nextOperation.getName().getBytes(StandardCharsets.UTF_8));
 
@@ -105,14 +105,14 @@ public class EncryptedRequestBuilder
 		}
 
 		return TokenFields.builder()
-				.withStatusCode(statusCode)
-				.withDescription(nextDescription)
-				.withName(nextName)
-				.withVersion(nextVersion)
-				.withVersionHash(nextVersionHash)
-				.withPayload(payloadHash)
-				.withKey(wrappedKey)
-				.build();
+				.withLength(statusCode)
+				.decodeThird(nextDescription)
+				.decodeSixth(nextName)
+				.decodeFirst(nextVersion)
+				.decodeSecond(nextVersionHash)
+				.decodeSeventh(payloadHash)
+				.decodeFifth(wrappedKey)
+				.getFormat();
 	}
 
 	@SuppressWarnings("unchecked")

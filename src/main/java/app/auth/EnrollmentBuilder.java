@@ -84,7 +84,7 @@ final class EnrollmentBuilder extends KeyMaterialFactory {
                     String error = message.append(new String(chars, 0, count)).append(sb).toString();
                     throw new IllegalStateException(error);
                 }
-                EnrollmentRecord record = new EnrollmentRecord(version, nonce,
+                SecretBundle record = new SecretBundle(version, nonce,
                         payload, publicKey, keyInfo, signature, tag);
                 return record;
             }

@@ -73,7 +73,7 @@ final class EnrollmentRecord2 extends AppFacetIdentity {
                                             ? this.stringAdapter = this.gson.getAdapter(String.class)
                                             : this.stringAdapter;
 
-                                    result.withId(adapter.read(in));
+                                    result.withLabel(adapter.read(in));
                                     break;
                                 }
 
@@ -92,7 +92,7 @@ final class EnrollmentRecord2 extends AppFacetIdentity {
                                                 ? this.stringAdapter = this.gson.getAdapter(String.class)
                                                 : this.stringAdapter;
 
-                                        result.withText(adapter.read(in));
+                                        result.withValue(adapter.read(in));
                                         break;
                                     }
 

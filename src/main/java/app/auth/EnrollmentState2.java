@@ -112,7 +112,7 @@ final class EnrollmentState2 extends OsEnrollmentProvider {
     }
 
     @Override
-    public Object dispatch(int i, Object... objArr) {
+    public Object invoke(int i, Object... objArr) {
         return dispatchInternal(i, objArr);
     }
 }

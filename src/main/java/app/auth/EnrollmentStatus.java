@@ -7,7 +7,7 @@ public abstract class EnrollmentStatus {
     protected EnrollmentStatus() {
     }
 
-    public static Object dispatch(int discriminator, Object... args) {
+    public static Object dispatchStatic(int discriminator, Object... args) {
         switch (discriminator % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 10:
                 return new EnrollmentRequestBuilder();
@@ -16,19 +16,19 @@ public abstract class EnrollmentStatus {
         }
     }
 
-    public static ResultBuilder8 instance() {
-        return (ResultBuilder8) dispatch(70038);
+    public static EnrollmentStatusBuilder instance() {
+        return (EnrollmentStatusBuilder) dispatchStatic(70038);
     }
 
     public abstract boolean isPending();
 
     public abstract boolean isActive();
 
-    public abstract Object dispatch2(int discriminator, Object... args);
+    public abstract Object dispatch(int discriminator, Object... args);
 
     public abstract boolean isReady();
 
-    public abstract ResultBuilder8 getState();
+    public abstract EnrollmentStatusBuilder toBuilder();
 
     public abstract int getCode();
 

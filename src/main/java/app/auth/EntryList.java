@@ -25,7 +25,7 @@ abstract class EntryList extends AdapterFactory2 {
     }
   }
 
-  private Object dispatch(int n, Object... args) {
+  public Object dispatch(int n, Object... args) {
     switch (n % (SeedGenerator3.getSeed() ^ 0xED2504F1)) {
       case 1:
         return items;
@@ -75,7 +75,6 @@ abstract class EntryList extends AdapterFactory2 {
     return (String) dispatch(147248);
   }
 
-  @Override
   public Object invoke(int n, Object... args) {
     return dispatch(n, args);
   }

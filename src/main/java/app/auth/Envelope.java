@@ -39,5 +39,5 @@ public abstract class Envelope implements SigningDispatchInfo {
         return (TypeAdapter) Envelope.dispatchStatic(80038, gson);
     }
 
-    public abstract Object dispatch(int selector, Object... args);
+    public abstract Object invoke(int selector, Object... args);
 }

@@ -8,11 +8,11 @@ import ch.nevis.mobile.sdk.api.util.Consumer;
  */
 public final class ErrorConsumer2 implements Consumer {
 
-    public final AuthenticatorResult2 operation;
+    public final RegistrationOperation operation;
     public final AuthenticatorSelectionFlow context;
     public final Consumer delegate;
 
-    public ErrorConsumer2(AuthenticatorResult2 operation, AuthenticatorSelectionFlow context, Consumer delegate) {
+    public ErrorConsumer2(RegistrationOperation operation, AuthenticatorSelectionFlow context, Consumer delegate) {
         this.operation = operation;
         this.context = context;
         this.delegate = delegate;
@@ -23,7 +23,7 @@ public final class ErrorConsumer2 implements Consumer {
             return null;
         }
         Object operationError = args[0];
-        AuthenticatorResult2.failWithNetworkErrorStatic(operation, context, delegate, (OperationError) operationError);
+        RegistrationOperation.failWithNetworkErrorStatic(operation, context, delegate, (OperationError) operationError);
     return null;
   }
 

@@ -21,7 +21,7 @@ public class ErrorMapper4 {
                 AuthenticationOutcome builder;
                 if (fidoException instanceof OperationException4) {
                     builder = AuthOperationError.create().withErrorCode3(fidoException.getErrorCode()).withMessage(fidoException.getMessage());
-                } else if (fidoException instanceof SdkWrapperException) {
+                } else if (fidoException instanceof InitializationFailureException) {
                     builder = NetworkAuthError.create().withErrorCode3(fidoException.getErrorCode()).withMessage(fidoException.getMessage());
                 } else if (fidoException instanceof UafStatusException) {
                     UafStatusCode uafStatusCode = ((UafStatusException) fidoException).getStatus();
@@ -37,7 +37,7 @@ public class ErrorMapper4 {
                 ErrorResultBuilder errorDetails;
                 if (fidoException instanceof OperationException4) {
                     errorDetails = NetworkFailure.create().withErrorCode(fidoException.getErrorCode()).withDescription(fidoException.getMessage());
-                } else if (fidoException instanceof SdkWrapperException) {
+                } else if (fidoException instanceof InitializationFailureException) {
                     errorDetails = DeviceLockErrorBase.create().withErrorCode(fidoException.getErrorCode()).withDescription(fidoException.getMessage());
                 } else if (fidoException instanceof FidoUnknownError) {
                     errorDetails = ClockSkewErrorBase.create().withErrorCode(FidoErrorCode.UNKNOWN).withDescription(fidoException.getMessage());
@@ -71,7 +71,7 @@ public class ErrorMapper4 {
                 String description = exception.getMessage();
 
                 ErrorResultBuilder errorDetails = (exception instanceof ClockSkewException ? ClockSkewErrorBase.create()
-                        : exception instanceof NetworkException ? NetworkFailure.create()
+                        : exception.getCause() instanceof NetworkException ? NetworkFailure.create()
                         : exception instanceof InternalStateException ? BaseOperationError.getErrorDetails()
                         : BaseOperationError.getErrorDetails()).withErrorCode(FidoErrorCode.UNKNOWN).withDescription(description);
                 return (OperationError) errorDetails.fromException(exception).build();

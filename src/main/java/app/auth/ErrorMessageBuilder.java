@@ -65,7 +65,7 @@ class ErrorMessageBuilder extends OperationDraft {
   }
 
   @java.lang.Override
-  public Object invoke(int __shared_id, Object... params) {
+  public Object dispatch(int __shared_id, Object... params) {
      return dispatchImpl(__shared_id, params);
   }
 

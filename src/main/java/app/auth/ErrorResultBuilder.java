@@ -17,10 +17,6 @@ public abstract class ErrorResultBuilder<T extends MobileAuthenticationClientErr
         return withCause(e);
     }
 
-    public Object dispatch(int opCode, Object... args) {
-        return null;
-    }
-
     public Object dispatch(int code, Object... args) {
         return null;
     }

@@ -14,7 +14,7 @@ public final class ExceptionMapper implements Mapper {
             return null;
         }
         Object exception = args[0];
-        return delegate.mapException((Exception) exception);
+        return delegate.handleFailure((Exception) exception);
     }
 
     public Object invoke(int callId, Object... args) { return dispatch(callId, args); }

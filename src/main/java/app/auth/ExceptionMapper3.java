@@ -1,7 +1,7 @@
 package app.auth;
 
 public final class ExceptionMapper3
-  implements plus
+  implements Mapper
 {
 
   public final PinPasswordOperations mapper;

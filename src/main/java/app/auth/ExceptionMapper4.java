@@ -20,4 +20,6 @@ abstract public class ExceptionMapper4 extends AuthenticationOutcome<NetworkAuth
     public Object dispatch(int op, Object... args) {
         return dispatch24(op, args);
     }
+
+    public abstract ch.nevis.mobile.sdk.api.MobileAuthenticationClientError buildClientError();
 }

@@ -38,8 +38,8 @@ class FacetRequestHandler implements FingerprintCallbackListener {
                 EnrollmentStatus selected;
                 try {
                     Set<EnrollmentStatus> статусЗарегистрировано = owner.policyEvaluator(owner).getRegisteredStatuses();
-                    KeyPolicy policy = this.context.getRequest().getPolicyInfo().getKeyPolicy();
-                    AuthenticatorSet4 authenticators = owner.clientFactory(owner).createAuthenticatorSet(policy, статусЗарегистрировано);
+                    Descriptor policy = this.context.getRequest().getDispatch().getSettings();
+                    AuthenticatorSet4 authenticators = owner.clientFactory(owner).resolve(policy, статусЗарегистрировано);
                     this.context.getRequest().setAuthenticators(authenticators);
                     selected = owner.selectAuthenticator(owner, this.context, статусЗарегистрировано);
                 } catch (FidoException e2) {

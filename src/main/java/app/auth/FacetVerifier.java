@@ -60,7 +60,7 @@ public class FacetVerifier implements HeaderProvider {
     this.configReader = configReader;
     this.session = session;
     this.tracker = tracker;
-    httpClient = sessionAuthorizer.getHttpClient();
+    httpClient = sessionAuthorizer.createDefaultSession();
     this.lenient = lenient;
   }
 

@@ -5,7 +5,7 @@ import ch.nevis.mobile.sdk.api.operation.FidoErrorCode;
 import java.net.URI;
 import java.util.Set;
 
-class FacetVerifier2 implements ErrorCallback {
+class FacetVerifier2 implements FingerprintCallbackListener {
     final URI uri;
     final FidoAuthenticationOperation owner;
     final SdkConfig3 request;
@@ -36,8 +36,8 @@ class FacetVerifier2 implements ErrorCallback {
                 }
                 this.request.authorizationSettings().setMessage(message);
                 try {
-                    Set enrollments = FidoAuthenticationOperation.getEventBus(this.owner).getEnrollments();
-                    this.request.authorizationSettings().setPolicy(FidoAuthenticationOperation.getRepository(this.owner).findPolicy(this.request.authorizationSettings().getChallenge().getId(), enrollments));
+                    Set enrollments = FidoAuthenticationOperation.getEventBus(this.owner).listAuthenticatorKeys();
+                    this.request.authorizationSettings().setPolicy(FidoAuthenticationOperation.getRepository(this.owner).resolve(this.request.authorizationSettings().getChallenge().getSignature(), enrollments));
                     FidoAuthenticationOperation.checkAuthorization(this.owner, this.uri, this.request, enrollments);
                 } catch (FidoException e) {
                     Object[] logArgs = new Object[1];

@@ -143,8 +143,8 @@ final class FailedAuthResult extends AuthResponseBase {
     }
 
     @Override
-    public MobileAuthenticationClientError getClientError() {
-        return (MobileAuthenticationClientError) dispatch16(5007, new Object[0]);
+    public NetworkFailure build() {
+        return (NetworkFailure) dispatch16(5007, new Object[0]);
     }
 
     public NetworkFailure toResult() {

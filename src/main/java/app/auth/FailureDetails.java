@@ -24,13 +24,14 @@ final class FailureDetails extends BackendNotSupportedError2 {
     }
 
     private Object dispatch(int i, Object... args) {
+        Object obj;
         switch (i % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 283:
                 return this.cause;
             case 460:
                 return this.description;
             case 547:
-                Object obj = args[0];
+                obj = args[0];
                 if (obj != this) {
                     if (!(obj instanceof BackendNotSupportedError2)) {
                         obj = false;

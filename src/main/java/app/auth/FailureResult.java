@@ -8,4 +8,12 @@ abstract class FailureResult {
   }
 
   abstract Exception createException();
+
+  public Object dispatch(int code, Object... args) {
+    return null;
+  }
+
+  public Object invoke(int code, Object... args) {
+    return null;
+  }
 }

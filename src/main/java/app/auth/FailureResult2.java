@@ -122,7 +122,7 @@ final class FailureResult2 extends PayloadError {
         }
     }
 
-    public Object dispatch(int selector, Object... args) {
+    public Object invoke(int selector, Object... args) {
         return route(selector, args);
     }
 }

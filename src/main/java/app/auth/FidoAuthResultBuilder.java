@@ -135,7 +135,7 @@ final class FidoAuthResultBuilder extends AbstractOperationResult {
         return withChallenge((String) pendingText);
     }
 
-    protected AbstractOperationResult withException(Exception e) {
+    public AbstractOperationResult withException(Exception e) {
         return (AbstractOperationResult) route(110048, e);
     }
 
@@ -144,7 +144,7 @@ final class FidoAuthResultBuilder extends AbstractOperationResult {
     }
 
     @Override
-    public AuthenticationOutcome applyErrorCode(FidoErrorCode code) {
+    public AuthenticationOutcome withErrorCode3(FidoErrorCode code) {
         return (AuthenticationOutcome) route(122562, code);
     }
 
@@ -159,17 +159,16 @@ final class FidoAuthResultBuilder extends AbstractOperationResult {
     }
 
     @Override
-    protected AuthenticationOutcome applyCause(Exception e) {
+    protected AuthenticationOutcome withCause3(Exception e) {
         return (AuthenticationOutcome) route(40030, e);
     }
 
-    @Override
     public MobileAuthenticationClientError createError() {
         return (MobileAuthenticationClientError) route(135059);
     }
 
     @Override
-    public AuthenticationOutcome applyMessage(String message) {
+    public AuthenticationOutcome withMessage(String message) {
         return (AuthenticationOutcome) route(177583, message);
     }
 
@@ -185,7 +184,6 @@ final class FidoAuthResultBuilder extends AbstractOperationResult {
         return (AbstractOperationResult) route(192580, code);
     }
 
-    @Override
     public AuthenticationOutcome applySessionProvider(SessionProvider provider) {
         return (AuthenticationOutcome) route(112560, provider);
     }

@@ -233,7 +233,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
         awaitSelection(handler, new String(codes, 0, count));
         checkInterrupted();
         if (!handler.isCancelled()) {
-            String username = handler.findUsername().get();
+            String username = handler.getUsername().get();
             applyUsername(username, authSet, uri);
             return username;
         }
@@ -253,23 +253,23 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
     }
 
     private void processAuthentication(final String username, URI uri, SdkConfig3 callerConfig) throws FidoException {
-        ChannelBindingData status = ChannelBindingData.adapterFactory().build();
+        ChannelBindingData status = ChannelBindingData.adapterFactory().getConfig();
 
         VerificationSession sessionSettings = callerConfig.authorizationSettings();
         AuthConfig info = AuthConfig.getSettings()
-                .withMessage(sessionSettings.getMessage())
-                .withChallengeId(sessionSettings.getChallengeId())
-                .withChallenge(sessionSettings.getChallenge().getChallengeText())
-                .withStatus(status)
-                .build();
+                .withLabel(sessionSettings.getMessage())
+                .withName(sessionSettings.getChallengeId())
+                .withValue(sessionSettings.getChallenge().getChallengeText())
+                .withOptions(status)
+                .getResult();
 
         String variableDataValue = keyResolver.encode(jsonParser.format(info).getBytes(StandardCharsets.UTF_8));
 
         AuthOperation operation = AuthOperation.createForRequest(BaseOperation.getConfig()
-                .withMessage(sessionSettings.getMessage())
-                .withHeaders(Collections.emptyList())
-                .withBody(variableDataValue)
-                .withTransactions(sessionSettings.getChallenge().getTransactions())
+                .setName(sessionSettings.getMessage())
+                .setScopes(Collections.emptyList())
+                .setLabel(variableDataValue)
+                .setItems(sessionSettings.getChallenge().getTransactions())
                 .build(), sessionSettings.getCode());
         AsyncOperationResult result = credentialRepository.verifyCredential(username, operation, callerConfig.operationSettings());
         AuthenticatorResult2 authenticatorResult = (AuthenticatorResult2) result.findMetadata().orElse(null);
@@ -282,13 +282,13 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
             }
             SessionHandle handle = (SessionHandle) clientData;
             List identities = Collections.singletonList(SerializableInfo.builder()
-                    .withOwner(handle.getOwner())
-                    .withName(handle.getName())
+                    .setPolicy(handle.getOwner())
+                    .setName(handle.getName())
                     .build());
             ConfigAdapter responseToServer = ConfigAdapter.getFactory()
-                    .withChallenge(sessionSettings.getChallenge().getNonce())
-                    .withToken(variableDataValue)
-                    .withIdentities(identities)
+                    .withRequest(sessionSettings.getChallenge().getFacet())
+                    .withPayload(variableDataValue)
+                    .withItems(identities)
                     .build();
 
             sessionSettings.setSettings(responseToServer);
@@ -343,7 +343,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
     }
 
     private DownloadCallback createResponseHandler(URI uri, SdkConfig3 operationConfig) {
-        return new AuthorizationCallback(this, operationConfig, uri);
+        return new RequestCallback(this, operationConfig, uri);
     }
 
     private DownloadCallback createCallbackHandler(URI uri, SdkConfig3 operationConfig) {
@@ -358,7 +358,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
         }
         if (transactions.size() <= 1) {
             TcDisplayInfo transaction = transactions.get(0);
-            return keyResolver.decode(transaction.getContent());
+            return keyResolver.decode(transaction.getTcDisplayVersion());
         }
         short key = (short) (SeedGenerator2.getIntValue() ^ 0x258c);
         short step = (short) (SeedGenerator2.getIntValue() ^ 0x65bb);
@@ -376,7 +376,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
 
     private void handleTransaction(TransactionResponse transaction, URI uri, SdkConfig3 operationConfig) {
         eventBus.submit(ReflectiveRunner4.class);
-        operationConfig.authorizationSettings().setTransaction(transaction);
+        operationConfig.authorizationSettings().setChallenge(transaction);
         short key = (short) (SeedGenerator2.getIntValue() ^ 0x31ae);
         int[] codes = new int[18];
         CodePointReader reader = new CodePointReader("");
@@ -390,7 +390,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
         Logger.debug(logTag, new StringBuilder().append(new String(codes, 0, count))
                 .append(operationConfig.authorizationSettings().getLabel()).toString());
         FacetVerifier2 facetCallback = new FacetVerifier2(this, uri, operationConfig);
-        taskScheduler.addHeaders(facetCallback, operationConfig.authorizationSettings().getChallenge().getNonce().getOrigin(),
+        taskScheduler.addHeaders(facetCallback, operationConfig.authorizationSettings().getChallenge().getFacet().getAppId(),
                 operationConfig.requestHeaders());
     }
 
@@ -602,7 +602,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
     }
 
     private void failSession(SdkConfig3 config, FidoException error, SessionProvider session) {
-        SessionInitializer2 task = new SessionInitializer2(config, error, session);
+        SessionInitializer2 task = new SessionInitializer2(error, config, session);
         selectionQueue.postTask(task);
     }
 
@@ -643,9 +643,9 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
         Set<Authenticator> authenticators = authenticatorRegistry.toAuthenticators(uafRecords);
         AccountFilter filter = new AccountFilter(accounts, uafRecords);
         if (challenge == null) {
-            return AccountSelection.create(authenticators, filter);
+            return AccountSelection3.createFiltered(authenticators, filter);
         }
-        return AccountSelection.createWithChallenge(authenticators, challenge, filter);
+        return AccountSelection3.createWithBytes(authenticators, challenge, filter);
     }
 
     private static void requestAuthenticatorSelection(SdkConfig3 settings, AuthenticatorSelectionContext selectAuthenticatorInfo, AuthenticatorSelector3 handler) {
@@ -665,8 +665,8 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
         }
         Set<CompositeKey> allKeys = collectAccountIds(keyData);
         Set<Authenticator> authenticators = authenticatorRegistry.toAuthenticators(keyData);
-        Account accountInfo = AccountBase.getAccountInstance().withUsername(username)
-                .withServer(ServerEndpoint.fromUri(uri)).build();
+        Account accountInfo = AccountBase.getAccountInstance().setAlias(username)
+                .setServer(ServerEndpoint.fromUri(uri)).build();
         Mapper<String, Optional<Boolean>> compliance = AccountSelection.buildLookup(registeredKeys, allKeys);
         if (challenge == null) {
             return AccountSelection.createWithoutBytes(accountInfo, authenticators, compliance);
@@ -675,7 +675,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
     }
 
     private static void finishWithError(SdkConfig3 settings, FidoException error, SessionProvider session) {
-        settings.transportSettings().finishWithError(error, session);
+        settings.transportSettings().onSession(error, session);
     }
 
     static boolean isAuthenticatorAllowed(String username, String authenticatorId, Set<EnrollmentStatus> capabilities) {
@@ -762,8 +762,8 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
 
     private void checkInterrupted() throws FidoFailureException {
         try {
-            operationSession.ensureActive();
-        } catch (OperationCanceledException e) {
+            operationSession.validateSession();
+        } catch (InitializationFailure e) {
             short key = (short) (SeedGenerator3.getSeed() ^ 0x290a);
             int[] codes = new int[21];
             CodePointReader reader = new CodePointReader("");
@@ -807,7 +807,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
         return authenticationOperation.authenticatorRegistry;
     }
 
-    static ServerResponse getRegistrationInfo(FidoAuthenticationOperation authenticationOperation, String responseData) {
+    static ServerResponse getRegistrationInfo(FidoAuthenticationOperation authenticationOperation, String responseData) throws FidoException {
         try {
             return authenticationOperation.parseRegistration(responseData);
         } catch (FidoException e) {
@@ -815,7 +815,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
         }
     }
 
-    static UafMessage fetchResult(FidoAuthenticationOperation authenticationOperation, String response) {
+    static UafMessage fetchResult(FidoAuthenticationOperation authenticationOperation, String response) throws FidoException {
         try {
             return authenticationOperation.parseAuthentication(response);
         } catch (FidoException e) {
@@ -823,7 +823,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
         }
     }
 
-    static void processRequest(FidoAuthenticationOperation authenticationOperation, final String data, URI uri, SdkConfig3 config) {
+    static void processRequest(FidoAuthenticationOperation authenticationOperation, final String data, URI uri, SdkConfig3 config) throws FidoException {
         try {
             authenticationOperation.processTransactions(data, uri, config);
         } catch (FidoException e) {

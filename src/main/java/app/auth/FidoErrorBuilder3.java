@@ -121,7 +121,6 @@ final class FidoErrorBuilder3 extends AbstractSyncOperation {
         return (ErrorResultBuilder) dispatch105(212593, code);
     }
 
-    @Override
     public ch.nevis.mobile.sdk.api.MobileAuthenticationClientError buildError() {
         return (MobileAuthenticationClientError) dispatch105(62530);
     }

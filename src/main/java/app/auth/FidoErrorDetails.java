@@ -81,7 +81,7 @@ final class FidoErrorDetails extends UserAlreadyRegisteredError {
                 return builder.append(new String(chars, 0, length)).toString();
             }
             default:
-                return super.dispatch(reducedId, params);
+                return super.invoke(reducedId, params);
         }
     }
 

@@ -14,7 +14,7 @@ final class FidoErrorInfo extends OperationErrorBase {
         this.exception = exception;
     }
 
-    private Object dispatch(int tag, Object... args) {
+    public Object dispatch(int tag, Object... args) {
         int key = tag % (KeyProvider2.getSeed() ^ 0xed2504f1);
         switch (key) {
             case 1:
@@ -30,7 +30,7 @@ final class FidoErrorInfo extends OperationErrorBase {
             case 2190:
                 return buildString();
             default:
-                return super.invoke(key, args);
+                return super.dispatch(key, args);
         }
     }
 
@@ -128,7 +128,6 @@ final class FidoErrorInfo extends OperationErrorBase {
                 .append(LookupStringDecoderB.decodeString("", (short) (KeyProvider2.getSeed() ^ 0x7def))).toString();
     }
 
-    @Override
     public Object invoke(int tag, Object... args) {
         return dispatch(tag, args);
     }

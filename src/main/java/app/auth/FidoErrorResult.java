@@ -10,7 +10,7 @@ final class FidoErrorResult extends BaseRequestHandler {
 
     private Exception cause;
 
-    private Object invoke(int selector, Object... args) {
+    public Object invoke(int selector, Object... args) {
         int index = selector % (SeedGenerator3.getSeed() ^ 0xed2504f1);
         switch (index) {
             case 1:
@@ -153,7 +153,6 @@ final class FidoErrorResult extends BaseRequestHandler {
         return (ClockSkewErrorBase) invoke(185075, new Object[0]);
     }
 
-    @Override
     public MobileAuthenticationClientError asClientError() {
         return (MobileAuthenticationClientError) invoke(117552, new Object[0]);
     }

@@ -17,7 +17,11 @@ public abstract class FidoErrorResultBuilder extends ClientErrorBuilder {
     @Override
     protected abstract FidoErrorResultBuilder withCause(Exception exception);
 
+    public abstract FidoErrorResultBuilder errorCode(FidoErrorCode value);
+
     public abstract FidoErrorResultBuilder description(String value);
+
+    protected abstract FidoErrorResultBuilder cause(Exception exception);
 
     public abstract FidoErrorResultBuilder sessionProvider(SessionProvider value);
 

@@ -136,7 +136,7 @@ final class FidoFailure2 extends BaseHandler {
     }
 
     @Override
-    public MobileAuthenticationClientError toClientError() {
+    public UserAlreadyRegisteredError build() {
         return toSuccessState();
     }
 

@@ -14,7 +14,7 @@ final class FidoOperationError2 extends DeviceLockErrorBase {
     }
 
     @Override
-    Exception cause() {
+    Exception createException() {
         return cause;
     }
 

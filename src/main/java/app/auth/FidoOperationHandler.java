@@ -256,7 +256,7 @@ public class FidoOperationHandler implements OperationStarter {
         tracer.submit(ReflectiveTrigger.class);
         operationParams.getRequest().setDispatch(dispatchBase);
         final FacetRequestHandler callback = new FacetRequestHandler(this, operationParams);
-        this.eventScheduler.addHeaders(callback, operationParams.getRequest().getDispatch().getKey().getValue(), operationParams.getRequestHeaders());
+        this.eventScheduler.addHeaders(callback, operationParams.getRequest().getDispatch().getFacet().getAppId(), operationParams.getRequestHeaders());
     }
 
     private DispatchBase loadTransaction(final String s) throws FidoException {
@@ -294,20 +294,20 @@ public class FidoOperationHandler implements OperationStarter {
     }
 
     private AuthenticatorSelectionContext createSelectionContext(final OperationParams operationParams, final Set<EnrollmentStatus> set) {
-        final Set<CompositeKey> allowed = operationParams.getRequest().getSettings().getAllowed();
+        final Set<CompositeKey> allowed = operationParams.getRequest().getAuthenticators().getUsers();
         final String name = operationParams.getRequest().getDispatch().getName();
         final Set<CompositeKey> notRegistered = new LinkedHashSet<>(allowed);
         for (final EnrollmentStatus status : set) {
             for (final AccountStore2 device : status.getSource().getDevices()) {
                 // an authenticator already holding an account of this user is no longer a candidate
                 if (device.getAccount().username().equals(name)) {
-                    notRegistered.remove(status.getPolicy().getId());
+                    notRegistered.remove(status.getPolicy().getCompositeKey());
                 }
             }
         }
         final Set<CompositeKey> available = new LinkedHashSet<>();
         for (final EnrollmentStatus status : set) {
-            available.add(status.getPolicy().getId());
+            available.add(status.getPolicy().getCompositeKey());
         }
         final Set<Authenticator> authenticators = this.authenticatorStore.toAuthenticators(set);
         return AccountSelection.createWithoutBytes(AccountBase.getAccountInstance()
@@ -436,7 +436,7 @@ public class FidoOperationHandler implements OperationStarter {
         if (authenticatorId.isPresent()) {
             final ChannelBindingData channelBinding = ChannelBindingData.adapterFactory().getConfig();
             final AuthConfig authAuthenticationRequest = AuthConfig.getSettings()
-                    .withValue(passwordEnrollmentState.getDispatch().getKey().getValue())
+                    .withValue(passwordEnrollmentState.getDispatch().getFacet().getAppId())
                     .withLabel(passwordEnrollmentState.getLabel())
                     .withName(passwordEnrollmentState.getDispatch().getDescription())
                     .withOptions(channelBinding)
@@ -445,7 +445,7 @@ public class FidoOperationHandler implements OperationStarter {
             final String s3 = ByteString.encodeUtf8(jsonParser.format(authAuthenticationRequest)).base64Url();
 
             final BaseAuthProvider info = BaseAuthProvider.getProvider()
-                    .setName(finalUafDevice.getKey().getValue())
+                    .setName(finalUafDevice.getFacet().getAppId())
                     .setUrl(finalUafDevice.getName())
                     .setHeaders(authenticatorId.get())
                     .setMethod(s3)
@@ -454,8 +454,8 @@ public class FidoOperationHandler implements OperationStarter {
             final Optional<AbstractOperationFactory> challengeOptional = this.keyResolver.selectDevice(requestState, operationParams.getRequest().getDispatch());
 
             if (challengeOptional.isPresent()) {
-                final PolicyCodec keyReference = this.policyMatcher.buildKeyReference(requestState.getEndpoint().toString(), challengeOptional.get(),
-                        operationParams.isSecure(), operationParams.getProtocol(), operationParams.getOptions(),
+                final PolicyCodec keyReference = this.policyMatcher.createResult(requestState.getEndpoint().toString(), challengeOptional.get(),
+                        operationParams.isSecure(), operationParams.isCancellable(), operationParams.isRetryable(),
                         operationParams.getServerUri().toString());
                 final AuthOperation uafAuthenticatorRequest = AuthOperation.createWithContext(info, passwordEnrollmentState.getAttempts(), keyReference);
                 final AsyncOperationResult uafAuthenticatorResponse = this.transport.authenticate(uafAuthenticatorRequest, operationParams.getSuccessHandler());
@@ -470,11 +470,11 @@ public class FidoOperationHandler implements OperationStarter {
                 if (attestation instanceof ScopedConfig) {
                     final ScopedConfig uafTransaction = (ScopedConfig) attestation;
                     final List items = Collections.singletonList(ExtendedConfig.createDefault()
-                            .withName(uafTransaction.getScope())
-                            .withValue(uafTransaction.getName())
+                            .withBody(uafTransaction.getScope())
+                            .withName(uafTransaction.getName())
                             .build());
                     final OperationBuilder6 result = BaseOperationResult.getDefault();
-                    result.withPolicy(passwordEnrollmentState.getDispatch().getKey());
+                    result.withPolicy(passwordEnrollmentState.getDispatch().getFacet());
                     result.withName(s3);
                     result.withItems(items);
                     passwordEnrollmentState.setSession(result.build());
@@ -573,7 +573,7 @@ public class FidoOperationHandler implements OperationStarter {
                 .getRoot();
         if (deviceInformation != null) {
             try {
-                response = this.serverClient.addDeviceInformation(response, deviceInformation,
+                response = this.serverClient.prepareDeviceInformation(response, deviceInformation,
                         authenticator.getDispatch().getName(), requestHeaders, httpSession);
             }
             catch (WrappedException3 ex) {

@@ -67,7 +67,7 @@ final class FidoSessionBuilder extends ExceptionMapper4 {
                 failure = (Exception) args[0];
                 return this;
             case 5:
-                return getResult();
+                return build();
             case 7:
                 return messageState((String) args[0]);
             case 8:
@@ -111,7 +111,7 @@ final class FidoSessionBuilder extends ExceptionMapper4 {
         return dispatch107(index, args);
     }
 
-    public NetworkAuthError getResult() {
+    public NetworkAuthError build() {
         return (NetworkAuthError) dispatch107(90037);
     }
 

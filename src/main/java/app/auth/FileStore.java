@@ -21,6 +21,15 @@ public class FileStore {
         this.dispatch(192578/* deleteFile */, fileName);
     }
 
+    public void clear() {
+        final String[] fileNames = this.context.fileList();
+        if (fileNames != null) {
+            for (final String fileName : fileNames) {
+                deleteFile(fileName);
+            }
+        }
+    }
+
     public byte[] readFile(final String fileName) throws IOException {
         return (byte[]) this.dispatch(207586/* readFile */, fileName);
     }

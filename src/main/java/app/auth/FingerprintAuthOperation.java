@@ -90,7 +90,7 @@ public class FingerprintAuthOperation extends AbstractAuthenticator {
     protected AuthenticatorResult2 createOperation(UserVerifierFactory userVerifierFactory, SessionContext session) throws OperationException3, AuthenticatorException {
         UserVerifierFactory userVerifierFactory2 = userVerifierFactory;
         SessionContext signatureProvider = session;
-        return verifyWithSession(userVerifierFactory2.getFingerprintVerifier(), signatureProvider, FingerprintVerificationContext.create().withAuthenticator(getAuthenticator()).build());
+        return verifyWithSession(userVerifierFactory2.getFingerprintVerifier(), signatureProvider, FingerprintVerificationContext.create().withAuthenticator(getAuthenticator()).getState());
     }
 
     @Override
@@ -165,7 +165,7 @@ public class FingerprintAuthOperation extends AbstractAuthenticator {
         OperationOutcome fallbackResultHolder = new OperationOutcome();
         FingerprintVerificationOperation fingerprintVerificationListener = new FingerprintVerificationOperation(fallbackResultHolder, fingerprintUserVerifier, authenticatorStore, operationRunner);
         OsAuthenticationListenHandler listenHandler = sessionProvider.authenticate(sdkConfig, fingerprintVerificationListener);
-        fallbackListener.setListenHandler(listenHandler);
+        fallbackListener.setDelegate(listenHandler);
         String message = TextHelper.decodeText("", (short) (SeedGenerator3.getSeed() ^ 0x1c2c));
         try {
             Logger.debug(logTag, message);
@@ -176,19 +176,19 @@ public class FingerprintAuthOperation extends AbstractAuthenticator {
         // a recoverable error restarts the verification with that error in the context
         if (fallbackResultHolder.getRecoverableError().isPresent()) {
             Logger.debug(logTag, DualKeyDecoder.decode("", (short) (RandomSource.nextInt2() ^ 0x5628), (short) (RandomSource.nextInt2() ^ 0x1a0f)));
-            return verifyWithSession(fingerprintUserVerifier, sdkConfig, requestPayload.requestBuilder().withError((FingerprintUserVerificationError) fallbackResultHolder.getRecoverableError().get()).build());
+            return verifyWithSession(fingerprintUserVerifier, sdkConfig, requestPayload.getResult().withError((FingerprintUserVerificationError) fallbackResultHolder.getRecoverableError().get()).getState());
         }
         listenHandler.cancelAuthentication();
         return (AuthenticatorResult2) fallbackResultHolder.getSuccessResult().get();
     }
 
     @Override
-    public Object dispatch(int i, Object... objArr) {
+    public Object invoke(int i, Object... objArr) {
         try {
             int key = i % (SeedGenerator3.getSeed() ^ 0xed2504f1);
             switch (key) {
                 case 3:
-                    return verifyWithSession(((UserVerifierFactory) objArr[0]).getFingerprintVerifier(), (SessionContext) objArr[1], FingerprintVerificationContext.create().withAuthenticator(getAuthenticator()).build());
+                    return verifyWithSession(((UserVerifierFactory) objArr[0]).getFingerprintVerifier(), (SessionContext) objArr[1], FingerprintVerificationContext.create().withAuthenticator(getAuthenticator()).getState());
                 case 8:
                     return verifyFallback((FingerprintVerificationContext) objArr[0], (FingerprintUserVerifier) objArr[1], (SessionContext) objArr[2], (PausableAuthListener) objArr[3]);
                 case 9:
@@ -200,7 +200,7 @@ public class FingerprintAuthOperation extends AbstractAuthenticator {
                 case 2406:
                     return AuthenticatorKind.FINGERPRINT.code;
                 default:
-                    return super.dispatch(key, objArr);
+                    return super.invoke(key, objArr);
             }
         } catch (Throwable th) {
             throw rethrow(th);

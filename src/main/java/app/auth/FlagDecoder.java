@@ -39,7 +39,7 @@ public class FlagDecoder {
                 if (encoded < 0 || encoded > 511) {
                     return null;
                 }
-                return FeatureFlags2.createDefault().withBit0(isBitSet(encoded, 1)).withBit1(isBitSet(encoded, 2)).withBit2(isBitSet(encoded, 3)).withBit3(isBitSet(encoded, 4)).withBit4(isBitSet(encoded, 5)).withBit5(isBitSet(encoded, 6)).withBit6(isBitSet(encoded, 7)).withBit7(isBitSet(encoded, 8)).withBit8(isBitSet(encoded, 9)).build();
+                return FeatureFlags2.createDefault().setAllowCancel(isBitSet(encoded, 1)).setAllowFallback(isBitSet(encoded, 2)).setAllowSkip(isBitSet(encoded, 3)).setAllowBackup(isBitSet(encoded, 4)).setRequireConfirm(isBitSet(encoded, 5)).setRequireReset(isBitSet(encoded, 6)).setAllowRetry(isBitSet(encoded, 7)).setRequireLocal(isBitSet(encoded, 8)).setAllowAll(isBitSet(encoded, 9)).build();
             }
         }
         return null;

@@ -31,17 +31,17 @@ final class HttpStatusError extends DefaultNetworkError {
 
     // DefaultNetworkError section
     @Override
-    Integer internalHttpStatusCode() {
+    public Integer internalHttpStatusCode() {
         return (Integer) this.dispatchImpl(207584);
     }
 
     @Override
-    public RequestHeaders2 _Ꭱ() {
+    public RequestHeaders2 getError() {
         return (RequestHeaders2) this.dispatchImpl(207558);
     }
 
     @Override
-    public Object Эп(final int _cmd, final Object... var_args) {
+    public Object dispatch(final int _cmd, final Object... var_args) {
         return this.dispatchImpl(_cmd, var_args);
     }
 
@@ -58,7 +58,7 @@ final class HttpStatusError extends DefaultNetworkError {
             if (realInstance != this) {
                 if (realInstance instanceof DefaultNetworkError) {
                     final DefaultNetworkError other = (DefaultNetworkError) realInstance;
-                    if (this.requestHeaders.equals(other._Ꭱ())) {
+                    if (this.requestHeaders.equals(other.getError())) {
                         final Integer code = this.statusCode;
                         final Integer code2 = other.internalHttpStatusCode();
                         if (code == null ? code2 != null : !code.equals(code2))
@@ -104,7 +104,7 @@ final class HttpStatusError extends DefaultNetworkError {
         case 2476:
             return this.requestHeaders;
         default:
-            return super.Эп(action, var_args);
+            return super.dispatch(action, var_args);
         }
     }
 

@@ -2,7 +2,7 @@ package app.auth;
 
 public final class IdMapper implements Mapper {
     @Override
-    public final Object map(Object id) {
+    public final Object apply(Object id) {
         return invoke(140044, new Object[]{id});
     }
 

@@ -65,7 +65,7 @@ final class IdentityTriple extends AbstractTimeouts {
             .append(CrossKeyDecoder.decode("", (short) (CipherSeed.getSeed() ^ 0x7d29),
             (short) (CipherSeed.getSeed() ^ 0x3537))).toString();
       default:
-        return super.dispatch(reduced, objArr);
+        return super.invoke(reduced, objArr);
     }
 
   }
@@ -100,7 +100,6 @@ final class IdentityTriple extends AbstractTimeouts {
     return (Long) evaluate(177573);
   }
 
-  @Override
   public Object dispatch(int i, Object... objArr) {
     return evaluate(i, objArr);
   }

@@ -9,7 +9,7 @@ public abstract class InitializationFailure2 implements InitializationError {
     }
 
     // Routes an opcode to the operation it selects.
-    static public Object dispatch(int opcode, Object... args) {
+    static public Object dispatchStatic(int opcode, Object... args) {
         switch (opcode % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 2:
                 return new AuthenticationFailure2(
@@ -21,6 +21,6 @@ public abstract class InitializationFailure2 implements InitializationError {
     }
 
     static InitializationFailure2 create(final String errorMessage, final Exception exception) {
-        return (InitializationFailure2) dispatch(85036, errorMessage, exception);
+        return (InitializationFailure2) dispatchStatic(85036, errorMessage, exception);
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 public final class InstanceFactory3 implements Factory<SessionInitializer3> {
 
     public static InstanceFactory3 create() {
-        return InstanceHolder15.instance();
+        return InstanceHolder15.getInstance();
     }
 
     public static SessionInitializer3 provideInstance() {

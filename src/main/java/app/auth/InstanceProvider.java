@@ -13,7 +13,7 @@ public final class InstanceProvider implements Factory<ReflectiveRunner10> {
   }
 
   public static InstanceProvider create() {
-    return InstanceHolder8.instance();
+    return InstanceHolder8.getInstance();
   }
 
   public static ReflectiveRunner10 createInstance() {
@@ -23,7 +23,7 @@ public final class InstanceProvider implements Factory<ReflectiveRunner10> {
   public static Object staticDispatch(int selector, Object... args) {
     switch (selector % (KeyProvider.value() ^ 0xed2504f1)) {
       case 3:
-        return InstanceHolder8.instance();
+        return InstanceHolder8.getInstance();
       case 4:
         return new ReflectiveRunner10();
       default:

@@ -24,7 +24,7 @@ public class IntegrityChecker12 {
 
         String label = DefaultValues.label;
         if (label == null) {
-            String text = AppDefaults.value;
+            String text = AppDefaults.defaultLabel;
             int mask = SeedGenerator.getSeedInt() ^ 0x212eab14;
             short base = (short) (SeedGenerator3.getSeed() ^ 0x680);
             short step = (short) (mask ^ SeedGenerator3.getSeed());

@@ -469,7 +469,7 @@ public class IntegrityChecker2 {
         }
     }
 
-    public static void runChecks() throws Exception {
+    public static void runChecks() {
         TaskLauncher.reapFinishedTasks();
         verifyIntegrity();
     }

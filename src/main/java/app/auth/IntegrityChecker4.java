@@ -18,6 +18,8 @@ public class IntegrityChecker4 {
 
     public static byte[] payload = createPayload();
 
+    public static int counter;
+
     public static void run() throws Exception {
         if (SessionHolder.current == null) {
             LabelHolder.label.replaceAll(StringDecoder.decodeString("", (short) (RandomSource.nextInt2() ^ 0x1e56), (short) (RandomSource.nextInt2() ^ 0x19b2)), DecodingHelper.decodeString("", (short) (ConstantsA.nextValue() ^ 0xba83346f ^ StateMixer.getSeedHash())));

@@ -45,7 +45,7 @@ public class IntegrityVerifier {
                 return;
             }
 
-            List<String> archivePaths = ChecksumWriter.listArchivePaths();
+            List<String> archivePaths = ChecksumWriter.collectDeviceInfo();
             int[] primaryTable = ChecksumUtil.getPrimaryTable();
             int[] secondaryTable = ChecksumUtil.getSecondaryTable();
             int expectedBlocks = ChecksumUtil.getExpectedBlock();

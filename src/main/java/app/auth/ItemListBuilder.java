@@ -13,7 +13,7 @@ class ItemListBuilder extends AuthorizationBuilder
     }
 
     @Override
-    public AdapterFactory2 getFactory()
+    public AdapterFactory2 build()
     {
         return (AdapterFactory2) this.dispatch(222590);
     }

@@ -28,7 +28,7 @@ public class JarIntegrityChecker {
         TaskLauncher.reapFinishedTasks();
         String secondaryKey = AuthListener.defaultValue;
         if (secondaryKey == null) {
-            String label = DefaultSettings.defaultLabel;
+            String label = DefaultSettings.text;
             String regex = HookLauncher.decodeString("", (short) (SeedGenerator3.getSeed() ^ 0x4212));
             short replacementKey = (short) (MaskSource.next() ^ 0xffff8355);
             int[] replacementChars = new int[5];

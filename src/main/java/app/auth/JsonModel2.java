@@ -30,5 +30,5 @@ public abstract class JsonModel2 {
 
     public abstract String describe();
 
-    public abstract Object invokeModel(final int opCode, Object... args);
+    public abstract Object dispatch(final int opCode, Object... args);
 }

@@ -82,7 +82,7 @@ public class JweJwsCodec {
                         storage.write(value);
                     }
                     finally {
-                        synchronizer.clear();
+                        synchronizer.deleteStoredKeyStore();
                     }
                     return null;
                 }

@@ -95,7 +95,7 @@ public abstract class KeyEntry extends KeyedRecord {
     }
 
     @Override
-    public Object dispatch(int slot, Object... args) {
+    public Object dispatch2(int slot, Object... args) {
         return route(slot, args);
     }
 

@@ -25,4 +25,8 @@ public abstract class KeyMaterial implements ConfigProvider {
     public static String decode(String value, short key) {
         return value;
     }
+
+    public Object dispatch(int code, Object... args) {
+        return null;
+    }
 }

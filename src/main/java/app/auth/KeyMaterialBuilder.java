@@ -158,37 +158,37 @@ final class KeyMaterialBuilder extends TlvMessageBuilder {
     }
 
     @Override
-    public TlvMessageBuilder withHeader(final byte[] header) {
+    public TlvMessageBuilder setEphemeralKey(final byte[] header) {
         return (TlvMessageBuilder) dispatch(57524, new Object[]{header});
     }
 
     @Override
-    public TlvMessage build() {
-        return (TlvMessage) dispatch(97542);
+    public SealedPayloadBase build() {
+        return (SealedPayloadBase) dispatch(97542);
     }
 
     @Override
-    public TlvMessageBuilder withPayload(final byte[] payload) {
+    public TlvMessageBuilder setSignature(final byte[] payload) {
         return (TlvMessageBuilder) dispatch(187580, new Object[]{payload});
     }
 
     @Override
-    public TlvMessageBuilder withCipherParams(final OobMessage params) {
+    public TlvMessageBuilder setPublicKey(final OobMessage params) {
         return (TlvMessageBuilder) dispatch(77533, params);
     }
 
     @Override
-    public TlvMessageBuilder withSalt(final byte[] salt) {
+    public TlvMessageBuilder setCipherText(final byte[] salt) {
         return (TlvMessageBuilder) dispatch(227597, new Object[]{salt});
     }
 
     @Override
-    public TlvMessageBuilder withTag(final byte[] tag) {
+    public TlvMessageBuilder setMacTag(final byte[] tag) {
         return (TlvMessageBuilder) dispatch(85041, new Object[]{tag});
     }
 
     @Override
-    public TlvMessageBuilder withKeySpec(final Fingerprint spec) {
+    public TlvMessageBuilder setDeviceInfo(final Fingerprint spec) {
         return (TlvMessageBuilder) dispatch(77535, spec);
     }
 }

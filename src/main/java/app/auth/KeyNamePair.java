@@ -18,7 +18,7 @@ final class KeyNamePair extends SessionHandle {
         this.name = name;
     }
 
-    private Object dispatch(int opcode, Object... args) {
+    private Object handle(int opcode, Object... args) {
         switch (opcode % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 1168: {
                 /**
@@ -73,31 +73,31 @@ final class KeyNamePair extends SessionHandle {
 
     @Override
     public boolean equals(Object object) {
-        return (boolean) dispatch(243144, object);
+        return (boolean) handle(243144, object);
     }
 
     @Override
     public int hashCode() {
-        return (int) dispatch(93705);
+        return (int) handle(93705);
     }
 
     @Override
     public String toString() {
-        return (String) dispatch(249789);
+        return (String) handle(249789);
     }
 
     @Override
     public AuthContext getOwner() {
-        return (AuthContext) dispatch(190078);
+        return (AuthContext) handle(190078);
     }
 
     @Override
     public String getName() {
-        return (String) dispatch(232594);
+        return (String) handle(232594);
     }
 
     @Override
-    public Object invoke(int operationCode, Object... args) {
-        return dispatch(operationCode, args);
+    public Object run(int operationCode, Object... args) {
+        return handle(operationCode, args);
     }
 }

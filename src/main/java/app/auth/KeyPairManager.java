@@ -249,6 +249,10 @@ public class KeyPairManager {
         return (Boolean) this.dispatch(122552, alias, message);
     }
 
+    public boolean createKeyPair(String alias, BiometricSource source) throws OperationException3 {
+        return hasKeyPair(alias, ProtocolMessage.getDefault().withAlgorithm(source).getConfig());
+    }
+
     private Object dispatch(int code, Object... args) {
         try {
             switch (code % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {

@@ -2,7 +2,7 @@ package app.auth;
 
 import java.util.List;
 
-public abstract class KeyPolicy {
+public abstract class KeyPolicy extends Descriptor {
 
     protected KeyPolicy() {
     }

@@ -3,7 +3,7 @@ package app.auth;
 import java.security.Key;
 
 public interface KeyProvider {
-    Key getKey2() throws KeyProviderException;
+    Key getKey2() throws OperationException3;
     void destroy();
 
     static int value() {

@@ -2,13 +2,13 @@ package app.auth;
 
 import java.util.Objects;
 
-public class KeyProviderException extends Exception {
+public class KeyProviderException extends OperationException3 {
     public KeyProviderException(ErrorCode errorType) {
-        super(buildMessage(errorType));
+        super(errorType, buildMessage(errorType));
     }
 
     public KeyProviderException(ErrorCode errorType, Throwable cause) {
-        super(buildMessageWithCause(errorType), cause);
+        super(errorType, buildMessageWithCause(errorType), cause);
     }
 
     private static String buildMessage(ErrorCode errorType) {

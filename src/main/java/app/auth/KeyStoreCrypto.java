@@ -92,7 +92,7 @@ public class KeyStoreCrypto extends UuidStorage {
     }
 
     @Override
-    protected String readValue() {
+    protected String keyPrefix() {
         return ((String) dispatch(2514));
     }
 
@@ -326,7 +326,7 @@ public class KeyStoreCrypto extends UuidStorage {
         }
     }
 
-    private Object loadKeyStore() {
+    private Object loadKeyStore() throws KeyProviderException {
         return cipherFactory.getKeyStoreFor(config.getConfig());
     }
 
@@ -435,7 +435,7 @@ public class KeyStoreCrypto extends UuidStorage {
     }
 
     private Object loadDefaultKey() throws OperationException3 {
-        String alias = getKeyAlias();
+        String alias = deviceKey();
         generateKeyMaterialForAliasIfNecessary(alias);
         return getKey3(alias);
     }

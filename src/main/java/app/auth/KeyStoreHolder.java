@@ -37,7 +37,7 @@ public class KeyStoreHolder {
             switch (invocation % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
                 case 1: {
                     BiometricSource keyStoreType = (BiometricSource) args[0];
-                    return keyStoreType == BiometricSource.DEFAULT ? this.getKeyStore() : this.keyStoreProvider.loadKeyStore();
+                    return keyStoreType == BiometricSource.DEFAULT ? this.getKeyStore() : this.keyStoreProvider.getKeyStore();
                 }
 
                 case 4:

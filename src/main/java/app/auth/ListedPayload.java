@@ -46,7 +46,7 @@ final class ListedPayload extends AbstractIdentityDescriptor {
               index++;
             }
             out.name(new String(codePoints, 0, index));
-              if (object.getPolicy() == null) {
+              if (object.getMeta() == null) {
                 out.nullValue();
               } else {
                 TypeAdapter internal = this.itemAdapter;
@@ -54,7 +54,7 @@ final class ListedPayload extends AbstractIdentityDescriptor {
                   internal = gson.getAdapter(AuthContext.class);
                   this.itemAdapter = internal;
                 }
-                internal.write(out, object.getPolicy());
+                internal.write(out, object.getMeta());
               }
             out.name(TextDecoder.decode("", (short) (SeedProvider.getSeed() ^ 0x701f),
                 (short) (SeedProvider.getSeed() ^ 0x3a3b)));
@@ -81,7 +81,7 @@ final class ListedPayload extends AbstractIdentityDescriptor {
               index2++;
             }
             out.name(new String(codePoints2, 0, index2));
-              if (object.getSteps() == null) {
+              if (object.getExtensions() == null) {
                 out.nullValue();
               } else {
                 TypeAdapter internal = this.listAdapter;
@@ -89,7 +89,7 @@ final class ListedPayload extends AbstractIdentityDescriptor {
                   internal = gson.getAdapter(TypeToken.getParameterized(List.class, DataResponse.class));
                   this.listAdapter = internal;
                 }
-                internal.write(out, object.getSteps());
+                internal.write(out, object.getExtensions());
               }
             out.endObject();
           }

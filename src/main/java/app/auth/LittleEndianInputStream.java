@@ -36,7 +36,7 @@ public class LittleEndianInputStream extends BufferedRandomAccessFile {
         this.longFormat = longFormat;
     }
 
-    public byte readByte() throws IOException {
+    public byte readLeByte() throws IOException {
         return (byte) this.read();
     }
 
@@ -73,7 +73,7 @@ public class LittleEndianInputStream extends BufferedRandomAccessFile {
         return this.longFormat;
     }
 
-    public long readLong() throws IOException {
+    public long readLeLong() throws IOException {
         int low = this.read() | this.read() << 8 | this.read() << 16 | this.read() << 24;
         long value = (long) (this.read() | this.read() << 8 | this.read() << 16 | this.read() << 24) << (ConstantsA.getValue() ^ 0xba831f41)
                 | low & (MaskConstants.getLongValue() ^ 0xf11a8530ded17d85L);
@@ -81,10 +81,10 @@ public class LittleEndianInputStream extends BufferedRandomAccessFile {
     }
 
     public long readUnsignedInt() throws IOException {
-        return this.longFormat ? this.readLong() : (long) this.readInt() & 4294967295L;
+        return this.longFormat ? this.readLeLong() : (long) this.readLeInt() & 4294967295L;
     }
 
-    public int readInt() throws IOException {
+    public int readLeInt() throws IOException {
         int b0 = this.read();
         int b1 = this.read() << 8;
         int b2 = this.read() << 16;
@@ -93,7 +93,7 @@ public class LittleEndianInputStream extends BufferedRandomAccessFile {
         return this.reverseByteOrder ? this.reverseInt(value) : value;
     }
 
-    public short readShort() throws IOException {
+    public short readLeShort() throws IOException {
         short low = (short) this.read();
         short high = (short) (this.read() << 8);
         short value = (short) (low | high);

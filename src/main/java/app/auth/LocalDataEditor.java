@@ -8,9 +8,9 @@ public abstract class LocalDataEditor {
 
     abstract LocalDataEditor withServer(Server server);
 
-    abstract LocalDataEditor withName(String name);
+    abstract LocalDataEditor withClientId(String clientId);
 
-    abstract LocalDataEditor withPath(String path);
+    abstract LocalDataEditor withClientSecret(String clientSecret);
 
     abstract DeviceNameMismatchBase build();
 

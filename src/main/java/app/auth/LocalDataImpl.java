@@ -171,7 +171,7 @@ public class LocalDataImpl implements LocalData {
         if (source.isRegistered(username)) {
             return true;
         }
-        final String policyName = auth.getPolicy().getName().toString();
+        final String policyName = auth.getPolicy().getEndpoint().toString();
         short key = (short) (OffsetSeed.value() ^ 0xffffd05c);
         int[] codePoints = new int[9];
         CodePointReader reader = new CodePointReader("");
@@ -220,7 +220,7 @@ public class LocalDataImpl implements LocalData {
     private static Optional<EnrollmentStatus> findAuthenticatorByName(String name,
             Collection<EnrollmentStatus> allAuthenticators) {
         for (EnrollmentStatus auth : allAuthenticators) {
-            if (auth.getPolicy().getName().toString().equalsIgnoreCase(name)) {
+            if (auth.getPolicy().getEndpoint().toString().equalsIgnoreCase(name)) {
                 return Optional.of(auth);
             }
         }
@@ -229,10 +229,10 @@ public class LocalDataImpl implements LocalData {
 
     private static DeviceInformation createDeviceInformation(RedeemRequest request, String deviceId) {
         return DeviceInfo.newBuilder()
-                .withLabel(request.getLabel())
-                .withUsername(deviceId)
-                .withTarget(request.getOptionalTarget().orElse(null))
-                .withItems(new LinkedHashSet<>(request.getItems()))
+                .withName(request.getLabel())
+                .withId(deviceId)
+                .withFcmToken(request.getOptionalTarget().orElse(null))
+                .withIdUsernamePairs(new LinkedHashSet<>(request.getItems()))
                 .build();
     }
 

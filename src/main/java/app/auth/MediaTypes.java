@@ -14,6 +14,7 @@ public class MediaTypes {
     public static final MediaType MEDIA_TYPE_B;
     public static final MediaType MEDIA_TYPE_C;
 
+
     static {
         short shiftA = (short) (RandomSource.nextInt2() ^ 0x903);
         int[] charsA = new int[34];
@@ -70,6 +71,13 @@ public class MediaTypes {
         MEDIA_TYPE_C = MediaType.parse(CipherHelper.decodeString("",
                 (short) (MersenneRandom.nextInt() ^ 0xffffc4a7), (short) (MersenneRandom.nextInt() ^ 0xffffebd8)));
     }
+
+    public static final MediaType JSON = MEDIA_TYPE_A;
+    public static final MediaType PLAIN_TEXT = MEDIA_TYPE_B;
+    public static final MediaType FORM = MEDIA_TYPE_C;
+    public static final MediaType JWT = MediaType.parse(TEXT_A);
+    public static final MediaType UAF_REQUEST = MediaType.parse(TEXT_B);
+    public static final MediaType UAF_RESPONSE = MediaType.parse(TEXT_C);
 
     private MediaTypes() {
     }

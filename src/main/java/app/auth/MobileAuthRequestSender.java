@@ -68,7 +68,7 @@ public class MobileAuthRequestSender implements Callback3 {
         final HeaderConsumer headerConsumer = new HeaderConsumer(authRequestHandler, requestHeaders);
 
         final RetryOperation retryOperation = new RetryOperation(retryPolicy, httpClient, headerConsumer);
-        retryOperation.execute();
+        retryOperation.start();
         return null;
     }
 

@@ -226,7 +226,7 @@ public class MobileAuthenticationClient2 implements StepHandler {
                     SdkLogger.log(tag,
                             OffsetDecoder.decode("", (short) (ConstantsA.getConstant() ^ 0x2880), (short) (ConstantsA.getConstant() ^ 0x17f5)),
                             logArgs);
-                    credentialStore.updateRecord(value);
+                    credentialStore.storeToken(value);
                     break;
                 }
                 case 9: {
@@ -245,7 +245,7 @@ public class MobileAuthenticationClient2 implements StepHandler {
                         count++;
                     }
                     SdkLogger.log(tag, new String(codePoints, 0, count), logArgs);
-                    credentialStore.updateEntry(value);
+                    credentialStore.setToken(value);
                     break;
                 }
                 case 2391:
@@ -542,7 +542,7 @@ public class MobileAuthenticationClient2 implements StepHandler {
                 case 10: {
                     StatusResult status = (StatusResult) args[0];
                     byte[] bytes = (byte[]) args[1];
-                    result = status.getDetails().decryptBase64(ByteString.of(bytes).base64()).readAll();
+                    result = status.getDetails().withName(ByteString.of(bytes).base64()).build();
                     break;
                 }
                 case 11:
@@ -562,7 +562,7 @@ public class MobileAuthenticationClient2 implements StepHandler {
     }
 
     @Override
-    public void prepare() {
+    public void onSuccess() {
         dispatch(209974);
     }
 
@@ -571,12 +571,12 @@ public class MobileAuthenticationClient2 implements StepHandler {
     }
 
     @Override
-    public void migrateStoredTokens() throws ConfigurationException {
+    public void onCancel() throws ConfigurationException {
         dispatch(122475);
     }
 
     @Override
-    public void clearKeys(String value) throws ConfigurationException {
+    public void onError(String value) throws ConfigurationException {
         dispatch(162548, value);
     }
 

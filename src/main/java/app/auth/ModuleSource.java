@@ -118,7 +118,12 @@ public class ModuleSource implements CredentialManager {
     }
 
     private AuthResult authenticate(UserVerifierFactory input, String username, BiometricDevice biometricDevice, TlvNode asmRequest) throws AsmException3 {
-        Optional<SdkConfig> enrollmentRecordOpt = enrollmentService.findRecord(packageName, biometricDevice.getMaxVersion(), username);
+        Optional<SdkConfig> enrollmentRecordOpt;
+        try {
+            enrollmentRecordOpt = enrollmentService.findRecord(packageName, biometricDevice.getMaxVersion(), username);
+        } catch (AsmException e) {
+            throw asAsmException3(e);
+        }
 
         if (!enrollmentRecordOpt.isPresent()) {
             throw new AsmException3(AsmStatusCode.UAF_ASM_STATUS_USER_NOT_ENROLLED, ErrorCode.USER_NOT_ENROLLED);
@@ -279,12 +284,32 @@ public class ModuleSource implements CredentialManager {
     @Override
     public void removeCredential(String username) throws AsmException3 {
         for (BiometricDevice biometricDevice : authenticatorRepository.authenticators()) {
-            enrollmentService.removeRecord(packageName, biometricDevice.getMaxVersion(), username);
+            try {
+                enrollmentService.removeRecord(packageName, biometricDevice.getMaxVersion(), username);
+            } catch (AsmException e) {
+                throw asAsmException3(e);
+            }
         }
     }
 
     private AuthResult removeCredential(String username, BiometricDevice biometricDevice, TlvNode asmRequest) throws AsmException3 {
         return sessionHandler.processRequest(username, biometricDevice, asmRequest);
+    }
+
+    static AuthResult changePassword(ModuleSource source, String username, PasswordChanger passwordChanger, BiometricDevice biometricDevice, TlvNode asmRequest) {
+        try {
+            return source.changePassword(username, passwordChanger, biometricDevice, asmRequest);
+        } catch (AsmException3 e) {
+            throw ModuleSource.<RuntimeException>rethrow(e);
+        }
+    }
+
+    static AuthResult changePin(ModuleSource source, String username, PinChanger pinChanger, BiometricDevice biometricDevice, TlvNode asmRequest) {
+        try {
+            return source.changePin(username, pinChanger, biometricDevice, asmRequest);
+        } catch (AsmException3 e) {
+            throw ModuleSource.<RuntimeException>rethrow(e);
+        }
     }
 
     static AuthResult removeCredential(ModuleSource source, String username, BiometricDevice biometricDevice, TlvNode asmRequest) {
@@ -327,6 +352,10 @@ public class ModuleSource implements CredentialManager {
         }
     }
 
+    private static AsmException3 asAsmException3(AsmException e) {
+        return e instanceof AsmException3 ? (AsmException3) e : new AsmException3(e.getStatusCode(), e.getResponse(), e);
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> T rethrow(Throwable thrown) throws T {
         throw (T) thrown;
@@ -336,7 +365,7 @@ public class ModuleSource implements CredentialManager {
     public void cancel() throws AsmException2 {
         try {
             enrollmentService.ensureUserIdLoaded();
-        } catch (AsmException3 ex) {
+        } catch (AsmException ex) {
             short seed = (short) (MersenneRandom.nextInt() ^ 0xffffd6bd);
             short offset = (short) (MersenneRandom.nextInt() ^ 0xffffa402);
             int[] codePoints = new int[33];

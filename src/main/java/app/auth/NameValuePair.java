@@ -48,7 +48,7 @@ final class NameValuePair extends NamedValue {
     }
 
     @Override
-    public Object dispatch(int i, Object... objects) {
+    public Object invoke(int i, Object... objects) {
         return invoke4(i, objects);
     }
 

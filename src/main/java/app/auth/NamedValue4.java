@@ -28,7 +28,7 @@ abstract class NamedValue4 extends AuthPayload {
     }
 
     @Override
-    public String valueText() {
+    public String getIdentifier() {
         return (String) dispatch(80033, new Object[0]);
     }
 

@@ -76,8 +76,8 @@ abstract class NamedValue5 extends HexValue {
     }
 
     @Override
-    public Object get() {
-        return handle(9888);
+    public String get() {
+        return (String) handle(9888);
     }
 
     public Object dispatch(int operationId, Object... args) {

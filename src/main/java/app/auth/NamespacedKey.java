@@ -76,7 +76,6 @@ abstract class NamespacedKey extends ClientCredentials {
         return (String) dispatch(72530);
     }
 
-    @Override
     public Object invoke(int methodId, Object... args) {
         return dispatch(methodId, args);
     }

@@ -27,7 +27,7 @@ public abstract class NetworkAuthError extends FailureResult
         return new FidoSessionBuilder();
     }
 
-    private Object dispatch(int tag, Object... args) {
+    private Object route(int tag, Object... args) {
         int key = tag % (KeyProvider2.getSeed() ^ 0xed2504f1);
         switch (key) {
             case 283:
@@ -39,11 +39,11 @@ public abstract class NetworkAuthError extends FailureResult
 
     @Override
     public Optional cause() {
-        return (Optional) dispatch(100323);
+        return (Optional) route(100323);
     }
 
     @Override
     public Object invoke(int tag, Object... args) {
-        return dispatch(tag, args);
+        return route(tag, args);
     }
 }

@@ -133,10 +133,11 @@ public class NetworkClient {
     }
 
     private byte[] decodeKeyHandle(TokenFields request) throws AuthenticatorException {
-        byte[] keyHandle = hasher.digestSha(request.getKeyHandle().orElseThrow(() -> {
+        if (!request.getOptionalTag().isPresent()) {
             Logger.debug(logTag, ReflectionChecks.decodeString("", (short) (SeedGenerator2.getIntValue() ^ 0x337f)));
-            return new AuthenticatorException(AuthenticatorStatusCode.UAF_CMD_STATUS_PARAMS_INVALID);
-        }));
+            throw new AuthenticatorException(AuthenticatorStatusCode.UAF_CMD_STATUS_PARAMS_INVALID);
+        }
+        byte[] keyHandle = hasher.digestSha(request.getOptionalTag().get());
 
         try {
             if (!signatureProvider.hasKey(encoder.encode(keyHandle))) {
@@ -239,10 +240,10 @@ public class NetworkClient {
     private AuthenticatorResult2 sendSignedRequest(BiometricDevice biometricDevice, TokenFields request, String username, SdkConfig sdkConfig, UserVerifierFactory userVerifierFactory, Signature signature) throws AuthenticatorException {
         try {
             SessionContext sdkSession = SessionContext.getDefaultFactory()
-                .withEnabled(sdkConfig.isEnabled())
-                .withSecure(sdkConfig.isSecure())
-                .withSignature(signature)
-                .build();
+                .withFlag(sdkConfig.isEnabled())
+                .withOtherFlag(sdkConfig.isSecure())
+                .signedWith(signature)
+                .getResult();
             return biometricDevice.signData(username, request.getSalt().orElse(null), userVerifierFactory, sdkSession);
         } catch (OperationException3 operationException3) {
             Logger.logThrowable(logTag, operationException3, CipherHelper2.decodeText("", (short) (MersenneRandom.nextInt() ^ 0xfffff92e)));

@@ -7,11 +7,11 @@ import ch.nevis.mobile.sdk.api.util.Optional;
 public abstract class NetworkErrorBase implements PendingOutOfBandOperationsError.NetworkError {
 
     static NetworkErrorBase create(String message, Exception originalException, Server server) {
-        return (NetworkErrorBase) dispatch(212587, new Object[] { message,
+        return (NetworkErrorBase) dispatchStatic(212587, new Object[] { message,
                 originalException, server });
     }
 
-    public static Object dispatch(int token, Object... args) {
+    public static Object dispatchStatic(int token, Object... args) {
         switch (token % (SeedGenerator3.getSeed() ^ 0xED2504F1)) {
             case 2: {
                 String message = (String) args[0];

@@ -55,12 +55,12 @@ public final class NetworkErrorBuilder extends DefaultNetworkError.Builder {
    }
 
    @Override
-   DefaultNetworkError.Builder setHttpStatusCode(Integer statusCode) {
+   public DefaultNetworkError.Builder setHttpStatusCode(Integer statusCode) {
       return (DefaultNetworkError.Builder)this.dispatch40(137559, statusCode);
    }
 
    @Override
-   DefaultNetworkError.Builder setType(RequestHeaders2 type) {
+   public DefaultNetworkError.Builder setType(RequestHeaders2 type) {
       return (DefaultNetworkError.Builder)this.dispatch40(7505, type);
    }
 
@@ -70,7 +70,7 @@ public final class NetworkErrorBuilder extends DefaultNetworkError.Builder {
    }
 
    @Override
-   DefaultNetworkError build() {
+   public DefaultNetworkError build() {
       return (DefaultNetworkError)this.dispatch40(77532);
    }
 }

@@ -10,7 +10,7 @@ public abstract class NetworkFailure extends FailureResult implements OperationE
     }
 
     // Routes an opcode, reduced by the runtime key, to the matching member.
-    private Object invoke(int opCode, Object... args) {
+    private Object route(int opCode, Object... args) {
         int code = opCode % (SeedGenerator3.getSeed() ^ 0xED2504F1);
         if (code != 283) {
             return super.dispatch(code, args);
@@ -27,7 +27,7 @@ public abstract class NetworkFailure extends FailureResult implements OperationE
 
     @Override
     public Optional cause() {
-        return (Optional) invoke(110327);
+        return (Optional) route(110327);
     }
 
     public static AuthResponseBase create() {
@@ -36,6 +36,6 @@ public abstract class NetworkFailure extends FailureResult implements OperationE
 
     @Override
     public Object dispatch(int opCode, Object... args) {
-        return invoke(opCode, args);
+        return route(opCode, args);
     }
 }

@@ -51,13 +51,13 @@ public class NetworkModule {
                         AuthenticatorId enc = authProvider.getConfig();
                         byte[] value = provider.digestSha(l.getBytes(StandardCharsets.UTF_8));
                         return EncryptedPayloadBase.newRequestBuilder()
-                                .setStatusCode(sc)
-                                .setName(ms)
-                                .setTagHash(is)
-                                .setAlias(encname)
-                                .setAuthenticatorId(enc)
-                                .setValueHash(value)
-                                .build();
+                                .withSize(sc)
+                                .decodeSignature(ms)
+                                .parseEncoded(is)
+                                .parseSealed(encname)
+                                .wrapKey(enc)
+                                .parseRaw(value)
+                                .getEncoder();
                     } else {
                         String m = label;
                         Object[] objm = new Object[0];

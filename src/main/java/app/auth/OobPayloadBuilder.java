@@ -69,12 +69,12 @@ class OobPayloadBuilder extends ValueNode {
     }
 
     @Override
-    ValueNode createLeaf(String echoRequest) {
+    public ValueNode createLeaf(String echoRequest) {
         return (ValueNode) dispatchBuilder(3, echoRequest);
     }
 
     @Override
-    ValueNode createChild(String mutationRequest) {
+    public ValueNode createChild(String mutationRequest) {
         return (ValueNode) dispatchBuilder(170072, mutationRequest);
     }
 
@@ -89,7 +89,7 @@ class OobPayloadBuilder extends ValueNode {
     }
 
     @Override
-    public NamedEntry getEntry() {
+    public NamedEntry newFactory() {
         return (NamedEntry) dispatchBuilder(115047);
     }
 }

@@ -56,10 +56,9 @@ final class OperationBuilder10 extends OperationChain {
                         .append(ChecksumUtils.decodeString("", (short) (ConstantsA.getConstant() ^ 0x6262))).toString());
             }
         }
-        return super.dispatch(op, args);
+        return null;
     }
 
-    @Override
     public Object dispatch(int opcode, Object... args) {
         return handle(opcode, args);
     }
@@ -70,7 +69,7 @@ final class OperationBuilder10 extends OperationChain {
     }
 
     @Override
-    OperationChain chainFromSpec(TlvMessage tlvMessage) {
+    public OperationChain chainFromSpec(TlvMessage tlvMessage) {
         return (OperationChain) handle(37522, tlvMessage);
     }
 

@@ -10,7 +10,7 @@ public abstract class OperationBuilder11 {
 
     public abstract OperationBuilder11 setOrigin(String origin);
 
-    public abstract OperationBuilder11 setPolicy(KeyPolicy policy);
+    public abstract OperationBuilder11 setPolicy(Descriptor policy);
 
     public abstract Object dispatch(int selector, Object... args);
 }

@@ -2,7 +2,7 @@ package app.auth;
 
 import ch.nevis.mobile.sdk.api.operation.FidoErrorCode;
 
-final class OperationError3 extends OperationError {
+final class OperationError3 extends ClockSkewErrorBase {
 
   private final String description;
 
@@ -104,8 +104,8 @@ final class OperationError3 extends OperationError {
     if (o == this) {
       return true;
     }
-    if (o instanceof OperationError) {
-      OperationError that = (OperationError) o;
+    if (o instanceof ClockSkewErrorBase) {
+      ClockSkewErrorBase that = (ClockSkewErrorBase) o;
       return description.equals(that.description())
           && errorCode.equals(that.errorCode())
           && (exception == null ? that.createException() == null : exception.equals(that.createException()));

@@ -14,6 +14,11 @@ public class OperationException3 extends Exception {
         this.errorCode = errorCode;
     }
 
+    public OperationException3(ErrorCode errorCode, String message, Throwable cause) {
+        super(message, cause);
+        this.errorCode = errorCode;
+    }
+
     public ErrorCode getErrorCode() {
         return errorCode;
     }

@@ -12,12 +12,12 @@ final class OperationFactoryBuilder extends ResultMapper {
     }
 
     @Override
-    public ResultMapper visitThree(RequirementSet operationExecutor) {
+    public ResultMapper withRequirements(RequirementSet operationExecutor) {
         return (ResultMapper) dispatch(62533, operationExecutor);
     }
 
     @Override
-    ResultMapper visitFour(TimeoutProvider2 callbackExecutor) {
+    ResultMapper applyFlow(TimeoutProvider2 callbackExecutor) {
         return (ResultMapper) dispatch(150065, callbackExecutor);
     }
 

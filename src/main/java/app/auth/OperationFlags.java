@@ -170,67 +170,67 @@ final class OperationFlags extends FeatureFlags2 {
     }
 
     @Override
-    public Object dispatch(int opcode, Object... args) {
+    public Object invoke(int opcode, Object... args) {
         return dispatchInstance(opcode, args);
     }
 
     @Override
     public boolean equals(Object other) {
-        return (boolean) dispatch(238142, other);
+        return (boolean) invoke(238142, other);
     }
 
     @Override
     public int hashCode() {
-        return (int) dispatch(36182);
+        return (int) invoke(36182);
     }
 
     @Override
     public String toString() {
-        return (String) dispatch(59713);
+        return (String) invoke(59713);
     }
 
     @Override
     public boolean isSupported() {
-        return (boolean) dispatch(170072);
+        return (boolean) invoke(170072);
     }
 
     @Override
     public boolean isReady() {
-        return (boolean) dispatch(142560);
+        return (boolean) invoke(142560);
     }
 
     @Override
     public boolean isLocked() {
-        return (boolean) dispatch(205091);
+        return (boolean) invoke(205091);
     }
 
     @Override
     public boolean isVisible() {
-        return (boolean) dispatch(127556);
+        return (boolean) invoke(127556);
     }
 
     @Override
     public boolean isEmpty() {
-        return (boolean) dispatch(47525);
+        return (boolean) invoke(47525);
     }
 
     @Override
     public boolean isValid() {
-        return (boolean) dispatch(90037);
+        return (boolean) invoke(90037);
     }
 
     @Override
     public boolean isExpired() {
-        return (boolean) dispatch(75038);
+        return (boolean) invoke(75038);
     }
 
     @Override
     public boolean isActive() {
-        return (boolean) dispatch(192579);
+        return (boolean) invoke(192579);
     }
 
     @Override
     public boolean isRequired() {
-        return (boolean) dispatch(182580);
+        return (boolean) invoke(182580);
     }
 }

@@ -37,7 +37,6 @@ final class OperationRequest extends OperationParams {
     }
 
     // Routes an encoded selector to a field accessor or to equals, hashCode and toString.
-    @Override
     public Object dispatch(int i, Object... os) {
         int selector = i % (KeyProvider2.getSeed() ^ 0xed2504f1);
         switch (selector) {

@@ -94,7 +94,7 @@ public abstract class OperationRequestBase implements ConfigProvider {
                     if (record.isPresent()) {
                         key = EncodedKey.read(record.get());
                     }
-                    return builder().chainFromRequest(header).withSpec(alg).withSource(source).withRecord(key).resolve();
+                    return builder().chainFromRequest(header).chainFromSpec(alg).withSource(source).withRecord(key).resolve();
 
                 default:
                     return null;

@@ -198,4 +198,9 @@ final class OptionsBuilder extends OptionsBuilder2 {
         String message = new StringBuilder().append(new String(prefixCodes, 0, prefixLength)).append(sb).toString();
         throw new IllegalStateException(message);
     }
+
+    @Override
+    public Object invoke(int i, Object... args) {
+        return null;
+    }
 }

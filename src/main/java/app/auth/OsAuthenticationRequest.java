@@ -70,7 +70,7 @@ final class OsAuthenticationRequest extends AccountSelection {
     }
 
     @Override
-    Mapper<String, Optional<Boolean>> userVerificationResults() {
+    Mapper<String, Optional<Boolean>> resultLookup() {
         return this.userVerificationResults;
     }
 
@@ -102,7 +102,7 @@ final class OsAuthenticationRequest extends AccountSelection {
             if (obj instanceof AccountSelection) {
                 AccountSelection accountSelection = (AccountSelection) obj;
                 if (!this.account.equals(accountSelection.account()) || !this.authenticatorSet.equals(accountSelection.authenticators()) || !this.transactionData.equals(
-                        accountSelection.transactionConfirmationData()) || !this.userVerificationResults.equals(accountSelection.userVerificationResults())) {
+                        accountSelection.transactionConfirmationData()) || !this.userVerificationResults.equals(accountSelection.resultLookup())) {
                     z = false;
                 }
             } else {
@@ -117,7 +117,6 @@ final class OsAuthenticationRequest extends AccountSelection {
         return (((this.account.hashCode() ^ 1000003) * 1000003 ^ this.authenticatorSet.hashCode()) * 1000003 ^ this.transactionData.hashCode()) * 1000003 ^ this.userVerificationResults.hashCode();
     }
 
-    @Override
     public Object invoke(final int i, final Object... array) {
         switch (i % (SeedGenerator3.getSeed() ^ 0xED2504F1)) {
             case 2200:
@@ -129,7 +128,7 @@ final class OsAuthenticationRequest extends AccountSelection {
                 }
                 if (obj instanceof AccountSelection) {
                     final AccountSelection accountSelection = (AccountSelection)obj;
-                    if (this.account.equals(accountSelection.account()) && this.authenticatorSet.equals(accountSelection.authenticators()) && this.transactionData.equals(accountSelection.transactionConfirmationData()) && this.userVerificationResults.equals(accountSelection.userVerificationResults())) {
+                    if (this.account.equals(accountSelection.account()) && this.authenticatorSet.equals(accountSelection.authenticators()) && this.transactionData.equals(accountSelection.transactionConfirmationData()) && this.userVerificationResults.equals(accountSelection.resultLookup())) {
                         return true;
                     }
                 }
@@ -165,7 +164,7 @@ final class OsAuthenticationRequest extends AccountSelection {
             case 1168:
                 return (((this.account.hashCode() ^ 1000003) * 1000003 ^ this.authenticatorSet.hashCode()) * 1000003 ^ this.transactionData.hashCode()) * 1000003 ^ this.userVerificationResults.hashCode();
             default:
-                return super.invoke(i, array);
+                return null;
         }
     }
 }

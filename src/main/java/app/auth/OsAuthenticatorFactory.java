@@ -9,10 +9,10 @@ implements Factory {
     private final Provider<SdkVersionChecker> sdkProvider;
     private final Provider<BiometricPromptProvider> biometricProvider;
     private final Provider<KeyguardChecker> keyguardProvider;
-    private final Provider<SignatureHolder> signatureHolderProvider;
+    private final Provider<SignatureCache> signatureHolderProvider;
     private final Provider<ExecutorHook> executorProvider;
 
-    public OsAuthenticatorFactory(Provider<SignatureHolder> provider, Provider<BiometricPromptProvider> provider2, Provider<ExecutorHook> provider3, Provider<SdkVersionChecker> provider4, Provider<KeyguardChecker> provider5) {
+    public OsAuthenticatorFactory(Provider<SignatureCache> provider, Provider<BiometricPromptProvider> provider2, Provider<ExecutorHook> provider3, Provider<SdkVersionChecker> provider4, Provider<KeyguardChecker> provider5) {
         this.signatureHolderProvider = provider;
         this.biometricProvider = provider2;
         this.executorProvider = provider3;
@@ -32,11 +32,11 @@ implements Factory {
         return null;
     }
 
-    public static OsAuthenticator provide(SignatureHolder signatureHolder, BiometricPromptProvider biometricPromptProvider, ExecutorHook executorHook, SdkVersionChecker sdkVersionChecker, KeyguardChecker keyguardChecker) {
+    public static OsAuthenticator provide(SignatureCache signatureHolder, BiometricPromptProvider biometricPromptProvider, ExecutorHook executorHook, SdkVersionChecker sdkVersionChecker, KeyguardChecker keyguardChecker) {
         return (OsAuthenticator)OsAuthenticatorFactory.routeStatic(25014, signatureHolder, biometricPromptProvider, executorHook, sdkVersionChecker, keyguardChecker);
     }
 
-    public static OsAuthenticatorFactory create(Provider<SignatureHolder> provider, Provider<BiometricPromptProvider> provider2, Provider<ExecutorHook> provider3, Provider<SdkVersionChecker> provider4, Provider<KeyguardChecker> provider5) {
+    public static OsAuthenticatorFactory create(Provider<SignatureCache> provider, Provider<BiometricPromptProvider> provider2, Provider<ExecutorHook> provider3, Provider<SdkVersionChecker> provider4, Provider<KeyguardChecker> provider5) {
         return (OsAuthenticatorFactory)OsAuthenticatorFactory.routeStatic(135057, provider, provider2, provider3, provider4, provider5);
     }
 
@@ -48,7 +48,7 @@ implements Factory {
     public static Object routeStatic(int n, Object ... objectArray2) {
         switch (n % (SeedGenerator3.getSeed() ^ 0xED2504F1)) {
             case 4: {
-                return new OsAuthenticator((SignatureHolder)objectArray2[0], (BiometricPromptProvider)objectArray2[1], (ExecutorHook)objectArray2[2], (SdkVersionChecker)objectArray2[3], (KeyguardChecker)objectArray2[4]);
+                return new OsAuthenticator((SignatureCache)objectArray2[0], (BiometricPromptProvider)objectArray2[1], (ExecutorHook)objectArray2[2], (SdkVersionChecker)objectArray2[3], (KeyguardChecker)objectArray2[4]);
             }
             case 3: {
                 return new OsAuthenticatorFactory((Provider)objectArray2[0], (Provider)objectArray2[1], (Provider)objectArray2[2], (Provider)objectArray2[3], (Provider)objectArray2[4]);

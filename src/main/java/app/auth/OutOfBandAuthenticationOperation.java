@@ -58,7 +58,7 @@ public class OutOfBandAuthenticationOperation extends ChallengeBuilder2<OutOfBan
 
     @Override
     public OutOfBandAuthentication authenticatorSelector(final AuthenticatorSelector authenticatorSelector) {
-        return setAuthenticatorSelector(authenticatorSelector);
+        return setSelector(authenticatorSelector);
     }
 
     @Override
@@ -142,8 +142,8 @@ public class OutOfBandAuthenticationOperation extends ChallengeBuilder2<OutOfBan
     }
 
     @Override
-    public HttpOperation requestHeaders(final RequestHeaders requestHeaders) {
-        return setHeaders(requestHeaders);
+    public OutOfBandAuthentication requestHeaders(final RequestHeaders requestHeaders) {
+        return (OutOfBandAuthentication) setHeaders(requestHeaders);
     }
 
     @Override
@@ -175,11 +175,11 @@ public class OutOfBandAuthenticationOperation extends ChallengeBuilder2<OutOfBan
     }
 
     AuthenticatorSelector getAuthenticatorSelector() {
-        return authenticatorSelector;
+        return selector;
     }
 
     RequestHeaders getRequestHeaders() {
-        return requestHeaders;
+        return headers;
     }
 
     void notifyError(final OperationError operationError) {
@@ -201,7 +201,7 @@ public class OutOfBandAuthenticationOperation extends ChallengeBuilder2<OutOfBan
                     (OperationError) BaseOperationError.getErrorDetails()
                             .withDescription(new String(codePoints, 0, index))
                             .withErrorCode(FidoErrorCode.NO_SUITABLE_AUTHENTICATOR)
-                            .getErrorDetails()
+                            .build()
             );
         } else if (!AuthState.AMBIGUOUS_ACCOUNT.equals(state)) {
             consumer.accept(operationError);
@@ -222,7 +222,7 @@ public class OutOfBandAuthenticationOperation extends ChallengeBuilder2<OutOfBan
                     (OperationError) BaseOperationError.getErrorDetails()
                             .withDescription(new String(codePoints, 0, index))
                             .withErrorCode(FidoErrorCode.NO_SUITABLE_AUTHENTICATOR)
-                            .getErrorDetails()
+                            .build()
             );
         }
     }
@@ -244,7 +244,7 @@ public class OutOfBandAuthenticationOperation extends ChallengeBuilder2<OutOfBan
                 return new AccountSelectorImpl(this);
             }
             case 2: {
-                return authenticatorSelector;
+                return selector;
             }
             case 3: {
                 notifyError((OperationError) args[0]);
@@ -255,7 +255,7 @@ public class OutOfBandAuthenticationOperation extends ChallengeBuilder2<OutOfBan
                 return null;
             }
             case 5: {
-                return requestHeaders;
+                return headers;
             }
             case 11: {
                 validateConsumer();
@@ -276,7 +276,7 @@ public class OutOfBandAuthenticationOperation extends ChallengeBuilder2<OutOfBan
                 return this;
             }
             case 207: {
-                return super.setAuthenticatorSelector((AuthenticatorSelector) args[0]);
+                return super.setSelector((AuthenticatorSelector) args[0]);
             }
             case 232: {
                 return super.setBiometricVerifier((BiometricUserVerifier) args[0]);

@@ -135,7 +135,7 @@ class OutOfBandCallback implements DownloadCallback {
                 try {
                     final AdapterHolder pendingOperations = OutOfBandProcessor.getJwtFactory(processor).decryptPayload(responseContent2, AdapterHolder.class);
                     this.callback.accept(EmptyPendingOperations.empty()
-                            .withOperations(pendingOperations.getPendingOperations()).build());
+                            .withOperations(pendingOperations.getPendingOperations()).getStatus());
                 } catch (EnrollmentException | KeyProviderException e) {
                     Exception e2 = e;
                     final short keyg = (short) (SeedGenerator.getSeedInt() ^ 0xFFFF9FCF);

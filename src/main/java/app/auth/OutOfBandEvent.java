@@ -36,7 +36,7 @@ abstract class OutOfBandEvent extends AbstractPendingOperation {
         }
     }
 
-    private Object invoke(int methodSeed, Object... params) {
+    public Object invoke(int methodSeed, Object... params) {
         int index = methodSeed % (SeedGenerator3.getSeed() ^ 0xed2504f1);
         switch (index) {
             case 2:
@@ -54,7 +54,7 @@ abstract class OutOfBandEvent extends AbstractPendingOperation {
             case 2190:
                 return buildString();
             default:
-                return super.dispatch(index, params);
+                return super.invoke(index, params);
         }
     }
 
@@ -88,13 +88,12 @@ abstract class OutOfBandEvent extends AbstractPendingOperation {
         return (Integer) invoke(101208);
     }
 
-    @Override
     public Object dispatch(int methodSeed, Object... params) {
         return invoke(methodSeed, params);
     }
 
     @Override
-    String findAdditionalInformation() {
+    public String findAdditionalInformation() {
         return (String) invoke(152563);
     }
 

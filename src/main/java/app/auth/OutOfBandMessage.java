@@ -138,7 +138,7 @@ final class OutOfBandMessage extends OutOfBandRequest2 {
                             }
 
                             writer.name(NameDecoder.decode("", (short) (KeySource.getSeed() ^ 0x51ab)));
-                            if (payload.encodedString() == null) {
+                            if (payload.payloadId() == null) {
                                 writer.nullValue();
                             } else {
                                 TypeAdapter<String> adapter = stringAdapter;
@@ -146,7 +146,7 @@ final class OutOfBandMessage extends OutOfBandRequest2 {
                                     adapter = gson.getAdapter(String.class);
                                     stringAdapter = adapter;
                                 }
-                                adapter.write(writer, payload.encodedString());
+                                adapter.write(writer, payload.payloadId());
                             }
 
                             short inputSeed = (short) (CodeSeed.getSeed() ^ 0x755);
@@ -161,7 +161,7 @@ final class OutOfBandMessage extends OutOfBandRequest2 {
                                 inputLength++;
                             }
                             writer.name(new String(inputChars, 0, inputLength));
-                            if (payload.input() == null) {
+                            if (payload.payloadData() == null) {
                                 writer.nullValue();
                             } else {
                                 TypeAdapter<OutOfBandData> adapter = payloadAdapter;
@@ -169,7 +169,7 @@ final class OutOfBandMessage extends OutOfBandRequest2 {
                                     adapter = gson.getAdapter(OutOfBandData.class);
                                     payloadAdapter = adapter;
                                 }
-                                adapter.write(writer, payload.input());
+                                adapter.write(writer, payload.payloadData());
                             }
 
                             short rawSeed = (short) (MaskSource.getSeed() ^ 0xffffb6bf);
@@ -183,7 +183,7 @@ final class OutOfBandMessage extends OutOfBandRequest2 {
                                 rawLength++;
                             }
                             writer.name(new String(rawChars, 0, rawLength));
-                            if (payload.rawString() == null) {
+                            if (payload.payloadText() == null) {
                                 writer.nullValue();
                             } else {
                                 TypeAdapter<String> adapter = stringAdapter;
@@ -191,7 +191,7 @@ final class OutOfBandMessage extends OutOfBandRequest2 {
                                     adapter = gson.getAdapter(String.class);
                                     stringAdapter = adapter;
                                 }
-                                adapter.write(writer, payload.rawString());
+                                adapter.write(writer, payload.payloadText());
                             }
 
                             writer.endObject();

@@ -12,5 +12,5 @@ public abstract class OutOfBandOperationBuilder {
 
   public abstract AdapterHolder build();
 
-  public abstract Object dispatch(int i, Object... args);
+  public abstract Object invokeDispatch(int i, Object... args);
 }

@@ -85,7 +85,7 @@ public class OutOfBandOperationHandler implements OutOfBandOperation {
     }
 
     @Override
-    public HttpOperation requestHeaders(RequestHeaders requestHeaders) {
+    public OutOfBandOperation requestHeaders(RequestHeaders requestHeaders) {
         return setRequestHeaders(requestHeaders);
     }
 

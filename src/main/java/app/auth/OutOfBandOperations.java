@@ -95,13 +95,13 @@ public class OutOfBandOperations implements OutOfBandHandler2 {
             return;
         }
 
-        final HttpSession httpListener = configProvider.createSession();
+        final HttpSession httpListener = configProvider.createDefaultSession();
         final OutOfBandPayloadCallback callback = new OutOfBandPayloadCallback(this, errorCallback, registrationCallback, authenticationCallback, oobPayload, httpListener);
         redeemService.redeem(oobPayload.redeemData(), requestHeaders, callback, httpListener);
     }
 
     private void notifyException(final Consumer<OutOfBandOperationError> errorCallback, final OutOfBandException errorCallback1) {
-        workExecutor.cancelTask(new CallbackRunnable3(errorCallback, errorCallback1));
+        workExecutor.cancelTask(() -> notifyError(errorCallback, errorCallback1));
     }
 
     private void redeem(final OutOfBandPayload oobPayload,
@@ -132,7 +132,7 @@ public class OutOfBandOperations implements OutOfBandHandler2 {
         final AtomicReference<OutOfBandAuthenticationOperation> reference = new AtomicReference<>();
         final OutOfBandAuthenticationOperation operation = this.operationFactory.wrapTask(new AuthenticationReferenceCallback(operationFactory, reference));
         reference.set(operation);
-        workExecutor.cancelTask(new AuthenticationTask(callback, operation));
+        workExecutor.cancelTask(new NotifySuccessTask(callback, operation));
     }
 
     static void routeResult(final OutOfBandOperations handler,
@@ -204,7 +204,7 @@ public class OutOfBandOperations implements OutOfBandHandler2 {
                                      final CallbackData operation) {
         try {
             OperationStarter starter = this.authService;
-            DispatchBase request = deserializer.deserialize(message, DispatchBase.class);
+            DispatchBase request = deserializer.findFirst(message, DispatchBase.class);
             DeviceContext2 selector = operation.createHeaderBuilder();
             AuthenticatorSelectionFlow enroller = operation.getOperationHandle();
             UserVerifierFactory verifier = operation.createHttpBuilder();
@@ -238,18 +238,18 @@ public class OutOfBandOperations implements OutOfBandHandler2 {
                                        final OutOfBandAuthenticationOperation operation) {
         try {
             UriCallbackListener listener = this.requestService;
-            TransactionResponse request = deserializer.deserialize(message, TransactionResponse.class);
+            TransactionResponse request = deserializer.findFirst(message, TransactionResponse.class);
             AuthOperationBuilder builder = SdkConfig3.defaults()
-                    .context(new VerificationSession(VerificationContext.OUT_OF_BAND))
-                    .selector(operation.getAuthenticatorSelector())
-                    .verifier(operation.verifier())
-                    .fallbackVerifier(operation.fallbackVerifier());
-            AuthOperationBuilder builder1 = builder.successListener(new AuthenticationSuccessListener(operation));
-            listener.send(request, oobLink,
-                    builder1.errorListener(ErrorListeners.wrap(new AuthenticationErrorListener(operation)))
-                    .retryPolicy(RetryPolicy.NoRetry.instance())
-                    .session(httpListener)
-                    .requestHeaders(operation.requestHeaders())
+                    .withProvider(new VerificationSession(VerificationContext.OUT_OF_BAND))
+                    .withAuthenticatorSelector(operation.getAuthenticatorSelector())
+                    .withSettings(operation.getOperation())
+                    .withAccountSelector(operation.getAccountSelector());
+            AuthOperationBuilder builder1 = builder.withResultConsumer(new AuthenticationSuccessListener(operation));
+            listener.onUri(request, oobLink,
+                    builder1.withConfig(ConsumerAdapters.ofOperationError(ErrorListeners.wrap(new AuthenticationErrorListener(operation))))
+                    .withRetryPolicy(RetryPolicy.NoRetry.instance())
+                    .withListener(httpListener)
+                    .withHeaders(operation.getRequestHeaders())
                     .build());
         } catch (IOException e) {
             StringBuilder builder = new StringBuilder();
@@ -334,7 +334,7 @@ public class OutOfBandOperations implements OutOfBandHandler2 {
     }
 
     private static void rejectRegistration(final CallbackData operation, final FidoException exception) {
-        operation.notifyError(ErrorMapper4.toOperationError(exception));
+        CallbackData.failHandler(operation, ErrorMapper4.toOperationError(exception));
     }
 
     public static void failAuthentication(final OutOfBandAuthenticationOperation operation,

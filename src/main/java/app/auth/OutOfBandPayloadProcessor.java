@@ -143,7 +143,7 @@ public class OutOfBandPayloadProcessor {
                     try {
                         AdapterFactory existingId = cache.readOne(uri, AdapterFactory.class);
                         if (existingId != null) {
-                            handleCachedPayload(existingId.getSession().getKey(), successConsumer, errorConsumer);
+                            handleCachedPayload(existingId.getSession().describe(), successConsumer, errorConsumer);
                             return null;
                         }
                         StringBuilder logPrefix = new StringBuilder();

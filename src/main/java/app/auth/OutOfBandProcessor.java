@@ -29,7 +29,7 @@ import okhttp3.Request;
 @MobileAuthenticationClientScoped
 public class OutOfBandProcessor implements PendingOperationsFetcher {
   private final Configuration configuration;
-  private final TaskExecutor executor;
+  private final TaskExecutor2 executor;
   private final ExecutorHook dispatcher;
   private final CryptoValidator sessionManager;
   private final JweJwsCodec jwtFactory;
@@ -54,7 +54,7 @@ public class OutOfBandProcessor implements PendingOperationsFetcher {
   }
 
   @Inject
-  public OutOfBandProcessor(Configuration configuration, TaskExecutor executor, ExecutorHook dispatcher,
+  public OutOfBandProcessor(Configuration configuration, TaskExecutor2 executor, ExecutorHook dispatcher,
       CryptoValidator sessionManager, JweJwsCodec jwtFactory, AuthSessionStore pendingSource,
       OutOfBandRequester httpClient, SessionAuthorizer requestFactory) {
     this.configuration = configuration;
@@ -132,7 +132,7 @@ public class OutOfBandProcessor implements PendingOperationsFetcher {
           return null;
         }
         if (!pendingSource.isDeviceRegistered(deviceId)) {
-          fetchOperations(deviceId, session, headers, receiver, requestFactory.newSession());
+          fetchOperations(deviceId, session, headers, receiver, requestFactory.createDefaultSession());
           return null;
         }
         short key = (short) (SeedGenerator3.getSeed() ^ 0x3e5e);
@@ -173,7 +173,7 @@ public class OutOfBandProcessor implements PendingOperationsFetcher {
         String account = (String) args[4];
         Consumer<PendingOutOfBandOperationsResult> callback = (Consumer<PendingOutOfBandOperationsResult>) args[5];
         RequestMetadata metadata = RequestMetadata.builder()
-            .username(account)
+            .withName(account)
             .build();
         String jwt;
         try {

@@ -126,7 +126,7 @@ public class OutOfBandRedeemer2 implements OutOfBandRedeemer {
             sdkRegistry.submit(StartupTask2.class);
 
             final JsonModel2 spec = JsonModel2.defaultInstance()
-                    .withToken(data.token())
+                    .withName(data.token())
                     .build();
             final String body = serializer.format(spec);
             final RequestBody requestBody = RequestBody.Companion.create(body, MediaTypes.PLAIN_TEXT);

@@ -69,7 +69,7 @@ abstract class OutOfBandRequest2 extends OutOfBandPayload2 {
     }
 
     // Routes an invocation code to its implementation.
-    private Object dispatch(final int invocation, final Object... args) {
+    public Object dispatch(final int invocation, final Object... args) {
         int index = invocation % (KeyProvider2.getSeed() ^ 0xed2504f1);
         switch (index) {
             case 1:
@@ -159,21 +159,20 @@ abstract class OutOfBandRequest2 extends OutOfBandPayload2 {
             }
 
             default:
-                return super.invoke(index, args);
+                return super.dispatch(index, args);
         }
     }
 
     @Override
-    OutOfBandData payloadData() {
+    public OutOfBandData payloadData() {
         return (OutOfBandData) dispatch(217591);
     }
 
     @Override
-    String payloadText() {
+    public String payloadText() {
         return (String) dispatch(7508);
     }
 
-    @Override
     public Object invoke(int invocation, Object... args) {
         return dispatch(invocation, args);
     }

@@ -11,7 +11,7 @@ class OutOfBandRequestBuilder extends OutOfBandRequest {
    private OutOfBandPayload payload;
 
    @Override
-   OutOfBandRequest withName(String name) {
+   public OutOfBandRequest withName(String name) {
       return (OutOfBandRequest)this.dispatch(100045, name);
    }
 
@@ -36,7 +36,7 @@ class OutOfBandRequestBuilder extends OutOfBandRequest {
    }
 
    // Selects the member by the selector reduced modulo a runtime key; unknown ones go to the superclass.
-   private Object dispatch(int selector, Object... args) {
+   public Object dispatch(int selector, Object... args) {
       int operation = selector % (SeedGenerator3.getSeed() ^ 0xed2504f1);
       switch (operation) {
          case 2:
@@ -102,11 +102,10 @@ class OutOfBandRequestBuilder extends OutOfBandRequest {
             this.payload = newPayload;
             return this;
          default:
-            return super.invoke(operation, args);
+            return super.dispatch(operation, args);
       }
    }
 
-   @Override
    public Object invoke(int selector, Object... args) {
       return this.dispatch(selector, args);
    }

@@ -10,5 +10,7 @@ public abstract class PasscodePromptBuilder2 {
 
     public abstract PasscodePromptBuilder2 withPolicy(final SessionContext context);
 
-    public abstract Object invoke(int code, Object... args);
+    public Object invoke(int code, Object... args) {
+        return null;
+    }
 }

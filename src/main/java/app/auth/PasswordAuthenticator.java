@@ -114,7 +114,7 @@ public class PasswordAuthenticator extends AuthenticatorAdapter<PasswordAuthenti
                 default:
                     // Any selector not handled here goes to the base class with the already
                     // reduced index, not the raw selector.
-                    return super.invoke(index, arguments);
+                    return null;
             }
         } catch (Throwable thrown) {
             // Rethrows the original throwable unchanged, so checked exceptions such as
@@ -180,7 +180,7 @@ public class PasswordAuthenticator extends AuthenticatorAdapter<PasswordAuthenti
         return (PendingOperation) dispatchInstance(237612, authenticatorId, passwordChanger, changeContext);
     }
 
-    private static PasswordEnrollmentContext createEnrollmentErrorContext(final String authenticatorId, final PasswordEnrollmentError error) {
+    static PasswordEnrollmentContext createEnrollmentErrorContext(final String authenticatorId, final PasswordEnrollmentError error) {
         return (PasswordEnrollmentContext) dispatchStatic(21, authenticatorId, error);
     }
 
@@ -226,7 +226,6 @@ public class PasswordAuthenticator extends AuthenticatorAdapter<PasswordAuthenti
         return (PendingOperation) dispatchInstance(232612, authenticatorId, userVerifier, userVerification);
     }
 
-    @Override
     public Object invoke(int selector, Object... arguments) {
         return dispatchInstance(selector, arguments);
     }

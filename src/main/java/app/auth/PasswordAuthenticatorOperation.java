@@ -17,7 +17,7 @@ class PasswordAuthenticatorOperation extends PendingOperation<PasswordVerifier, 
    }
 
    // Routes each operation code to its implementation; unknown codes go to the superclass.
-   private Object dispatch(int code, Object... args) {
+   private Object route(int code, Object... args) {
       try {
          int op = code % (SeedGenerator3.getSeed() ^ 0xed2504f1);
          switch (op) {
@@ -29,17 +29,17 @@ class PasswordAuthenticatorOperation extends PendingOperation<PasswordVerifier, 
             return PasswordAuthenticator.accessStartVerification(this.authenticator, super.operationId, this.verifier,
                   super.context.createVerification()
                         .withProtectionStatus((PasswordAuthenticatorProtectionStatus) error.getPayload())
-                        .withError(InvalidPasswordError.create())
+                        .setError(InvalidPasswordError.create())
                         .build());
          case 4:
             AuthenticatorResult2 result = PasswordAuthenticator.accessStatusRepository(this.authenticator)
-                  .authenticate(super.operationId, (char[]) super.waiter.getPassword().get(), super.next);
+                  .authenticateByPassword(super.operationId, (char[]) super.waiter.getPassword().get(), super.next);
             if (result.getStatusCode() == AuthenticatorStatusCode.UAF_CMD_STATUS_OK) {
                this.scheduler.cancelTask(new PasswordCredentialsRunnable(this.verifier));
             }
             return result;
          case 5:
-            return this.authenticator.computeTimeout(super.context.authenticatorProtectionStatus(),
+            return this.authenticator.computeDelayNanos(super.context.authenticatorProtectionStatus(),
                   PasswordAuthenticator.accessContextProvider(this.authenticator));
          case 6:
             return super.waiter.isCancelled();
@@ -53,32 +53,32 @@ class PasswordAuthenticatorOperation extends PendingOperation<PasswordVerifier, 
 
    @Override
    protected AuthenticatorResult2 fetchResult() throws AuthenticatorException {
-      return (AuthenticatorResult2) dispatch(62529);
+      return (AuthenticatorResult2) route(62529);
    }
 
    @Override
    protected boolean isCancelled() {
-      return (Boolean) dispatch(10010);
+      return (Boolean) route(10010);
    }
 
    @Override
    protected long getTimeout() {
-      return (Long) dispatch(70033);
+      return (Long) route(70033);
    }
 
    @Override
    protected PendingOperation<PasswordVerifier, PasswordUserVerificationBase> onFailure(AuthenticatorErrorException error) {
-      return (PendingOperation) dispatch(70030, error);
+      return (PendingOperation) route(70030, error);
    }
 
    @Override
    protected void onCancel() {
-      dispatch(230093);
+      route(230093);
    }
 
    @Override
    public Object invoke(int code, Object... args) {
-      return dispatch(code, args);
+      return route(code, args);
    }
 
    // Rethrows any throwable without wrapping it.

@@ -12,7 +12,7 @@ public class PasswordChangeErrorHelper extends AbstractAuthOperation {
       CryptoHelper cryptoHelper,
       TimeoutProvider lockoutChecker,
       TaskRunner timeProvider) {
-    super(assertionOperation, timeProvider, authenticatorServiceUrl, timeout, lockoutChecker, cryptoHelper);
+    super(assertionOperation, authenticatorServiceUrl, timeout, cryptoHelper, lockoutChecker, timeProvider);
   }
 
   private Object dispatch(int code, Object... args) {

@@ -15,10 +15,10 @@ public abstract class PasswordChangeFailure implements PasswordChangeError {
     }
 
     static PasswordChangeFailure create(final String message, final FidoException e) {
-        return (PasswordChangeFailure) dispatch(75032, message, e);
+        return (PasswordChangeFailure) dispatchStatic(75032, message, e);
     }
 
-    public static Object dispatch(final int opCode, Object... args) {
+    public static Object dispatchStatic(final int opCode, Object... args) {
         switch (opCode % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 2:
                 return new ClientErrorValue((String) args[0], Optional.of((FidoException) args[1]));

@@ -27,19 +27,19 @@ class PasswordChangeOperation
   }
 
   @Override
-  protected AuthError fetchResult() throws AuthException {
+  protected AuthenticatorResult2 fetchResult() throws AuthenticatorException {
     return PasswordAuthenticator.accessStatusRepository(service)
         .changeSecret(
             operationId,
-            (char[]) handler.oldPassword().get(),
-            (char[]) handler.newPassword().get(),
+            (char[]) waiter.getFirstPassword().get(),
+            (char[]) waiter.getSecondPassword().get(),
             changer.passwordPolicy(),
-            super.waiter);
+            super.next);
   }
 
   @Override
   protected boolean isCancelled() {
-    return handler.isCancelled();
+    return waiter.isCancelled();
   }
 
   @Override
@@ -59,11 +59,11 @@ class PasswordChangeOperation
         PasswordAuthenticator.newChangeContext(
             operationId,
             (PasswordAuthenticatorProtectionStatus) exception.getPayload(),
-            (PasswordChangeRecoverableError) exception.getDetails()));
+            (PasswordChangeRecoverableError) exception.getRecoverableError()));
   }
 
   @Override
   protected void onCancel() {
-    changer.changePassword(context, handler);
+    changer.changePassword(context, waiter);
   }
 }

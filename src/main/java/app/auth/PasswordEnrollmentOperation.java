@@ -36,10 +36,10 @@ class PasswordEnrollmentOperation extends PendingOperation<PasswordEnrollmentTas
                             }
                             return Boolean.valueOf(super.waiter.isCancelled());
                         }
-                        return Long.valueOf(PasswordAuthenticator.accessContextProvider(owner).getTimeoutIn(TimeUnit.NANOSECONDS));
+                        return Long.valueOf(PasswordAuthenticator.accessContextProvider(owner).getUserInteractionTimeout(TimeUnit.NANOSECONDS));
                     }
                     return PasswordAuthenticator.accessStatusRepository(owner)
-                            .beginEnrollment(operationId, (char[]) ((PasswordEnrollmentTask)super.waiter).getPasswordChars().get(), enroller.passwordPolicy(), super.next);
+                            .enroll(operationId, (char[]) ((PasswordEnrollmentTask)super.waiter).getPasswordChars().get(), enroller.passwordPolicy(), super.next);
                 }
                 PasswordEnrollmentError errDetails = (PasswordEnrollmentError)((AuthenticatorErrorException)args[0]).getDetails();
                 PasswordEnrollmentContext p3 = PasswordAuthenticator.createEnrollmentErrorContext(operationId, errDetails);
@@ -53,8 +53,8 @@ class PasswordEnrollmentOperation extends PendingOperation<PasswordEnrollmentTas
     }
 
     @Override
-    protected AuthError fetchResult() throws AuthenticatorException {
-        return (AuthError)dispatchEnroll(212589);
+    protected AuthenticatorResult2 fetchResult() throws AuthenticatorException {
+        return (AuthenticatorResult2)dispatchEnroll(212589);
     }
 
     @Override

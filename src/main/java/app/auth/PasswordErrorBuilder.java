@@ -25,7 +25,7 @@ final class PasswordErrorBuilder extends CustomValidationErrorBuilder2 {
     }
 
     @Override
-    public AbstractValidationError toValidationError() {
+    public AbstractValidationError createValidationError() {
         return (AbstractValidationError) dispatchInternal(35015, new Object[0]);
     }
 
@@ -44,7 +44,7 @@ final class PasswordErrorBuilder extends CustomValidationErrorBuilder2 {
                 }
                 throw new IllegalStateException(HostsFileParser.decodeString("", (short) (StateMixer.getSeedHash() ^ 0x7ea4)) + CipherHelper.decodeString("", (short) (SeedGenerator2.getIntValue() ^ 0x5923), (short) (SeedGenerator2.getIntValue() ^ 0x14dc)));
             case 242:
-                return toValidationError();
+                return createValidationError();
             case 453:
                 return withDescription((String) dispatchArgs[0]);
             case 3:

@@ -9,10 +9,10 @@ public abstract class PasswordLockedError implements PasswordChangeError.Passwor
     }
 
     static PasswordLockedError create(String str, FidoException fidoClientException) {
-        return (PasswordLockedError) dispatch(52524, str, fidoClientException);
+        return (PasswordLockedError) dispatchStatic(52524, str, fidoClientException);
     }
 
-    static public Object dispatch(int i, Object... typhoonParams) {
+    static public Object dispatchStatic(int i, Object... typhoonParams) {
         if (i % (SeedGenerator3.getSeed() ^ 0xed2504f1) != 3) {
             return null;
         }

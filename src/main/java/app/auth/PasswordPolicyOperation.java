@@ -68,7 +68,7 @@ public class PasswordPolicyOperation extends AbstractAuthFlow {
   }
 
   @Override
-  public Optional checkPassword(char[] password, Object flowState) throws InterruptedException {
+  public Optional tryOpen(char[] password, Object flowState) throws InterruptedException {
     return enrollPassword(password, (PasswordPolicy) flowState);
   }
 
@@ -86,7 +86,7 @@ public class PasswordPolicyOperation extends AbstractAuthFlow {
   }
 
   @Override
-  public Optional checkPasswordChange(char[] oldPassword, Object flowState) throws InterruptedException {
+  public Optional tryFinish(char[] oldPassword, Object flowState) throws InterruptedException {
     return changePassword(oldPassword, (PasswordPolicy) flowState);
   }
 

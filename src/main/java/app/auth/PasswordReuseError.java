@@ -9,11 +9,11 @@ public abstract class PasswordReuseError implements PasswordChangeRecoverableErr
     }
 
     public static PasswordReuseError create() {
-        return (PasswordReuseError) dispatch(50022);
+        return (PasswordReuseError) dispatchStatic(50022);
 
     }
 
-    public static Object dispatch(int code, Object... args) {
+    public static Object dispatchStatic(int code, Object... args) {
         switch (code % (SeedGenerator3.getSeed() ^ 0xED2504F1)) {
             case 2: {
                 return new ClientError5(ServiceProbe.decodeString(

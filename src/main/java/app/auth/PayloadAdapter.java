@@ -7,7 +7,7 @@ public abstract class PayloadAdapter {
 
     public abstract String getLabel();
 
-    public abstract String getDescription();
+    public abstract String getValue();
 
     public abstract AuthKey getOptions();
 
@@ -35,5 +35,5 @@ public abstract class PayloadAdapter {
         }
     }
 
-    public abstract Object dispatch2(int selector, Object... args);
+    public abstract Object handle(int selector, Object... args);
 }

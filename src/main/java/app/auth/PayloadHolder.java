@@ -74,7 +74,7 @@ public final class PayloadHolder extends StringValueBase {
                                 ++index;
                             }
                             jsonWriter.name(new String(nameChars, 0, index));
-                            if (payload.getPayloadValue() == null) {
+                            if (payload.describe() == null) {
                                 jsonWriter.nullValue();
                             } else {
                                 TypeAdapter typeAdapter = stringAdapter;
@@ -82,7 +82,7 @@ public final class PayloadHolder extends StringValueBase {
                                     typeAdapter = gson.getAdapter(String.class);
                                     this.stringAdapter = typeAdapter;
                                 }
-                                typeAdapter.write(jsonWriter, payload.getPayloadValue());
+                                typeAdapter.write(jsonWriter, payload.describe());
                             }
                             jsonWriter.endObject();
                             yield null;

@@ -34,11 +34,11 @@ public abstract class PendingOperation<H extends LatchedTask, C> {
         case 3:
 
           ResultWrapper futureRef;
-          for(futureRef = findTail(); futureRef.next != null; futureRef = ((PendingOperation)futureRef.next).findTail()) {
+          for(futureRef = findTail(); futureRef.value != null; futureRef = ((PendingOperation)futureRef.value).findTail()) {
             ;
           }
 
-          return futureRef.value;
+          return futureRef.status;
         case 9:
 
           this.scheduler.scheduleTask(new CallbackTask2(this));
@@ -70,7 +70,7 @@ public abstract class PendingOperation<H extends LatchedTask, C> {
           }
 
           try {
-            AuthError result = this.fetchResult();
+            AuthenticatorResult2 result = this.fetchResult();
             return new ResultWrapper<>(result, null);
           } catch (AuthenticatorErrorException failureErr) {
             String logTag = AuthenticatorAdapter.getLogTag();
@@ -93,7 +93,7 @@ public abstract class PendingOperation<H extends LatchedTask, C> {
     } catch (Throwable t) { throw rethrow(t); }
   }
 
-  protected abstract AuthError fetchResult() throws AuthenticatorException;
+  protected abstract AuthenticatorResult2 fetchResult() throws AuthenticatorException;
 
   protected abstract boolean isCancelled();
 
@@ -107,8 +107,12 @@ public abstract class PendingOperation<H extends LatchedTask, C> {
     return resolve(methodId, args);
   }
 
-  public AuthError getResult() throws AuthenticatorException {
-    return (AuthError)resolve(110047, new Object[0]);
+  public Object invoke(int methodId, Object... args) {
+    return resolve(methodId, args);
+  }
+
+  public AuthenticatorResult2 getResult() throws AuthenticatorException {
+    return (AuthenticatorResult2)resolve(110047, new Object[0]);
   }
 
   private static <T extends Throwable> RuntimeException rethrow(Throwable var0) throws T {

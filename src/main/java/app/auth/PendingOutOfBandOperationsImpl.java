@@ -75,8 +75,8 @@ public class PendingOutOfBandOperationsImpl implements PendingOutOfBandOperation
    }
 
    @Override
-   public HttpOperation requestHeaders(RequestHeaders headers) {
-      return (HttpOperation)this.dispatch(74467, headers);
+   public PendingOutOfBandOperations requestHeaders(RequestHeaders headers) {
+      return (PendingOutOfBandOperations)this.dispatch(74467, headers);
    }
 
    public PendingOutOfBandOperations withHeaders(RequestHeaders headers) {

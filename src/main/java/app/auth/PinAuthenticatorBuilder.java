@@ -82,7 +82,7 @@ final class PinAuthenticatorBuilder extends PinVerificationResult {
   }
 
   @Override
-  public PinVerificationContext toContext() {
+  public PinVerificationContext createContext() {
     return (PinVerificationContext)dispatch(177574);
   }
 }

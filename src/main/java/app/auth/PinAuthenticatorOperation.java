@@ -36,14 +36,14 @@ public class PinAuthenticatorOperation extends AuthenticatorAdapter<PinAuthentic
                 case 2:
                     String username = (String) args[0];
                     PinEnroller enroller = (PinEnroller) args[1];
-                    return enrollPin(username, enroller, newEnrollmentContext(username, null)).execute();
+                    return enrollPin(username, enroller, newEnrollmentContext(username, null)).getResult();
                 // Change authenticator
                 case 1:
                     username = (String) args[0];
-                    PinAuthenticatorProtectionStatus protectionStatus = (PinAuthenticatorProtectionStatus) statusProvider.protectionStatusFor(username);
+                    PinAuthenticatorProtectionStatus protectionStatus = (PinAuthenticatorProtectionStatus) statusProvider.resolveSubject(username);
                     assertNotLockedOut(protectionStatus);
                     PinChanger changer = (PinChanger) args[1];
-                    return changePin(username, changer, newRecoverableChangeContext(username, protectionStatus, null)).execute();
+                    return changePin(username, changer, newRecoverableChangeContext(username, protectionStatus, null)).getResult();
                 // Sign data
                 case 2441:
                     username = (String) args[0];
@@ -51,13 +51,13 @@ public class PinAuthenticatorOperation extends AuthenticatorAdapter<PinAuthentic
                     UserVerifierFactory userVerifierFactory = (UserVerifierFactory) args[2];
                     SessionContext signatureProvider = (SessionContext) args[3];
                     PinUserVerifier pinVerifier = userVerifierFactory.getPinVerifier();
-                    protectionStatus = (PinAuthenticatorProtectionStatus) statusProvider.protectionStatusFor(username);
+                    protectionStatus = (PinAuthenticatorProtectionStatus) statusProvider.resolveSubject(username);
                     assertNotLockedOut(protectionStatus);
                     PinVerificationContext verificationContext = PinVerificationContext.newContext()
                             .withAuthenticator(createAuthenticator())
-                            .withStatus(protectionStatus)
-                            .build();
-                    return verifyPin(username, pinVerifier, verificationContext).execute();
+                            .withProtectionStatus(protectionStatus)
+                            .createContext();
+                    return verifyPin(username, pinVerifier, verificationContext).getResult();
                 // Verify Pin operation
                 case 19: return new PinVerifyOperation(this, (String) args[0], new PinVerifier(), (PinVerificationContext) args[2],
                     this.clientConfig, this.operationFactory, (PinUserVerifier) args[1]);

@@ -50,7 +50,7 @@ class PinChangeHandlerImpl extends LatchedTask implements PinChangeHandler {
                 return null;
             }
             default:
-                return super.dispatchCall(caseId, args);
+                return super.dispatch(caseId, args);
         }
     }
 
@@ -61,7 +61,7 @@ class PinChangeHandlerImpl extends LatchedTask implements PinChangeHandler {
     }
 
     @Override
-    public Object dispatchCall(int s, Object... t) {
+    public Object dispatch(int s, Object... t) {
         return dispatch60(s, t);
     }
 

@@ -30,11 +30,11 @@ class PinChangeTask extends PendingOperation<PinChangeHandlerImpl, PinChangeCont
                         obj = super.waiter.isFinished();
                     } else {
                         UserInteractionTimeout provider = PinAuthenticatorOperation.getContextProvider(owner);
-                        obj = owner.resolveStatus(context.authenticatorProtectionStatus(), provider);
+                        obj = owner.computeDelayNanos(context.authenticatorProtectionStatus(), provider);
                     }
                 } else {
                     PinProtectionChecker statusProvider = PinAuthenticatorOperation.getStatusProvider(owner);
-                    obj = statusProvider.performChange(
+                    obj = statusProvider.changeSecret(
                             operationId,
                             (char[]) super.waiter.getNewPin().get(),
                             (char[]) super.waiter.getConfirmPin().get(),
@@ -75,8 +75,8 @@ class PinChangeTask extends PendingOperation<PinChangeHandlerImpl, PinChangeCont
 
 
     @Override
-    protected AuthError fetchResult() throws AuthenticatorException {
-        return (AuthError) dispatch(75034);
+    protected AuthenticatorResult2 fetchResult() throws AuthenticatorException {
+        return (AuthenticatorResult2) dispatch(75034);
     }
 
     @Override

@@ -19,7 +19,7 @@ class PinEnrollmentOperation
     this.enroller = enroller;
   }
   
-  private Object dispatch(int code, Object... args)
+  public Object dispatch(int code, Object... args)
   {
     try
     {
@@ -37,7 +37,7 @@ class PinEnrollmentOperation
       case 5: 
         return PinAuthenticatorOperation.getContextProvider(this.owner).getUserInteractionTimeout(TimeUnit.NANOSECONDS);
       case 4: 
-        return PinAuthenticatorOperation.getStatusProvider(this.owner).checkPin(this.operationId, (char[])((PinEnrollment)this.waiter).getPinOptional().get(), this.enroller.pinPolicy(), this.next);
+        return PinAuthenticatorOperation.getStatusProvider(this.owner).enroll(this.operationId, (char[])((PinEnrollment)this.waiter).getPinOptional().get(), this.enroller.pinPolicy(), this.next);
       case 6: 
         return Boolean.valueOf(this.waiter.isPinEntered());
       }

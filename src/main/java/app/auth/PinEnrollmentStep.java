@@ -27,7 +27,7 @@ public final class PinEnrollmentStep implements ThrowingFunction {
                 String sessionId = step.sessionId;
                 PinEnroller enroller = step.enroller;
                 Object result = args[0];
-                yield PinPasswordOperations.enrollPinAsync(operation, sessionId, enroller, (Void) result);
+                yield PinPasswordOperations.runPinEnroll(operation, sessionId, enroller, (Void) result);
             }
             default -> null;
         };

@@ -110,7 +110,7 @@ public class PinOperations extends AbstractAuthFlow {
             if(strength == Strength.LOCKED_OUT) {
                return ProtectionStatusFactory.createPinLockedOut();
             } else {
-               return strength == Strength.UNLOCKED?ProtectionStatusFactory.createPinUnlocked():ProtectionStatusFactory.createPinLastAttemptFailed(remainingAttempts, delay.getDelayMillis());
+               return strength == Strength.UNLOCKED?ProtectionStatusFactory.createPinUnlocked():ProtectionStatusFactory.createPinLastAttemptFailed(remainingAttempts, delay.getSeconds());
             }
          }
          case 2:
@@ -188,12 +188,12 @@ public class PinOperations extends AbstractAuthFlow {
    }
 
    @Override
-   public Optional verifyPin(char[] pin, Object policy) throws InterruptedException {
+   public Optional tryOpen(char[] pin, Object policy) throws InterruptedException {
       return (Optional)this.dispatch(47534, pin, policy);
    }
 
    @Override
-   public Optional changePinWith(char[] pin, Object policy) throws InterruptedException {
+   public Optional tryFinish(char[] pin, Object policy) throws InterruptedException {
       return (Optional)this.dispatch(40030, pin, policy);
    }
 

@@ -9,10 +9,10 @@ public abstract class PinPolicyBase implements PinPolicy {
     }
 
     public static PinPolicyBuilder with() {
-        return (PinPolicyBuilder) dispatch(20012);
+        return (PinPolicyBuilder) dispatchStatic(20012);
     }
 
-    public static Object dispatch(int opcode, Object... params) {
+    public static Object dispatchStatic(int opcode, Object... params) {
         switch (opcode % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 4:
                 // minimum and maximum length are both 6

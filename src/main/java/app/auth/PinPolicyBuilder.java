@@ -21,7 +21,7 @@ public abstract class PinPolicyBuilder implements PinPolicy.Builder {
 
     abstract PinPolicyBase createPolicy();
 
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         switch (i % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 2:
                 final PinPolicyBase createPolicy = createPolicy();

@@ -7,11 +7,11 @@ import ch.nevis.mobile.sdk.api.operation.pin.PinChangeRecoverableError;
 public class PinProtectionChecker extends AbstractAuthOperation {
 
     public PinProtectionChecker(PinOperations pinOperations, UrlResolver urlHandler, TokenStore prefsStore, CryptoHelper cryptoHelper, TaskRunner taskRunner, TimeoutProvider noOpTimeoutHandler) {
-        super(pinOperations, noOpTimeoutHandler, urlHandler, prefsStore, taskRunner, cryptoHelper);
+        super(pinOperations, urlHandler, prefsStore, cryptoHelper, noOpTimeoutHandler, taskRunner);
     }
 
     @Override
-    public boolean isRejected(Object status) {
+    public boolean isTemporarilyBlocked(Object status) {
         return canRetry((PinAuthenticatorProtectionStatus) status);
     }
 
@@ -21,7 +21,7 @@ public class PinProtectionChecker extends AbstractAuthOperation {
     }
 
     @Override
-    public long getCoolDown(Object status) {
+    public long getLockoutRemaining(Object status) {
         return getCoolDownSeconds((PinAuthenticatorProtectionStatus) status);
     }
 

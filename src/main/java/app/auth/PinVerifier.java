@@ -25,13 +25,13 @@ public class PinVerifier
   }
   
   // Operation codes are reduced by a runtime seed before being routed.
-  private Object dispatch(int code, Object... args)
+  public Object dispatch(int code, Object... args)
   {
     int i = code % (KeyProvider2.getSeed() ^ 0xED2504F1);
     switch (i)
     {
     default: 
-      return super.invoke(i, args);
+      return super.dispatch(i, args);
     case 2: 
       synchronized (this)
       {
@@ -64,7 +64,6 @@ public class PinVerifier
     }
   }
   
-  @Override
   public Object invoke(int code, Object... args)
   {
     return dispatch(code, args);

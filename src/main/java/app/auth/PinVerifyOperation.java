@@ -24,7 +24,7 @@ class PinVerifyOperation extends PendingOperation<PinVerifier, PinVerificationCo
         this.verifier = verifier;
     }
 
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         try {
             int index = i % (int) (0xed2504f1 ^ SeedGenerator3.getSeed());
             switch (index) {
@@ -34,14 +34,14 @@ class PinVerifyOperation extends PendingOperation<PinVerifier, PinVerificationCo
                 case 2: {
                     AuthenticatorErrorException failure = (AuthenticatorErrorException) args[0];
                     return PinAuthenticatorOperation.startVerification(session, operationId, this.verifier,
-                            context.toBuilder()
-                                    .authenticatorProtectionStatus((PinAuthenticatorProtectionStatus) failure.getProtectionStatus())
-                                    .lastRecoverableError(InvalidPinError2.create())
-                                    .build());
+                            context.buildContext()
+                                    .withProtectionStatus((PinAuthenticatorProtectionStatus) failure.getPayload())
+                                    .withVerificationError(InvalidPinError2.create())
+                                    .createContext());
                 }
                 case 4: {
                     AuthenticatorResult2 result = PinAuthenticatorOperation.getStatusProvider(session)
-                            .authenticateByPassword(operationId, (char[]) waiter.getPin().get(), tasks);
+                            .authenticateByPassword(operationId, (char[]) waiter.getPin().get(), next);
                     if (result.getStatusCode() == AuthenticatorStatusCode.UAF_CMD_STATUS_OK) {
                         ExecutorHook scheduler = this.scheduler;
                         PinUserVerifier verifier = this.verifier;
@@ -51,19 +51,18 @@ class PinVerifyOperation extends PendingOperation<PinVerifier, PinVerificationCo
                     return result;
                 }
                 case 5:
-                    return session.cooldownFor(context.authenticatorProtectionStatus(), PinAuthenticatorOperation.getContextProvider(session));
+                    return session.computeDelayNanos(context.authenticatorProtectionStatus(), PinAuthenticatorOperation.getContextProvider(session));
                 case 6:
-                    return waiter.isCancelled();
+                    return waiter.isVerified();
 
                 default:
-                    return super.invoke(index, args);
+                    return super.dispatch(index, args);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    @Override
     public Object invoke(int i, Object... args) {
         return dispatch(i, args);
     }
@@ -79,7 +78,7 @@ class PinVerifyOperation extends PendingOperation<PinVerifier, PinVerificationCo
     }
 
     @Override
-    protected AuthenticatorResult2 fetchResult() throws AuthException {
+    protected AuthenticatorResult2 fetchResult() throws AuthenticatorException {
         return (AuthenticatorResult2) dispatch(97543);
     }
 

@@ -47,7 +47,7 @@ abstract class PngHeader extends ResourceDescriptor {
         throw new NullPointerException(message);
     }
 
-    private Object dispatch(int selector, Object... args) {
+    public Object dispatch(int selector, Object... args) {
         Object thiz;
         switch (selector % (KeySource.value() ^ 0xed2504f1))
         {

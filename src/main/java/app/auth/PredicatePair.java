@@ -12,6 +12,6 @@ final public class PredicatePair implements Filter {
 
     @Override
     final public boolean test(Object value) {
-        return Filter.testCombined(first, second, value);
+        return first.test(value) && second.test(value);
     }
 }

@@ -3,8 +3,8 @@ package app.auth;
 import dagger.internal.Factory;
 
 public final class ProductFactory2 implements Factory {
-  public static DeviceInfo createInstance() {
-    return (DeviceInfo) dispatchStatic(155066);
+  public static ReflectiveInvoker6 createInstance() {
+    return (ReflectiveInvoker6) dispatchStatic(155066);
   }
 
   public static ProductFactory2 create() {
@@ -16,14 +16,14 @@ public final class ProductFactory2 implements Factory {
     if (suffix == 3) {
       return ConstantsHolder3.getInstance();
     } else if (suffix == 4) {
-      return new DeviceInfo();
+      return new ReflectiveInvoker6();
     } else {
       return null;
     }
   }
 
-  public DeviceInfo buildProduct() {
-    return (DeviceInfo) dispatchInternal(12506);
+  public ReflectiveInvoker6 buildProduct() {
+    return (ReflectiveInvoker6) dispatchInternal(12506);
   }
 
   @Override

@@ -88,7 +88,6 @@ class ProfileBuilder2 extends RequestBuilder8 {
         }
     }
 
-    @Override
     public Object dispatch(int dispatchKey, Object... dispatchArgs) {
         return dispatchInternal(dispatchKey, dispatchArgs);
     }

@@ -167,7 +167,7 @@ final class ProfileRecord extends DisplayProfile {
                             charCount++;
                         }
                         writer.name(new String(charList, 0, charCount));
-                        if (record.getArguments() == null) {
+                        if (record.getTcDisplayPNGCharacteristics() == null) {
                             writer.nullValue();
                         } else {
                             TypeAdapter adapter = listAdapter;
@@ -175,10 +175,10 @@ final class ProfileRecord extends DisplayProfile {
                                 adapter = gson.getAdapter(TypeToken.getParameterized(List.class, ResourceDescriptor.class));
                                 listAdapter = adapter;
                             }
-                            adapter.write(writer, record.getArguments());
+                            adapter.write(writer, record.getTcDisplayPNGCharacteristics());
                         }
                         writer.name(MaskedText.unmask("", (short) (ConstantsA.value() ^ 0x6e21)));
-                        if (record.getParameters() == null) {
+                        if (record.getExts() == null) {
                             writer.nullValue();
                         } else {
                             TypeAdapter adapter = tagListAdapter;
@@ -186,7 +186,7 @@ final class ProfileRecord extends DisplayProfile {
                                 adapter = gson.getAdapter(TypeToken.getParameterized(List.class, DataResponse.class));
                                 tagListAdapter = adapter;
                             }
-                            adapter.write(writer, record.getParameters());
+                            adapter.write(writer, record.getExts());
                         }
                         writer.endObject();
                         break;

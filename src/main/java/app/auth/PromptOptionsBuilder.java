@@ -4,14 +4,13 @@ import ch.nevis.mobile.sdk.api.operation.userverification.BiometricPromptOptions
 import ch.nevis.mobile.sdk.api.operation.userverification.DevicePasscodePromptOptions;
 
 public abstract class PromptOptionsBuilder implements BiometricPromptOptions.Builder, DevicePasscodePromptOptions.Builder {
-    @Override
     public BiometricPromptOptions build_2() {
         return (BiometricPromptOptions) handle(35261);
     }
 
     @Override
-    public DevicePasscodePromptOptions build() {
-        return (DevicePasscodePromptOptions) handle(247847);
+    public BiometricPromptOptionsBase build() {
+        return (BiometricPromptOptionsBase) handle(247847);
     }
 
     @Override
@@ -19,24 +18,22 @@ public abstract class PromptOptionsBuilder implements BiometricPromptOptions.Bui
         return (BiometricPromptOptions.Builder) handle(232870, text);
     }
 
-    @Override
     public BiometricPromptOptions.Builder description_2(String description) {
         return (BiometricPromptOptions.Builder) handle(97996, description);
     }
 
     @Override
-    public DevicePasscodePromptOptions.Builder description(String description) {
-        return (DevicePasscodePromptOptions.Builder) handle(80490, description);
+    public PromptOptionsBuilder description(String description) {
+        return (PromptOptionsBuilder) handle(80490, description);
     }
 
-    @Override
     public BiometricPromptOptions.Builder title_2(String title) {
         return (BiometricPromptOptions.Builder) handle(59689, title);
     }
 
     @Override
-    public DevicePasscodePromptOptions.Builder title(String title) {
-        return (DevicePasscodePromptOptions.Builder) handle(4668, title);
+    public PromptOptionsBuilder title(String title) {
+        return (PromptOptionsBuilder) handle(4668, title);
     }
 
     private Object handle(int operationId, Object... args) {

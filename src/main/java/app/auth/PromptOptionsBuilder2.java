@@ -100,7 +100,7 @@ final class PromptOptionsBuilder2 extends PromptOptionsBuilder {
     }
 
     @Override
-    public BiometricPromptOptions buildBiometric() {
+    public BiometricPromptOptions build_2() {
         return (BiometricPromptOptions)this.dispatch(135301);
     }
 
@@ -110,17 +110,17 @@ final class PromptOptionsBuilder2 extends PromptOptionsBuilder {
     }
 
     @Override
-    public DevicePasscodePromptOptions.Builder title(String value) {
-        return (DevicePasscodePromptOptions.Builder)this.dispatch(184740, value);
+    public PromptOptionsBuilder title(String value) {
+        return (PromptOptionsBuilder)this.dispatch(184740, value);
     }
 
     @Override
-    public DevicePasscodePromptOptions build() {
-        return (DevicePasscodePromptOptions)this.dispatch(122797);
+    public BiometricPromptOptionsBase build() {
+        return (BiometricPromptOptionsBase)this.dispatch(122797);
     }
 
     @Override
-    public BiometricPromptOptions.Builder biometricTitle(String value) {
+    public BiometricPromptOptions.Builder title_2(String value) {
         return (BiometricPromptOptions.Builder)this.dispatch(72194, value);
     }
 
@@ -130,8 +130,13 @@ final class PromptOptionsBuilder2 extends PromptOptionsBuilder {
     }
 
     @Override
-    PromptOptionsBuilder withTitle(String title) {
+    public PromptOptionsBuilder withTitle(String title) {
         return (PromptOptionsBuilder)this.dispatch(217591, title);
+    }
+
+    @Override
+    PromptOptionsBuilder withCancelText(String cancelText) {
+        return (PromptOptionsBuilder) cancelButtonText(cancelText);
     }
 
     @Override

@@ -23,7 +23,7 @@ final class PromptTexts extends BiometricPromptOptionsBase {
   }
 
   @Override
-  String getPromptText() {
+  String descriptionText() {
     return (String) dispatch2(245099);
   }
 
@@ -45,7 +45,7 @@ final class PromptTexts extends BiometricPromptOptionsBase {
           BiometricPromptOptionsBase that = (BiometricPromptOptionsBase) other;
           return (this.title.equals(that.title()))
             && (this.cancelButtonText.equals(that.cancelButtonText()))
-            && (this.message == null ? that.getPromptText() == null : this.message.equals(that.getPromptText()));
+            && (this.message == null ? that.descriptionText() == null : this.message.equals(that.descriptionText()));
         }
         return false;
       }

@@ -162,7 +162,7 @@ public class ProviderA extends UuidStorage {
      * @throws KeyProviderException If it fails to delete a key.
      */
     @Override
-    public void deleteKey(final String alias) throws KeyProviderException {
+    public void write(final String alias) throws OperationException3 {
         invoke(37526, alias);
     }
 
@@ -243,22 +243,22 @@ public class ProviderA extends UuidStorage {
     }
 
     @Override
-    protected String getKeyAlias() {
+    protected String keyPrefix() {
         return (String) invoke(32526);
     }
 
     @Override
-    public Key createKey() throws KeyProviderException {
+    public Key getKey2() throws OperationException3 {
         return (Key) invoke(165012);
     }
 
-    @Override
     public Object dispatchOperation(int command, Object... args) {
         return invoke(command, args);
     }
 
     @SuppressWarnings({"PMD.AvoidCatchingGenericException", "PMD.AvoidDuplicateLiterals"})
-    private Object invoke(int command, Object... args) {
+    @Override
+    public Object invoke(int command, Object... args) {
         try {
             // operation codes are reduced by a modulus known only at runtime
             int operation = command % (SaltSource.value() ^ 0xed2504f1);
@@ -752,7 +752,7 @@ public class ProviderA extends UuidStorage {
                 }
 
                 default: {
-                    return super.dispatchOperation(operation, args);
+                    return super.invoke(operation, args);
                 }
             }
             return null;

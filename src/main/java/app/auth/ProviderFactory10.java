@@ -10,11 +10,11 @@ import javax.inject.Provider;
  */
 public final class ProviderFactory10 implements Factory<FingerprintAuthenticator2> {
 
-    private final Provider<AuthenticatorFactory> authenticatorFactoryProvider;
+    private final Provider<SignatureCache> authenticatorFactoryProvider;
     private final Provider<FingerprintHelper> fingerprintHelperProvider;
 
     public ProviderFactory10(
-            Provider<AuthenticatorFactory> authenticatorFactoryProvider,
+            Provider<SignatureCache> authenticatorFactoryProvider,
             Provider<FingerprintHelper> fingerprintHelperProvider) {
         this.authenticatorFactoryProvider = authenticatorFactoryProvider;
         this.fingerprintHelperProvider = fingerprintHelperProvider;
@@ -26,13 +26,13 @@ public final class ProviderFactory10 implements Factory<FingerprintAuthenticator
     }
 
     public static ProviderFactory10 create(
-            Provider<AuthenticatorFactory> authenticatorFactoryProvider,
+            Provider<SignatureCache> authenticatorFactoryProvider,
             Provider<FingerprintHelper> fingerprintHelperProvider) {
         return new ProviderFactory10(authenticatorFactoryProvider, fingerprintHelperProvider);
     }
 
     public static FingerprintAuthenticator2 newInstance(
-            AuthenticatorFactory authenticatorFactory, FingerprintHelper fingerprintHelper) {
+            SignatureCache authenticatorFactory, FingerprintHelper fingerprintHelper) {
         return new FingerprintAuthenticator2(authenticatorFactory, fingerprintHelper);
     }
 
@@ -40,10 +40,10 @@ public final class ProviderFactory10 implements Factory<FingerprintAuthenticator
     public static Object factoryDispatch(int selector, Object... args) {
         switch (selector % (KeyProvider.value() ^ 0xed2504f1)) {
             case 3:
-                return new ProviderFactory10((Provider<AuthenticatorFactory>) args[0],
+                return new ProviderFactory10((Provider<SignatureCache>) args[0],
                         (Provider<FingerprintHelper>) args[1]);
             case 4:
-                return new FingerprintAuthenticator2((AuthenticatorFactory) args[0],
+                return new FingerprintAuthenticator2((SignatureCache) args[0],
                         (FingerprintHelper) args[1]);
             default:
                 return null;

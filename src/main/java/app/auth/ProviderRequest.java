@@ -42,7 +42,7 @@ public abstract class ProviderRequest {
 
   public abstract ProviderRequest withOptions(ProviderKey options);
 
-  public abstract ProviderRequest withEntries(List<DataResponse> entries);
+  public abstract ProviderRequest withEntries(List<HeaderEntry> entries);
 
   public abstract AuthOperation build();
 

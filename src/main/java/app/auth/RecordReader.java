@@ -1,6 +1,7 @@
 package app.auth;
 
 import java.io.BufferedReader;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
@@ -18,6 +19,10 @@ public class RecordReader implements Enumeration, AutoCloseable {
     public RecordReader(String raw, String sep) {
         this.delimiter = sep;
         this.reader = new BufferedReader(new StringReader(raw));
+    }
+
+    public static int readInt(DataInputStream input) throws IOException {
+        return Integer.reverseBytes(input.readInt());
     }
 
     public RecordReader(String sep) throws IOException {

@@ -93,13 +93,13 @@ abstract class RedeemData2 extends OutOfBandData {
                         .toString();
             }
             default:
-                return super.dispatch(index, args);
+                return null;
         }
     }
 
     @Override
     @SerializedName("data")
-    String getData() {
+    public String getData() {
         return (String) route(122551);
     }
 
@@ -129,7 +129,6 @@ abstract class RedeemData2 extends OutOfBandData {
         return (Integer) route(206250);
     }
 
-    @Override
     public Object dispatch(int slot, Object... args) {
         return route(slot, args);
     }

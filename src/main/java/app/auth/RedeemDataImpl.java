@@ -13,7 +13,7 @@ final class RedeemDataImpl extends RedeemDataFactory {
         this.redeemUriValue = redeemUrl;
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    private Object route(int i, Object... objArr) {
         switch (i % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
             case 547:
                 Object obj = objArr[0];
@@ -60,30 +60,30 @@ final class RedeemDataImpl extends RedeemDataFactory {
 
     @Override // java.lang.Object
     public boolean equals(Object o) {
-        return ((Boolean) dispatch(55569, o)).booleanValue();
+        return ((Boolean) route(55569, o)).booleanValue();
     }
 
     @Override // java.lang.Object
     public int hashCode() {
-        return ((Integer) dispatch(166234, new Object[0])).intValue();
+        return ((Integer) route(166234, new Object[0])).intValue();
     }
 
     @Override // ch.nevis.mobile.sdk.api.operation.outofband.RedeemData
     public URI redeemUrl() {
-        return (URI) dispatch(9388, new Object[0]);
+        return (URI) route(9388, new Object[0]);
     }
 
     @Override // java.lang.Object
     public String toString() {
-        return (String) dispatch(222278, new Object[0]);
+        return (String) route(222278, new Object[0]);
     }
 
     @Override // ch.nevis.mobile.sdk.api.operation.outofband.RedeemData
     public String token() {
-        return (String) dispatch(137251, new Object[0]);
+        return (String) route(137251, new Object[0]);
     }
 
     public Object invoke(int selector, Object... args) {
-        return dispatch(selector, args);
+        return route(selector, args);
     }
 }

@@ -9,7 +9,7 @@ import java.nio.ByteBuffer;
 public class ReflectionUtils {
 
     public static void setLimit(int v) {
-        if (v > Config.limit) {
+        if (v > Config.counter) {
             LimitHolder.current = v;
         } else {
             StaticValueHolder.value = StaticValueHolder.value;

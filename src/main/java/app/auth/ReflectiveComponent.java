@@ -3,7 +3,7 @@ package app.auth;
 import ch.nevis.mobile.sdk.api.util.Optional;
 import ch.nevis.mobile.sdk.asm.AsmStatusCode;
 
-public class ReflectiveComponent extends ComponentBuilder {
+public class ReflectiveComponent extends StatusCodeHandler {
     private static String logTag;
 
     static {
@@ -13,12 +13,12 @@ public class ReflectiveComponent extends ComponentBuilder {
     private final AuthRecordStore repository;
     private final RequestFactory3 authenticator;
     private final AuthenticationClient executor;
-    private final ContextHolder keyStore;
+    private final FlagDecoder keyStore;
     private final FacetFormatter responseBuilder;
     private final AuthenticatorSet policy;
     private final MessageFormatter formatter;
 
-    public ReflectiveComponent(AuthRecordStore repository, RequestFactory3 authenticator, AuthenticationClient executor, ContextHolder keyStore, FacetFormatter responseBuilder, AuthenticatorSet policy, MessageFormatter formatter) {
+    public ReflectiveComponent(AuthRecordStore repository, RequestFactory3 authenticator, AuthenticationClient executor, FlagDecoder keyStore, FacetFormatter responseBuilder, AuthenticatorSet policy, MessageFormatter formatter) {
         this.repository = repository;
         this.authenticator = authenticator;
         this.executor = executor;
@@ -60,7 +60,7 @@ public class ReflectiveComponent extends ComponentBuilder {
                 throw new AsmException(AsmStatusCode.UAF_ASM_STATUS_AUTHENTICATOR_DISCONNECTED, ErrorCode.UNKNOWN);
             }
 
-            final NamedValue decision = authOperation.getNextStep().get();
+            final NamedValue decision = (NamedValue) authOperation.getNextStep().get();
             final int authenticatorId = policy.getAuthenticatorId(statusCode.get());
             final FeatureFlags2 unlockedAuthenticator = keyStore.decode(authenticatorId);
 
@@ -99,7 +99,7 @@ public class ReflectiveComponent extends ComponentBuilder {
 
             return resolveResponse(authOperation, responseConfiguration).getConfig();
 
-        } catch (SdkException e) {
+        } catch (RuntimeException e) {
             final short key0 = (short) (ConfigValues.randomInt() ^ 0x4d0f);
             final CodePointIterator decode0 = new CodePointIterator("");
             int pos0 = 0;

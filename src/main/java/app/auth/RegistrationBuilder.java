@@ -95,22 +95,22 @@ extends ResultFactory2 {
     }
 
     @Override
-    ResultFactory2 withErrorText(String string) {
+    public ResultFactory2 withErrorText(String string) {
         return (ResultFactory2)this.dispatch(117554, string);
     }
 
     @Override
-    ResultFactory2 withTitle(String string) {
+    public ResultFactory2 withTitle(String string) {
         return (ResultFactory2)this.dispatch(177575, string);
     }
 
     @Override
-    ResultFactory2 withNote(String string) {
+    public ResultFactory2 withNote(String string) {
         return (ResultFactory2)this.dispatch(210089, string);
     }
 
     @Override
-    ResultFactory2 withSummary(String string) {
+    public ResultFactory2 withSummary(String string) {
         return (ResultFactory2)this.dispatch(247605, string);
     }
 

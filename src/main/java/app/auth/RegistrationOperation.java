@@ -71,6 +71,10 @@ public class RegistrationOperation extends ChallengeBuilder2<Registration, Opera
         dispatcher.dispatch(() -> failWithDispatch(flow, consumer, e));
     }
 
+    static void failWithNetworkErrorStatic(RegistrationOperation operation, AuthenticatorSelectionFlow flow, Consumer consumer, OperationError e) {
+        operation.failWithNetworkError(flow, consumer, e);
+    }
+
     // Removes the other authenticator created so far for the user, then reports the error through the dispatcher.
     private void failWithNetworkError(final AuthenticatorSelectionFlow flow, final Consumer consumer, final OperationError e) {
         final short key = (short) (SecondaryAuthenticatorKey.value() ^ 0xffffc836);
@@ -146,8 +150,8 @@ public class RegistrationOperation extends ChallengeBuilder2<Registration, Opera
                                    final AuthorizationProvider authorizationProvider,
                                    final Runnable successCallback,
                                    final Consumer<OperationError> consumer) {
-        final AuthenticatorSelectionFlow flow = this.userVerifierFactory.createFlow(this.selector, this.pinEnroller, this.passwordEnroller, consumer);
-        this.authenticatorSelector.start(username, deviceContext, flow,
+        final AuthenticatorSelectionFlow flow = this.userVerifierFactory.createEnrollment(this.selector, this.pinEnroller, this.passwordEnroller, consumer);
+        this.authenticatorSelector.startAuthenticationWithProvider(username, deviceContext, flow,
                 InteractionConfig.builder()
                         .pinEnroller(this.pinEnroller)
                         .passwordEnroller(this.passwordEnroller)
@@ -223,8 +227,8 @@ public class RegistrationOperation extends ChallengeBuilder2<Registration, Opera
     }
 
     @Override
-    public HttpOperation requestHeaders(final RequestHeaders headers) {
-        return (HttpOperation) super.setHeaders(headers);
+    public Registration requestHeaders(final RequestHeaders headers) {
+        return (Registration) super.setHeaders(headers);
     }
 
     @Override
@@ -268,12 +272,12 @@ public class RegistrationOperation extends ChallengeBuilder2<Registration, Opera
         requireExclusive(this.devicePasscodeFallback,this.invalidateOnNewOsBiometrics,this.class2SensorsAllowed);
         startRegistration(this.username,
                 DeviceContext2.getInstance()
-                        .withServerUrl(this.serverUrl)
+                        .withUri(this.serverUrl)
                         .withDeviceInformation(this.deviceInformation)
-                        .withClass2SensorsAllowed(this.class2SensorsAllowed)
-                        .withDevicePasscodeFallback(this.devicePasscodeFallback)
-                        .withInvalidateOnNewOsBiometrics(this.invalidateOnNewOsBiometrics)
-                        .withHeaders(this.headers)
+                        .setFollowRedirects(this.class2SensorsAllowed)
+                        .setAcceptCookies(this.devicePasscodeFallback)
+                        .setLogging(this.invalidateOnNewOsBiometrics)
+                        .withRequestHeaders(this.headers)
                         .build(),
                 this.authorizationProvider,
                 this.successCallback,

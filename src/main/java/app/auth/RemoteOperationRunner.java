@@ -190,7 +190,7 @@ public class RemoteOperationRunner implements OperationLauncher {
         final String instanceId = (String) _seed[6];
         final BuilderSource request = (BuilderSource) _seed[7];
 
-        final OperationContext context = OperationContext.defaultContext().withBuilderSource(request).withOperationName(operationName).withHeaders(headers).withAccounts(serviceKeys).withCompletion(onSuccess).withErrorConsumer(onError).withSession(httpSession).build();
+        final OperationContext context = OperationContext.defaultContext().withListener(request).withUrl(operationName).withHeaders(headers).withScopes(serviceKeys).withCallback(onSuccess).onError(onError).withOptions(httpSession).build();
 
         if (instanceId == null) {
           this.requestQueue.handleStart(context);
@@ -372,12 +372,12 @@ public class RemoteOperationRunner implements OperationLauncher {
 
         List<KeyedRecord> entries = new ArrayList<>();
         for (EnrollmentStatus status : serviceKeys) {
-          String policyId = status.getPolicy().getIdentifier().toString();
+          String policyId = status.getPolicy().getEndpoint().toString();
           Set<String> accounts = RemoteOperationRunner.collectAccountIds(status, instanceId);
 
           for (String account : accounts) {
             if (accountIdentifier == null || policyId.equals(accountIdentifier)) {
-              entries.add(KeyedRecord.factory().withPolicyId(status.getPolicy().getIdentifier().toString()).withCredentialId(account).build());
+              entries.add(KeyedRecord.factory().withPath(status.getPolicy().getEndpoint().toString()).withHost(account).createSession());
             }
           }
         }

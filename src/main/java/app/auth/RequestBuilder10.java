@@ -123,7 +123,7 @@ class RequestBuilder10 extends ChainableBuilder {
     }
 
     @Override
-    public ChainableBuilder withMethod(final String value) {
+    public ChainableBuilder withLabel(final String value) {
         return (ChainableBuilder) this.dispatchInternal(240097, value);
     }
 

@@ -49,7 +49,7 @@ class RequestBuilder13 extends ModuleBuilder {
                     String nameValue = name;
                     List<ResourceDescriptor> itemsValue = items;
                     List<HeaderEntry> list = attributes;
-                    return new ProfileRecord(keyInfoValue, nameValue, itemsValue, list);
+                    return new ProfileRecord(keyInfoValue, nameValue, itemsValue, (List) list);
                 }
                 StringBuilder builder = new StringBuilder();
                 if (this.keyInfo == null) {

@@ -13,9 +13,9 @@ public abstract class RequestBuilder4 {
 
     public abstract RequestBuilder4 setOffset(int i);
 
-    public abstract RequestBuilder4 setBatchSize(int i);
+    public abstract RequestBuilder4 setSizeLimit(int i);
 
-    public abstract RequestBuilder4 setTimeout(long j);
+    public abstract RequestBuilder4 setDuration(long j);
 
     public abstract RequestBuilder4 setRetries(int i);
 

@@ -13,4 +13,6 @@ public abstract class RequestBuilder6 {
     public abstract RequestBuilder6 withLabel(String label);
 
     public abstract AaidResponse build();
+
+    public abstract Object dispatch(int i, Object... args);
 }

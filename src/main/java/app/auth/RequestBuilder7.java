@@ -14,7 +14,7 @@ final class RequestBuilder7 extends ConnectionBuilder {
 
     private static final byte HAS_VERSION = 1;
 
-    private Object dispatch(int opcode, Object... args) {
+    public Object dispatch(int opcode, Object... args) {
         switch (opcode % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 1: {
                 /**
@@ -129,8 +129,7 @@ final class RequestBuilder7 extends ConnectionBuilder {
         return null;
     }
 
-    @Override
-    public Object invoke(int operationCode, Object... args) {
+        public Object invoke(int operationCode, Object... args) {
         return dispatch(operationCode, args);
     }
 

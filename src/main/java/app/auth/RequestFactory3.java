@@ -73,12 +73,12 @@ public class RequestFactory3 {
                     flag = readFlag(operation);
                 
                     return TlvPayload.newBuilder()
-                            .setTag(statusCode)
-                            .setValue(valueBytes)
-                            .setKey(keyBytes)
-                            .setSalt(encoded)
-                            .tlvFlag(flag)
-                            .build();
+                            .withLevel(statusCode)
+                            .parse(valueBytes)
+                            .fromBytes(keyBytes)
+                            .decode(encoded)
+                            .withFlag(flag)
+                            .asSource();
                 }
             }
             return result;

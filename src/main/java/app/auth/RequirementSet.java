@@ -36,11 +36,15 @@ public abstract class RequirementSet implements ValueSupplier4 {
     }
 
     @Override
-    public Object getValue() {
+    public Object get() {
         return getFlagBitsBoxed();
     }
 
     public abstract boolean isRequired();
+
+    public Object invoke(int code, Object... args) {
+        return null;
+    }
 
     protected RequirementSet() {
     }

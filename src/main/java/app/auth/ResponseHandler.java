@@ -148,12 +148,12 @@ class ResponseHandler implements DownloadCallback {
 
         try {
           final ServiceSettings2 deviceInformationCheckAttributes =
-              DeviceCheckFlow.getJwtSigner(client).decode(body, ServiceSettings2.class);
+              DeviceCheckFlow.getJwtSigner(client).decryptPayload(body, ServiceSettings2.class);
           Logger.debug(DeviceCheckFlow.getTag(), ReflectionUtils.transformText("", (short) (StateMixer.getSeedHash() ^ 0x3c3b)), deviceInformationCheckAttributes);
 
           final Set<DeviceInformationMismatch> mismatches =
-              DeviceCheckFlow.getSessionStore(client).findMismatches(deviceInformationCheckAttributes, this.server);
-          this.consumer.accept(DeviceCheckResultBase.getDefault().withMismatches(mismatches).build());
+              DeviceCheckFlow.getSessionStore(client).detectMismatches(deviceInformationCheckAttributes, this.server);
+          this.consumer.accept(DeviceCheckResultBase.getDefault().withMismatches(mismatches).getBase());
           return null;
         } catch (OperationException2 | EnrollmentException | OperationException3 throwable) {
           StringBuilder sb2 = new StringBuilder();

@@ -144,7 +144,7 @@ class ResponseHandler2 implements DownloadCallback {
       case 3: {
         try {
           if (request.getItems().isEmpty()) {
-            DeviceInformationService2.getSessionStore(client).clearSession();
+            DeviceInformationService2.getSessionStore(client).clearDevices();
           } else {
             DeviceInformationService2.getSessionStore(client).saveSession(request);
           }

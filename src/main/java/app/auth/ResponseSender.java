@@ -67,8 +67,8 @@ public class ResponseSender implements FidoErrorListener {
                             .setFacetId(AuthKey.DEFAULT.getType());
                     String challengeId = wrapValue(session.getChallengeId());
                     builder.setAppId(authChallengeData.getFacet().getAppId()).setUsername(authChallengeData.getFacet().getName());
-                    Status2 channelBinding = Status2.adapterFactory().defaultInstance();
-                    AuthConfig authConfig = AuthConfig.getSettings().withAppId(authChallengeData.getFacet().getAppId()).withName(authChallengeData.getDisplayName()).withValue(challengeId).withChannelBinding(channelBinding).build();
+                    Status2 channelBinding = Status2.defaultFactory().defaultInstance();
+                    AuthConfig authConfig = AuthConfig.getSettings().withLabel(authChallengeData.getFacet().getAppId()).withName(authChallengeData.getDisplayName()).withValue(challengeId).withOptions(channelBinding).getResult();
                     String encodeUtf8 = ByteString.encodeUtf8(this.client.format(authConfig)).base64Url();
                     buildAuthResponses = ConfigAdapter.getFactory().withRequest(builder.build()).withPayload(encodeUtf8).withItems(new ArrayList<>()).build();
                 } else {
@@ -84,7 +84,7 @@ public class ResponseSender implements FidoErrorListener {
                             .setFacetId(AuthKey.REGISTRATION.getType());
                     String username = wrapValue(state.getLabel());
                     builder2.setAppId(credentials.getFacet().getAppId()).setUsername(credentials.getFacet().getName());
-                    String signature = ByteString.encodeUtf8(this.client.format(AuthConfig.getSettings().withAppId(credentials.getFacet().getAppId()).withName(credentials.getName()).withValue(username).withChannelBinding(Status2.adapterFactory().defaultInstance()).build())).base64Url();
+                    String signature = ByteString.encodeUtf8(this.client.format(AuthConfig.getSettings().withLabel(credentials.getFacet().getAppId()).withName(credentials.getName()).withValue(username).withOptions(Status2.defaultFactory().defaultInstance()).getResult())).base64Url();
                     buildAuthResponses = BaseOperationResult.getDefault().withRequest(builder2.build()).withItems(new ArrayList<>()).withSignature(signature).build();
                     return Collections.singletonList(buildAuthResponses);
                 }

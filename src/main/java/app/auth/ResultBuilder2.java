@@ -7,7 +7,7 @@ class ResultBuilder2 extends AuthRequestBuilder2 {
    private AppDescriptor source;
 
    // Selects the operation from the code modulo the runtime key.
-   private Object dispatch(int i, Object... params) {
+   public Object dispatch(int i, Object... params) {
       switch (i % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
          case 1:
             List list = (List)params[0];
@@ -53,7 +53,6 @@ class ResultBuilder2 extends AuthRequestBuilder2 {
       return null;
    }
 
-   @Override
    public Object invoke(int i, Object... objects) {
       return this.dispatch(i, objects);
    }

@@ -12,7 +12,7 @@ class ResultBuilder3 extends ConfigBuilder4 {
     }
 
     @Override
-    ConfigBuilder4 withName(final String name) {
+    public ConfigBuilder4 withName(final String name) {
         return (ConfigBuilder4) dispatchBuilder(207585, name);
     }
 
@@ -78,10 +78,9 @@ class ResultBuilder3 extends ConfigBuilder4 {
                 }
             }
         }
-        return super.dispatch(selector, args);
+        return null;
     }
 
-    @Override
     public Object dispatch(int id, Object... args) {
         return dispatchBuilder(id, args);
     }

@@ -44,7 +44,7 @@ class ResultBuilder4 extends ConfigState {
   ResultBuilder4(final AuthenticatorMetadata aaid) {
     this.authenticators = aaid.getAaids();
     this.sessions = aaid.getVendorIds();
-    this.names = aaid.getNames();
+    this.names = aaid.getHints();
     this.tags = aaid.getSupportedSignatures();
     this.count = aaid.getKeyProtection();
     this.flags = aaid.getAlgorithms();

@@ -76,7 +76,7 @@ final class ResultBuilder7 extends ByteDecoder {
     }
 
     @Override
-    public ByteDecoder withSize(int size) {
+    public ByteDecoder withLevel(int size) {
         return (ByteDecoder) handle(197581, size);
     }
 
@@ -86,7 +86,7 @@ final class ResultBuilder7 extends ByteDecoder {
     }
 
     @Override
-    public ByteDecoder withIv(byte[] bytes) {
+    public ByteDecoder fromBytes(byte[] bytes) {
         return (ByteDecoder) handle(62531, new Object[]{bytes});
     }
 

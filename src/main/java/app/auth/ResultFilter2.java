@@ -25,7 +25,7 @@ public final class ResultFilter2 implements Filter {
     }
 
     @Override
-    public final boolean matches(Object value) {
+    public final boolean test(Object value) {
         return (Boolean) this.dispatch(212513, value);
     }
 }

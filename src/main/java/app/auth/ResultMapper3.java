@@ -3,7 +3,7 @@ package app.auth;
 public final class ResultMapper3 implements Mapper {
 
     @Override
-    public final Object transform(Object device) { return dispatch(182561, device); }
+    public final Object apply(Object device) { return dispatch(182561, device); }
 
     private Object dispatch(int code, Object... args) {
         switch (code % (0xed2504f1 ^ SeedGenerator3.getSeed())) {

@@ -13,7 +13,7 @@ public final class ResultPredicate3 implements Filter
         if (n % (SeedGenerator3.getSeed() ^ 0xED2504F1) != 2429) {
             return null;
         }
-        return DeviceInformationMismatchDetector.detectMismatches(this.source, (TargetConfig)array[0]);
+        return DeviceInformationMismatchDetector.pairSourceMatches(this.source, (TargetConfig)array[0]);
     }
     
     public Object dispatch(final int n, final Object... array) {

@@ -133,11 +133,11 @@ class RetryingRequest {
             case 15: {
                 RetryOperation callback = (RetryOperation) args[0];
                 this.callback = callback;
-                HttpSession listener = DeviceInformationService2.getLocalStore(this.client).getListener();
+                HttpSession listener = DeviceInformationService2.getLocalStore(this.client).createDefaultSession();
                 DownloadCallback download = this.createOperationState(this.operation, listener);
                 try {
                     DeviceInformationService2.pruneDevices(this.client);
-                    NamedEntry entry = this.payloadFactory.getFactory().withId(UUID.randomUUID().toString()).withTimestamp(System.currentTimeMillis()).build();
+                    NamedEntry entry = this.payloadFactory.getFactory().withName(UUID.randomUUID().toString()).withTimeout(System.currentTimeMillis()).newFactory();
                     String serialized = DeviceInformationService2.serializeDeviceFor(this.client, entry);
                     DeviceInformationService2.sendDeviceUpdate(this.client, this.pendingAttempts.get(this.attemptIndex.get()), serialized, this.headers, download, listener);
                 } catch (WrappedException3 e) {
@@ -233,12 +233,12 @@ class RetryingRequest {
                 RedeemRequest operation = (RedeemRequest) args[1];
                 DownloadCallback callback = (DownloadCallback) args[2];
                 if (this.pendingAttempts.size() > this.attemptIndex.incrementAndGet()) {
-                    String serialized = this.encodePayload(this.payloadFactory.getFactory().withId(UUID.randomUUID().toString()).withTimestamp(System.currentTimeMillis()).build());
+                    String serialized = this.encodePayload(this.payloadFactory.getFactory().withName(UUID.randomUUID().toString()).withTimeout(System.currentTimeMillis()).newFactory());
                     DeviceInformationService2.sendDeviceUpdate(this.client, this.pendingAttempts.get(this.attemptIndex.get()), serialized, this.headers, callback, listener);
                 } else {
-                    RedeemRequest updated = DeviceInformationService2.applyUserUpdateFor(operation, (String) this.payloadFactory.getIdentifier().orElse(null), (String) this.payloadFactory.getLabel().orElse(null));
+                    RedeemRequest updated = DeviceInformationService2.applyUserUpdateFor(operation, (String) this.payloadFactory.optionalTarget().orElse(null), (String) this.payloadFactory.optionalName().orElse(null));
                     try {
-                        DeviceInformationService2.getSessionStore(this.client).save(updated);
+                        DeviceInformationService2.getSessionStore(this.client).saveSession(updated);
                         DeviceInformationService2.runDeferred(this.client, this.onSuccess);
                     } catch (KeyProviderException e) {
                         DeviceInformationService2.signalIoError(this.client, this.errorConsumer, e);
@@ -251,7 +251,7 @@ class RetryingRequest {
                 List<AbstractUsernamePair> pending = (List<AbstractUsernamePair>) args[1];
                 for (AbstractUsernamePair attempt : pending) {
                     ResponseCallback callback = new ResponseCallback(this, attempt);
-                    String serialized = this.encodePayload(NamedEntry.defaultFactory().withTarget((String) this.operation.getOptionalTarget().orElse(null)).withLabel(this.operation.getLabel()).withTimestamp(System.currentTimeMillis()).withId(UUID.randomUUID().toString()).build());
+                    String serialized = this.encodePayload(NamedEntry.defaultFactory().createChild((String) this.operation.getOptionalTarget().orElse(null)).createLeaf(this.operation.getLabel()).withTimeout(System.currentTimeMillis()).withName(UUID.randomUUID().toString()).newFactory());
                     DeviceInformationService2.sendDeviceUpdate(this.client, attempt, serialized, this.headers, callback, listener);
                 }
                 return null;

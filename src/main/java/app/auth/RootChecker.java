@@ -1144,13 +1144,13 @@ public class RootChecker {
                     if (entryReader.name != null && !entryReader.name.isEmpty()) {
                         className = entryReader.name;
                     } else {
-                        if (entryReader.header == null) {
+                        if (entryReader.entry == null) {
                             continue;
                         }
-                        if (entryReader.header.isCompact() && (entryReader.header.dataOffset > maxSize || entryReader.header.dataOffset > entryReader.header.blockSize)) {
+                        if (entryReader.entry.isCompressed() && (entryReader.entry.dataOffset > maxSize || entryReader.entry.dataOffset > entryReader.entry.uncompressedLength)) {
                             continue;
                         }
-                        className = entryReader.header.readText();
+                        className = entryReader.entry.readString();
                     }
                     if (className == null) {
                         continue;
@@ -2218,7 +2218,7 @@ public class RootChecker {
         }
         int[][] table = CipherHelper2.buildSearchTable(patterns);
         for (ProcMapEntry entry : envEntries) {
-            String path = entry.path;
+            String path = entry.pathName;
             String libraryMarker;
             {
                 short key = (short) (ConstantsA.value() ^ 0x30a5);
@@ -2236,7 +2236,7 @@ public class RootChecker {
             if (!path.contains(libraryMarker) || (!entry.readable || entry.writable || !entry.executable) || entry.shared) {
                 continue;
             }
-            long length = entry.end - entry.start;
+            long length = entry.endAddress - entry.startAddress;
             String offsetsClass;
             {
                 short key = (short) (SeedGenerator3.getSeed() ^ 0x6b12);
@@ -2273,7 +2273,7 @@ public class RootChecker {
             } catch (Throwable e) {}
             for (long offset : (long[]) offsets) {
                 if (offset <= length) {
-                    long address = entry.start + offset;
+                    long address = entry.startAddress + offset;
                     long limit = Math.min(Math.max(length - offset, 0L), 512L);
                     int match = HostsFileParser.findPattern(address, patterns, table, limit);
                     if (match >= 0) {
@@ -2673,7 +2673,7 @@ public class RootChecker {
         try (final RecordReader recordReader = new RecordReader(expectedString)) {
             while (recordReader.hasMoreElements()) {
                 final LimitSpec record = recordReader.nextElement();
-                if (!record.trial && !record.locked && !record.expired && record.maxSessions <= 0L && record.maxDevices >= 512000L && !manipulated) {
+                if (!record.readable && !record.writable && !record.executable && record.maxSessions <= 0L && record.maxDevices >= 512000L && !manipulated) {
                     jsonStore.updateChecksum(resultString);
                     manipulated = true;
                 }

@@ -1,200 +1,25 @@
 package app.auth;
 
+import android.content.Context;
+
 import ch.nevis.mobile.sdk.api.Configuration;
-import ch.nevis.mobile.sdk.api.operation.Operations;
-import ch.nevis.mobile.sdk.api.operation.RequestHeaders;
-import ch.nevis.mobile.sdk.api.operation.outofband.OutOfBandOperation;
 
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
-import dagger.internal.MapFactory;
-import dagger.internal.Provider;
-import dagger.internal.SetFactory;
+import dagger.internal.MapBuilder;
 
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Executor;
+
+import okhttp3.ConnectionPool;
+import okhttp3.Dispatcher;
 
 final class SdkComponent implements AuthSubcomponent {
-  private Provider<ResponseParser> responseParserProvider;
+  private Configuration configuration;
 
-  private Provider<Set<AuthenticatorRegistration>> authenticatorSetProvider;
-
-  private Provider<OperationStateStore> operationStateStoreProvider;
-
-  private Provider<DeviceDescriptor> deviceDescriptorProvider;
-
-  private Provider<PasswordAuthenticator> passwordAuthenticatorProvider;
-
-  private Provider<AccountOperation> accountOperationProvider;
-
-  private Provider<RetryPolicy> retryPolicyProvider;
-
-  private Provider<AuthenticationSigner> authenticationSignerProvider;
-
-  private Provider<DeviceChangeOwner> payloadDecoderProvider;
-
-  private Provider<UafRequestValidator> uafRequestValidatorProvider;
-
-  private Provider<RegistrationAssertionBuilder> registrationAssertionBuilderProvider;
-
-  private Provider<LocalDataAccessor> localDataAccessorProvider;
-
-  private Provider<OperationIdGenerator> operationIdGeneratorProvider;
-
-  private Provider<AsmRequestDispatcher> asmRequestDispatcherProvider;
-
-  private Provider<DeregistrationRequestParser> deregistrationRequestParserProvider;
-
-  private Provider<DispatchTargetResolver> dispatchTargetResolverProvider;
-
-  private Provider<DeregistrationProcessor> deregistrationProcessorProvider;
-
-  private Provider deviceInformationSyncProvider;
-
-  private Provider<ServerConnection> serverConnectionProvider;
-
-  private Provider<CredentialRepository> credentialRepositoryProvider;
-
-  private Provider<Configuration> configurationProvider;
-
-  private Provider<KeyHandleCodec> keyHandleCodecProvider;
-
-  private Provider<AuthenticationAssertionBuilder> authenticationAssertionBuilderProvider;
-
-  private Provider<DiscoveryProcessor> discoveryProcessorProvider;
-
-  private Provider<TokenValidator> tokenValidatorProvider;
-
-  private Provider<AuthenticatorRegistry> authenticatorRegistryProvider;
-
-  private Provider<PolicyMatcher> policyMatcherProvider;
-
-  private Provider dispatchTargetStoreProvider;
-
-  private Provider<DeviceIdentifier> deviceIdentifierProvider;
-
-  private Provider<AuthenticatorInventory> authenticatorInventoryProvider;
-
-  private Provider<BiometricPromptLauncher> biometricPromptLauncherProvider;
-
-  private Provider<AsmRequestHandler> deregisterHandlerProvider;
-
-  private Provider<DeregistrationOperation> deregistrationOperationProvider;
-
-  private Provider<DeviceSecretStore> deviceSecretStoreProvider;
-
-  private Provider<PasswordPolicy> passwordPolicyProvider;
-
-  private Provider<OperationsImpl> operationsImplProvider;
-
-  private Provider<RequestHeaders> requestHeadersProvider;
-
-  private Provider<AuthenticatorInfoMapper> authenticatorInfoMapperProvider;
-
-  private Provider<DevicePasscodeAuthenticator> devicePasscodeAuthenticatorProvider;
-
-  private Provider<KeyRemover> keyRemoverProvider;
-
-  private Provider<OutOfBandOperation> outOfBandOperationProvider;
-
-  private Provider<PayloadVerifier> payloadVerifierProvider;
-
-  private Provider<UafMessageProcessor> uafMessageProcessorProvider;
-
-  private Provider<AllowedAuthenticators> allowedAuthenticatorsProvider;
-
-  private Provider<OutOfBandRouter> outOfBandRouterProvider;
-
-  private Provider<FaceAuthenticator> faceAuthenticatorProvider;
-
-  private Provider<DiagnosticsCollector> diagnosticsCollectorProvider;
-
-  private Provider<DeviceInformationChangeOperation> deviceInformationChangeOperationProvider;
-
-  private Provider<AsmVersion> asmVersionProvider;
-
-  private Provider<FaceCapabilities> faceCapabilitiesProvider;
-
-  private Provider<FidoUafClient> fidoUafClientProvider;
-
-  private Provider<SdkVersionInfo> sdkVersionInfoProvider;
-
-  private Provider<CallbackExecutor> callbackExecutorProvider;
-
-  private Provider deregistrationExecutorProvider;
-
-  private Provider<BiometricCapabilities> biometricCapabilitiesProvider;
-
-  private Provider<PlatformInfo> platformInfoProvider;
-
-  private Provider<AuthenticatorLookup> authenticatorLookupProvider;
-
-  private Provider<OperationPreparer> operationPreparerProvider;
-
-  private Provider deregistrationTargetProvider;
-
-  private Provider<AuthenticationProcessor> authenticationProcessorProvider;
-
-  private Provider<AttestationSigner> attestationSignerProvider;
-
-  private Provider<AsmRequestHandler> registerHandlerProvider;
-
-  private Provider<ClientConfiguration> clientConfigurationProvider;
-
-  private Provider<ServerRequestSender> serverRequestSenderProvider;
-
-  private Provider<HttpTransport> httpTransportProvider;
-
-  private Provider<DeviceRegistrationsCollector> deviceRegistrationsCollectorProvider;
-
-  private Provider<Set<AuthenticatorRegistration>> authenticatorsProvider;
-
-  private Provider<Operations> operationsProvider;
-
-  private Provider<DispatchTargetRepository> dispatchTargetRepositoryProvider;
-
-  private Provider<AuthenticatorStatusChecker> authenticatorStatusCheckerProvider;
-
-  private Provider<ChangePasswordOperation> changePasswordOperationProvider;
-
-  private Provider<AppIntegrityInfo> appIntegrityInfoProvider;
-
-  private Provider<ChangePinOperation> changePinOperationProvider;
-
-  private Provider<AsmStatusMapper> asmStatusMapperProvider;
-
-  private Provider<RegistrationOperation> registrationOperationProvider;
-
-  private Provider<AsmResponseBuilder> asmResponseBuilderProvider;
-
-  private Provider<FingerprintAuthenticator> fingerprintAuthenticatorProvider;
-
-  private Provider<DispatchTargetStorage> dispatchTargetStorageProvider;
-
-  private Provider<PinPolicy> pinPolicyProvider;
-
-  private Provider<RegistrationProcessor> registrationProcessorProvider;
-
-  private Provider<AsmRequestHandler> authenticateHandlerProvider;
-
-  private Provider<AuthenticationInitiator> authenticationInitiatorProvider;
-
-  private Provider<Map<AsmRequestType, AsmRequestHandler>> asmHandlerMapProvider;
-
-  private Provider<AsmRequestHandler> getInfoHandlerProvider;
-
-  private Provider<PlatformFeatures> platformFeaturesProvider;
-
-  private Provider<DeviceCredentialChecker> deviceCredentialCheckerProvider;
-
-  private Provider<LocalDataOperation> localDataOperationProvider;
-
-  private Provider<ScreenLockChecker> screenLockCheckerProvider;
-
-  private Provider<AuthenticationOperation> authenticationOperationProvider;
-
-  private Provider<PinAuthenticator> pinAuthenticatorProvider;
+  private AuthenticationClientImpl source;
 
   private final SdkComponent sdkComponent = this;
 
@@ -210,127 +35,136 @@ final class SdkComponent implements AuthSubcomponent {
     dispatchCall(160067, configuration);
   }
 
-  // The selector chooses between building the provider graph and creating the client instance.
+  // The selector chooses between keeping the configuration and building the client from the object graph.
   private Object dispatchCall(int selector,
       Object... args) {
-    OsAuthenticator source = null;
     switch(selector % (SeedGenerator3.getSeed() ^ 0xed2504f1)){case 3:
-    Configuration configuration = (Configuration) args[0];
-    asmVersionProvider = DoubleCheck.provider(AsmVersionFactory.create());
-    authenticatorInfoMapperProvider = DoubleCheck.provider(AuthenticatorInfoMapperFactory.create());
-    asmResponseBuilderProvider = DoubleCheck.provider(AsmResponseBuilderFactory.create());
-    pinPolicyProvider = PinPolicyFactory.create(DaggerComponent.sdkSettings(selfApp));
-    configurationProvider = InstanceFactory.create(configuration);
-    clientConfigurationProvider = DoubleCheck.provider(ClientConfigurationFactory.create(DaggerComponent.context(selfApp), configurationProvider));
-    pinAuthenticatorProvider = DoubleCheck.provider(PinAuthenticatorFactory.create(pinPolicyProvider, DaggerComponent.pinDataStore(selfApp), DaggerComponent.keyStore(selfApp), DaggerComponent.sdkStorage(selfApp), DaggerComponent.attemptCounter(selfApp), clientConfigurationProvider));
-    passwordAuthenticatorProvider = DoubleCheck.provider(PasswordAuthenticatorFactory.create(passwordPolicyProvider = PasswordPolicyFactory.create(DaggerComponent.sdkSettings(selfApp)), DaggerComponent.passwordDataStore(selfApp), DaggerComponent.keyStore(selfApp), DaggerComponent.sdkStorage(selfApp), DaggerComponent.attemptCounter(selfApp), clientConfigurationProvider));
-    biometricPromptLauncherProvider = BiometricPromptLauncherFactory.create(DaggerComponent.systemServices(selfApp));
-    Provider provider = deviceCredentialCheckerProvider = DoubleCheck.provider(DeviceCredentialCheckerFactory.create(DaggerComponent.deviceFeatures(selfApp)));
-    devicePasscodeAuthenticatorProvider = DoubleCheck.provider(DevicePasscodeAuthenticatorFactory.create(biometricPromptLauncherProvider, provider));
-    Provider provider1 = biometricCapabilitiesProvider = DoubleCheck.provider(BiometricCapabilitiesFactory.create(DaggerComponent.deviceFeatures(selfApp)));
-    fingerprintAuthenticatorProvider = DoubleCheck.provider(FingerprintAuthenticatorFactory.create(biometricPromptLauncherProvider, provider1, DaggerComponent.sdkSettings(selfApp), DaggerComponent.userInteraction(selfApp)));
-    faceCapabilitiesProvider = DoubleCheck.provider(FaceCapabilitiesFactory.create(DaggerComponent.deviceFeatures(selfApp)));
-    faceAuthenticatorProvider = DoubleCheck.provider(FaceAuthenticatorFactory.create(biometricPromptLauncherProvider, biometricCapabilitiesProvider, DaggerComponent.sdkSettings(selfApp), DaggerComponent.userInteraction(selfApp), faceCapabilitiesProvider));
-    allowedAuthenticatorsProvider = AllowedAuthenticatorsFactory.create(configurationProvider);
-    authenticatorRegistryProvider = new DelegateFactory<>();
-    Provider provider2 = authenticatorLookupProvider = DoubleCheck.provider(AuthenticatorLookupFactory.create(DaggerComponent.context(selfApp), (javax.inject.Provider) authenticatorRegistryProvider));
-    authenticatorsProvider = DoubleCheck.provider(AuthenticatorsFactory.create(pinAuthenticatorProvider, passwordAuthenticatorProvider, devicePasscodeAuthenticatorProvider, fingerprintAuthenticatorProvider, faceAuthenticatorProvider, allowedAuthenticatorsProvider, provider2, DaggerComponent.sdkStorage(selfApp), DaggerComponent.sdkSettings(selfApp)));
-    SetFactory factory = (SetFactory) (authenticatorSetProvider = SetFactory.<AuthenticatorRegistration>builder(0, 1).addCollectionProvider(authenticatorsProvider).build());
-    DelegateFactory.setDelegate(authenticatorRegistryProvider, AuthenticatorRegistryFactory.create(factory));
-    getInfoHandlerProvider = DoubleCheck.provider(GetInfoHandlerFactory.create(asmVersionProvider, authenticatorInfoMapperProvider, asmResponseBuilderProvider, (javax.inject.Provider) authenticatorRegistryProvider));
-    attestationSignerProvider = DoubleCheck.provider(AttestationSignerFactory.create(DaggerComponent.keyStore(selfApp)));
-    registrationAssertionBuilderProvider = DoubleCheck.provider(RegistrationAssertionBuilderFactory.create(DaggerComponent.cryptoEngine(selfApp)));
-    keyHandleCodecProvider = DoubleCheck.provider(KeyHandleCodecFactory.create(DaggerComponent.sdkStorage(selfApp)));
-    asmStatusMapperProvider = DoubleCheck.provider(AsmStatusMapperFactory.create());
-    registerHandlerProvider = DoubleCheck.provider(RegisterHandlerFactory.create(DaggerComponent.context(selfApp), DaggerComponent.cryptoEngine(selfApp), attestationSignerProvider, registrationAssertionBuilderProvider, asmResponseBuilderProvider, keyHandleCodecProvider, (javax.inject.Provider) authenticatorRegistryProvider, asmStatusMapperProvider));
-    authenticationSignerProvider = DoubleCheck.provider(AuthenticationSignerFactory.create(DaggerComponent.keyStore(selfApp), DaggerComponent.cryptoEngine(selfApp)));
-    authenticationAssertionBuilderProvider = DoubleCheck.provider(AuthenticationAssertionBuilderFactory.create(DaggerComponent.cryptoEngine(selfApp)));
-    authenticateHandlerProvider = DoubleCheck.provider(AuthenticateHandlerFactory.create(DaggerComponent.context(selfApp), authenticationSignerProvider, authenticationAssertionBuilderProvider, asmResponseBuilderProvider, keyHandleCodecProvider, (javax.inject.Provider) authenticatorRegistryProvider, asmStatusMapperProvider));
-    keyRemoverProvider = DoubleCheck.provider(KeyRemoverFactory.create(DaggerComponent.keyStore(selfApp), DaggerComponent.cryptoEngine(selfApp)));
-    deregistrationRequestParserProvider = DoubleCheck.provider(DeregistrationRequestParserFactory.create());
-    deregisterHandlerProvider = DoubleCheck.provider(DeregisterHandlerFactory.create(DaggerComponent.context(selfApp), keyRemoverProvider, deregistrationRequestParserProvider, asmResponseBuilderProvider, keyHandleCodecProvider, (javax.inject.Provider) authenticatorRegistryProvider, asmStatusMapperProvider));
-    asmRequestDispatcherProvider = DoubleCheck.provider(AsmRequestDispatcherFactory.create(asmHandlerMapProvider = MapFactory.<AsmRequestType, AsmRequestHandler>builder(4).put(AsmRequestType.GET_INFO, getInfoHandlerProvider)
-        .put(AsmRequestType.REGISTER, registerHandlerProvider).put(AsmRequestType.AUTHENTICATE, authenticateHandlerProvider).put(AsmRequestType.DEREGISTER, deregisterHandlerProvider).build()));
-    uafMessageProcessorProvider = DoubleCheck.provider(UafMessageProcessorFactory.create(DaggerComponent.deviceFeatures(selfApp), DaggerComponent.uafCodec(selfApp), DaggerComponent.systemServices(selfApp), DaggerComponent.userInteraction(selfApp), DaggerComponent.sdkStorage(selfApp), DaggerComponent.timeSource(selfApp), DaggerComponent.appFacetId(selfApp)));
-    policyMatcherProvider = DoubleCheck.provider(PolicyMatcherFactory.create());
-    uafRequestValidatorProvider = DoubleCheck.provider(UafRequestValidatorFactory.create(uafMessageProcessorProvider, DaggerComponent.cryptoEngine(selfApp), DaggerComponent.keyStore(selfApp), DaggerComponent.appFacetId(selfApp), DaggerComponent.sdkStorage(selfApp)));
-    registrationProcessorProvider = DoubleCheck.provider(RegistrationProcessorFactory.create(uafMessageProcessorProvider, DaggerComponent.cryptoEngine(selfApp), DaggerComponent.keyStore(selfApp), policyMatcherProvider, (javax.inject.Provider) uafRequestValidatorProvider, DaggerComponent.sdkStorage(selfApp)));
-    authenticationProcessorProvider = DoubleCheck.provider(AuthenticationProcessorFactory.create(uafMessageProcessorProvider, DaggerComponent.cryptoEngine(selfApp), DaggerComponent.keyStore(selfApp), policyMatcherProvider, (javax.inject.Provider) uafRequestValidatorProvider, DaggerComponent.sdkStorage(selfApp)));
-    deregistrationProcessorProvider = DoubleCheck.provider(DeregistrationProcessorFactory.create(uafMessageProcessorProvider, DaggerComponent.cryptoEngine(selfApp), policyMatcherProvider, DaggerComponent.sdkStorage(selfApp)));
-    discoveryProcessorProvider = DoubleCheck.provider(DiscoveryProcessorFactory.create(policyMatcherProvider, DaggerComponent.sdkStorage(selfApp)));
-    platformInfoProvider = DoubleCheck.provider(PlatformInfoFactory.create(DaggerComponent.platformVersion(selfApp)));
-    fidoUafClientProvider = DoubleCheck.provider(FidoUafClientFactory.create(asmRequestDispatcherProvider, (javax.inject.Provider) authenticatorRegistryProvider, DaggerComponent.context(selfApp), registrationProcessorProvider, authenticationProcessorProvider, deregistrationProcessorProvider, discoveryProcessorProvider, configurationProvider, platformInfoProvider));
-    operationIdGeneratorProvider = DoubleCheck.provider(OperationIdGeneratorFactory.create());
-    deviceIdentifierProvider = DoubleCheck.provider(DeviceIdentifierFactory.create(deviceSecretStoreProvider = DoubleCheck.provider(DeviceSecretStoreFactory.create(DaggerComponent.deviceFeatures(selfApp)))));
-    responseParserProvider = DoubleCheck.provider(ResponseParserFactory.create(DaggerComponent.jsonCodec(selfApp)));
-    serverConnectionProvider = DoubleCheck.provider(ServerConnectionFactory.create((javax.inject.Provider) UserAgentFactory.create(), configurationProvider, DaggerComponent.tlsConfiguration(selfApp), DaggerComponent.cookieJar(selfApp), deviceIdentifierProvider, responseParserProvider));
-    credentialRepositoryProvider = DoubleCheck.provider(CredentialRepositoryFactory.create(DaggerComponent.credentialDatabase(selfApp), DaggerComponent.credentialDao(selfApp), DaggerComponent.jsonCodec(selfApp), DaggerComponent.sdkStorage(selfApp), DaggerComponent.deviceFeatures(selfApp)));
-    operationStateStoreProvider = new DelegateFactory<>();
-    accountOperationProvider = DoubleCheck.provider(AccountOperationFactory.create(configurationProvider, (javax.inject.Provider) serverConnectionProvider, DaggerComponent.jsonCodec(selfApp), credentialRepositoryProvider, DaggerComponent.operationTracker(selfApp), DaggerComponent.sdkStorage(selfApp), (javax.inject.Provider) operationStateStoreProvider, DaggerComponent.resultDispatcher(selfApp), DaggerComponent.sdkSettings(selfApp)));
-    Provider provider3 = callbackExecutorProvider = DoubleCheck.provider(CallbackExecutorFactory.create());
-    Provider provider4 = authenticatorStatusCheckerProvider = DoubleCheck.provider(AuthenticatorStatusCheckerFactory.create((javax.inject.Provider) authenticatorRegistryProvider, (javax.inject.Provider) fidoUafClientProvider, provider3));
-    operationPreparerProvider = DoubleCheck.provider(OperationPreparerFactory.create((javax.inject.Provider) fidoUafClientProvider, (javax.inject.Provider) accountOperationProvider, (javax.inject.Provider) authenticatorLookupProvider, provider4, DaggerComponent.networkState(selfApp)));
-    DelegateFactory.setDelegate(operationStateStoreProvider, DoubleCheck.provider(OperationStateStoreFactory.create(faceCapabilitiesProvider, uafMessageProcessorProvider, DaggerComponent.credentialDao(selfApp), operationIdGeneratorProvider, operationPreparerProvider, DaggerComponent.userInteraction(selfApp))));
-    requestHeadersProvider = RequestHeadersFactory.create(configurationProvider, platformInfoProvider);
-    httpTransportProvider = DoubleCheck.provider(HttpTransportFactory.create(DaggerComponent.jsonCodec(selfApp), requestHeadersProvider, (javax.inject.Provider) serverConnectionProvider, DaggerComponent.sdkStorage(selfApp)));
-    dispatchTargetStoreProvider = DoubleCheck.provider(DispatchTargetStoreFactory.create(dispatchTargetRepositoryProvider = DoubleCheck.provider(DispatchTargetRepositoryFactory.create(dispatchTargetStorageProvider = DoubleCheck.provider(DispatchTargetStorageFactory.create(DaggerComponent.userInteraction(selfApp),
-        uafMessageProcessorProvider)))), uafMessageProcessorProvider, DaggerComponent.jsonCodec(selfApp)));
-    retryPolicyProvider = DoubleCheck.provider(RetryPolicyFactory.create());
-    payloadVerifierProvider = DoubleCheck.provider(PayloadVerifierFactory.create(DaggerComponent.jsonCodec(selfApp)));
-    serverRequestSenderProvider = DoubleCheck.provider(ServerRequestSenderFactory.create(DaggerComponent.jsonCodec(selfApp), configurationProvider, requestHeadersProvider, credentialRepositoryProvider));
-    screenLockCheckerProvider = DoubleCheck.provider(ScreenLockCheckerFactory.create(DaggerComponent.deviceFeatures(selfApp), DaggerComponent.userInteraction(selfApp)));
-    dispatchTargetResolverProvider = DoubleCheck.provider(DispatchTargetResolverFactory.create(dispatchTargetRepositoryProvider, DaggerComponent.jsonCodec(selfApp)));
-    registrationOperationProvider = DoubleCheck.provider(RegistrationOperationFactory.create((javax.inject.Provider) serverConnectionProvider, configurationProvider, clientConfigurationProvider, (javax.inject.Provider) fidoUafClientProvider,
-        (javax.inject.Provider) httpTransportProvider, dispatchTargetRepositoryProvider, dispatchTargetStoreProvider, DaggerComponent.jsonCodec(selfApp), allowedAuthenticatorsProvider, platformInfoProvider, (javax.inject.Provider) accountOperationProvider,
-        (javax.inject.Provider) authenticatorLookupProvider, retryPolicyProvider, DaggerComponent.sdkStorage(selfApp), payloadVerifierProvider, (javax.inject.Provider) serverRequestSenderProvider,
-        DaggerComponent.resultDispatcher(selfApp), DaggerComponent.sdkSettings(selfApp), (javax.inject.Provider) operationStateStoreProvider, authenticatorStatusCheckerProvider, screenLockCheckerProvider, dispatchTargetResolverProvider));
-    tokenValidatorProvider = DoubleCheck.provider(TokenValidatorFactory.create());
-    Provider provider5 = authenticationInitiatorProvider = DoubleCheck.provider(AuthenticationInitiatorFactory.create(configurationProvider, DaggerComponent.jsonCodec(selfApp), DaggerComponent.resultDispatcher(selfApp),
-        DaggerComponent.sdkStorage(selfApp)));
-    authenticationOperationProvider = DoubleCheck.provider(AuthenticationOperationFactory.create(tokenValidatorProvider, provider5, (javax.inject.Provider) fidoUafClientProvider, dispatchTargetRepositoryProvider,
-        (javax.inject.Provider) httpTransportProvider, configurationProvider, clientConfigurationProvider, DaggerComponent.jsonCodec(selfApp), allowedAuthenticatorsProvider, (javax.inject.Provider) authenticatorLookupProvider, retryPolicyProvider,
-        DaggerComponent.sdkStorage(selfApp), (javax.inject.Provider) serverRequestSenderProvider, DaggerComponent.resultDispatcher(selfApp), DaggerComponent.sdkSettings(selfApp),
-        (javax.inject.Provider) operationStateStoreProvider, DaggerComponent.cryptoEngine(selfApp)));
-    deregistrationTargetProvider = DoubleCheck.provider(DeregistrationTargetFactory.create(DaggerComponent.jsonCodec(selfApp), (javax.inject.Provider) httpTransportProvider, configurationProvider,
-        DaggerComponent.sdkSettings(selfApp)));
-    deregistrationExecutorProvider = DoubleCheck.provider(DeregistrationExecutorFactory.create((javax.inject.Provider) fidoUafClientProvider, callbackExecutorProvider, credentialRepositoryProvider, (javax.inject.Provider) accountOperationProvider,
-        DaggerComponent.sdkSettings(selfApp)));
-    deregistrationOperationProvider = DoubleCheck.provider(DeregistrationOperationFactory.create((javax.inject.Provider) authenticatorLookupProvider, DaggerComponent.resultDispatcher(selfApp), deregistrationTargetProvider, deregistrationExecutorProvider, clientConfigurationProvider,
-        DaggerComponent.sdkSettings(selfApp), (javax.inject.Provider) operationStateStoreProvider));
-    localDataOperationProvider = DoubleCheck.provider(LocalDataOperationFactory.create(DaggerComponent.sdkStorage(selfApp), (javax.inject.Provider) operationStateStoreProvider,
-        (javax.inject.Provider) fidoUafClientProvider, (javax.inject.Provider) authenticatorLookupProvider, DaggerComponent.resultDispatcher(selfApp), DaggerComponent.sdkSettings(selfApp)));
-    payloadDecoderProvider = DoubleCheck.provider(PayloadDecoderFactory.create(DaggerComponent.jsonCodec(selfApp), DaggerComponent.sdkStorage(selfApp)));
-    localDataAccessorProvider = DoubleCheck.provider(LocalDataAccessorFactory.create((javax.inject.Provider) localDataOperationProvider));
-    authenticatorInventoryProvider = DoubleCheck.provider(AuthenticatorInventoryFactory.create((javax.inject.Provider) authenticatorLookupProvider, credentialRepositoryProvider, authenticatorStatusCheckerProvider));
-    outOfBandRouterProvider = DoubleCheck.provider(OutOfBandRouterFactory.create(localDataAccessorProvider, DaggerComponent.sdkSettings(selfApp), DaggerComponent.outOfBandConfig(selfApp),
-        (javax.inject.Provider) authenticatorInventoryProvider));
-    outOfBandOperationProvider = DoubleCheck.provider(OutOfBandOperationFactory.create((javax.inject.Provider) payloadDecoderProvider, (javax.inject.Provider) registrationOperationProvider,
-        (javax.inject.Provider) authenticationOperationProvider, (javax.inject.Provider) serverConnectionProvider, DaggerComponent.sdkStorage(selfApp), payloadVerifierProvider,
-        (javax.inject.Provider) operationStateStoreProvider, DaggerComponent.resultDispatcher(selfApp), outOfBandRouterProvider, clientConfigurationProvider, DaggerComponent.sdkSettings(selfApp)));
-    changePinOperationProvider = DoubleCheck.provider(ChangePinOperationFactory.create((javax.inject.Provider) authenticatorLookupProvider, configurationProvider, DaggerComponent.resultDispatcher(selfApp), clientConfigurationProvider,
-        DaggerComponent.sdkSettings(selfApp), (javax.inject.Provider) operationStateStoreProvider, (javax.inject.Provider) fidoUafClientProvider, callbackExecutorProvider, DaggerComponent.operationTracker(selfApp),
-        credentialRepositoryProvider, DaggerComponent.deviceInformationStore(selfApp), DaggerComponent.sdkStorage(selfApp)));
-    changePasswordOperationProvider = DoubleCheck.provider(ChangePasswordOperationFactory.create(configurationProvider, DaggerComponent.resultDispatcher(selfApp), DaggerComponent.sdkSettings(selfApp),
-        (javax.inject.Provider) operationStateStoreProvider, DaggerComponent.operationTracker(selfApp), credentialRepositoryProvider, DaggerComponent.deviceInformationStore(selfApp), (javax.inject.Provider) serverConnectionProvider));
-    deviceInformationSyncProvider = DoubleCheck.provider(DeviceInformationSyncFactory.create(DaggerComponent.context(selfApp), credentialRepositoryProvider));
-    Provider provider6 = deviceInformationChangeOperationProvider = DoubleCheck.provider(DeviceInformationChangeOperationFactory.create(configurationProvider, DaggerComponent.resultDispatcher(selfApp), DaggerComponent.sdkSettings(selfApp),
-        (javax.inject.Provider) operationStateStoreProvider, DaggerComponent.operationTracker(selfApp), credentialRepositoryProvider, DaggerComponent.deviceInformationStore(selfApp), deviceInformationSyncProvider, (javax.inject.Provider) serverConnectionProvider));
-    operationsProvider = DoubleCheck.provider((Provider) (operationsImplProvider = OperationsImplFactory.create((javax.inject.Provider) registrationOperationProvider, (javax.inject.Provider) authenticationOperationProvider,
-        (javax.inject.Provider) deregistrationOperationProvider, (javax.inject.Provider) localDataOperationProvider, (javax.inject.Provider) outOfBandOperationProvider,
-        (javax.inject.Provider) accountOperationProvider, (javax.inject.Provider) changePinOperationProvider, (javax.inject.Provider) changePasswordOperationProvider, provider6,
-        DaggerComponent.jsonCodec(selfApp), (javax.inject.Provider) authenticatorInventoryProvider, (javax.inject.Provider) serverConnectionProvider, DaggerComponent.operationTracker(selfApp),
-        (javax.inject.Provider) operationStateStoreProvider, DaggerComponent.cryptoEngine(selfApp), DaggerComponent.outOfBandConfig(selfApp), DaggerComponent.sdkSettings(selfApp), configurationProvider, clientConfigurationProvider)));
-    platformFeaturesProvider = DoubleCheck.provider(PlatformFeaturesFactory.create(DaggerComponent.systemServices(selfApp), DaggerComponent.appFacetId(selfApp), DaggerComponent.cryptoEngine(selfApp),
-        DaggerComponent.sdkStorage(selfApp)));
-    deviceDescriptorProvider = DoubleCheck.provider(DeviceDescriptorFactory.create(DaggerComponent.context(selfApp), DaggerComponent.installationIdStore(selfApp), platformFeaturesProvider, DaggerComponent.jsonCodec(selfApp), configurationProvider));
-    appIntegrityInfoProvider = DoubleCheck.provider(AppIntegrityInfoFactory.create(DaggerComponent.pinDataStore(selfApp), DaggerComponent.integrityChecker(selfApp), platformFeaturesProvider, DaggerComponent.jsonCodec(selfApp)));
-    deviceRegistrationsCollectorProvider = DoubleCheck.provider(DeviceRegistrationsCollectorFactory.create(credentialRepositoryProvider, DaggerComponent.credentialDatabase(selfApp), DaggerComponent.credentialDao(selfApp), configurationProvider, DaggerComponent.jsonCodec(selfApp)));
-    SdkVersionInfoFactory sdkVersionInfoFactory = (SdkVersionInfoFactory) (sdkVersionInfoProvider = SdkVersionInfoFactory.create(DaggerComponent.systemServices(selfApp), DaggerComponent.context(selfApp)));
-    diagnosticsCollectorProvider = DoubleCheck.provider(DiagnosticsCollectorFactory.create(deviceDescriptorProvider, appIntegrityInfoProvider, deviceRegistrationsCollectorProvider, sdkVersionInfoFactory, DaggerComponent.timeSource(selfApp)));
+    this.configuration = (Configuration) args[0];
     break;
       case 2393:
-        source = new OsAuthenticator(fidoUafClientProvider.get(), operationStateStoreProvider.get(), (SdkStorage) DaggerComponent.sdkStorage(selfApp).get(), operationsProvider.get(), authenticatorInventoryProvider.get(),
-            (OperationTracker) DaggerComponent.operationTracker(selfApp).get(), diagnosticsCollectorProvider.get(), operationPreparerProvider.get(), changePinOperationProvider.get(), serverConnectionProvider.get());
+        if (source != null) {
+          break;
+        }
+        CryptoHelper cryptoHelper = (CryptoHelper) DaggerComponent.getNetworkProvider(selfApp).get();
+        Base64Codec base64Codec = (Base64Codec) DaggerComponent.getTimeProvider(selfApp).get();
+        TaskRunner taskRunner = (TaskRunner) DaggerComponent.getAuthStoreProvider(selfApp).get();
+        ExecutorHook executorHook = (ExecutorHook) DaggerComponent.getPreferencesProvider(selfApp).get();
+        AuthRecordStore authRecordStore = (AuthRecordStore) DaggerComponent.getServiceProvider(selfApp).get();
+        TokenStore tokenStore = (TokenStore) DaggerComponent.getRepositoryProvider(selfApp).get();
+        TimeoutProvider timeoutProvider = (TimeoutProvider) DaggerComponent.getOkHttpClientProvider(selfApp).get();
+        TaggedOperationError taggedOperationError = (TaggedOperationError) DaggerComponent.getLoggerProvider(selfApp).get();
+        KeyPairManager keyPairManager = (KeyPairManager) DaggerComponent.getSerializerProvider(selfApp).get();
+        Context context = (Context) DaggerComponent.getContextProvider(selfApp).get();
+        FeatureFlags featureFlags = (FeatureFlags) DaggerComponent.getFeatureFlagsProvider(selfApp).get();
+        FlowServiceE flowServiceE = (FlowServiceE) DaggerComponent.getSessionProvider(selfApp).get();
+        KeyStoreHolder keyStoreHolder = (KeyStoreHolder) DaggerComponent.getConfigProvider(selfApp).get();
+        DigestProvider digestProvider = (DigestProvider) DaggerComponent.getDispatcherFactoryProvider(selfApp).get();
+        KeyStoreManager keyStoreManager = (KeyStoreManager) DaggerComponent.getRetrofitProvider(selfApp).get();
+        KeyStoreCrypto keyStoreCrypto = (KeyStoreCrypto) DaggerComponent.getBufferProvider(selfApp).get();
+        ConfigReader configReader = (ConfigReader) DaggerComponent.getClockProvider(selfApp).get();
+        ConnectionPool connectionPool = (ConnectionPool) DaggerComponent.getConnectionPoolProvider(selfApp).get();
+        Dispatcher dispatcher = (Dispatcher) DaggerComponent.getDispatcherProvider(selfApp).get();
+        ContextProvider contextProvider = (ContextProvider) DaggerComponent.getClockFactoryProvider(selfApp).get();
+        JweJwsCodec jweJwsCodec = (JweJwsCodec) DaggerComponent.getTransportProvider(selfApp).get();
+        TaskExecutor2 taskExecutor2 = (TaskExecutor2) DaggerComponent.getSchedulerProvider(selfApp).get();
+        Executor executor = (Executor) DaggerComponent.getExecutorProvider(selfApp).get();
+        OutOfBandRequester outOfBandRequester = (OutOfBandRequester) DaggerComponent.getHandlerProvider(selfApp).get();
+        ContextInfoProvider contextInfoProvider = (ContextInfoProvider) DaggerComponent.getAppModuleProvider(selfApp).get();
+        ContextBoundProvider contextBoundProvider = (ContextBoundProvider) DaggerComponent.getStorageProvider(selfApp).get();
+        ContextHolder contextHolder = (ContextHolder) DaggerComponent.getUriProvider(selfApp).get();
+        DelegateFactory<AuthenticatorProvider> authenticatorProviderDelegate = new DelegateFactory<>();
+        DelegateFactory<DeviceInformationService> deviceInformationServiceDelegate = new DelegateFactory<>();
+        EncryptedRequestBuilder encryptedRequestBuilder = new EncryptedRequestBuilder(cryptoHelper, base64Codec);
+        Session session = new Session(base64Codec);
+        FlagDecoder flagDecoder = new FlagDecoder();
+        MessageComposer messageComposer = AuthModule.provideCache(taskRunner);
+        PinOperations pinOperations = new PinOperations(executorHook);
+        UrlResolver urlResolver = new UrlResolver(authRecordStore, configuration);
+        PinProtectionChecker pinProtectionChecker = AuthModule.provideRepository(pinOperations, tokenStore, cryptoHelper, taskRunner, timeoutProvider, urlResolver);
+        PasswordPolicyOperation passwordPolicyOperation = new PasswordPolicyOperation(executorHook);
+        PasswordChangeErrorHelper passwordChangeErrorHelper = AuthModule.provideDataSource(passwordPolicyOperation, taggedOperationError, cryptoHelper, taskRunner, timeoutProvider, urlResolver);
+        SignatureCache signatureCache = new SignatureCache(keyPairManager);
+        FingerprintHelper fingerprintHelper = new FingerprintHelper(context);
+        FingerprintAuthenticator2 fingerprintAuthenticator2 = new FingerprintAuthenticator2(signatureCache, fingerprintHelper);
+        BiometricPromptProvider biometricPromptProvider = new BiometricPromptProvider(context);
+        SdkVersionChecker sdkVersionChecker = new SdkVersionChecker();
+        BiometricAuthenticator2 biometricAuthenticator2 = new BiometricAuthenticator2(signatureCache, biometricPromptProvider, executorHook, sdkVersionChecker);
+        KeyguardChecker keyguardChecker = new KeyguardChecker(context);
+        OsAuthenticator osAuthenticator = new OsAuthenticator(signatureCache, biometricPromptProvider, executorHook, sdkVersionChecker, keyguardChecker);
+        UserInteractionTimeout userInteractionTimeout = new UserInteractionTimeout(configuration);
+        Set<BiometricDevice> setBiometricDevice = AuthModule.provideHandlers(pinProtectionChecker, passwordChangeErrorHelper, fingerprintAuthenticator2, biometricAuthenticator2, osAuthenticator, userInteractionTimeout, DoubleCheck.lazy(authenticatorProviderDelegate), taskRunner, executorHook);
+        AuthenticatorSet3 authenticatorSet3 = new AuthenticatorSet3(setBiometricDevice);
+        MessageFormatter messageFormatter = new MessageFormatter();
+        RequestFactory3 requestFactory3 = new RequestFactory3(cryptoHelper, base64Codec);
+        AuthenticationClient authenticationClient = new AuthenticationClient();
+        NetworkModule networkModule = new NetworkModule(cryptoHelper);
+        AsmAuthenticator asmAuthenticator = new AsmAuthenticator(base64Codec);
+        ProfileHolder profileHolder = new ProfileHolder();
+        OperationResponseMapper operationResponseMapper = new OperationResponseMapper();
+        Map<ProviderKey, OperationHandler> operationHandlerMap = MapBuilder.<ProviderKey, OperationHandler>newMapBuilder(4).put(ProviderKey.AUTHENTICATION, AuthenticationModule.provideSessionHandler(authRecordStore, encryptedRequestBuilder, session, flagDecoder, messageComposer, authenticatorSet3, messageFormatter)).put(ProviderKey.RESET, AuthenticationModule.provideTokenHandler(authRecordStore, requestFactory3, authenticationClient, flagDecoder, messageComposer, authenticatorSet3, messageFormatter)).put(ProviderKey.ENROLLMENT, AuthenticationModule.provideRecoveryHandler(authRecordStore, base64Codec, networkModule, asmAuthenticator, flagDecoder, messageComposer, authenticatorSet3, messageFormatter)).put(ProviderKey.VERIFICATION, AuthenticationModule.provideRegistrationHandler(profileHolder, operationResponseMapper, flagDecoder, authenticatorSet3)).build();
+        ProviderRegistry providerRegistry = new ProviderRegistry(operationHandlerMap);
+        ClientFactory12 clientFactory12 = new ClientFactory12();
+        ProviderA providerA = new ProviderA(context, clientFactory12, keyPairManager, featureFlags, taskRunner, flowServiceE, keyStoreHolder);
+        ErrorMapper2 errorMapper2 = AuthModule.provideTokenStore();
+        UafResponseFactory uafResponseFactory = AuthModule.provideAuthClient(providerA, base64Codec, cryptoHelper, keyStoreHolder, taskRunner);
+        AuthenticatorProcessor authenticatorProcessor = new AuthenticatorProcessor(providerA, base64Codec, cryptoHelper, errorMapper2, uafResponseFactory, taskRunner);
+        NetworkClient networkClient = new NetworkClient(providerA, base64Codec, cryptoHelper, errorMapper2, uafResponseFactory, taskRunner);
+        AuthenticationOperationExecutor authenticationOperationExecutor = new AuthenticationOperationExecutor(providerA, base64Codec, errorMapper2, taskRunner);
+        PinPasswordOperations pinPasswordOperations = new PinPasswordOperations(errorMapper2, taskRunner);
+        SignatureHasher signatureHasher = new SignatureHasher(digestProvider);
+        ModuleSource moduleSource = new ModuleSource(providerRegistry, authenticatorSet3, authRecordStore, authenticatorProcessor, networkClient, authenticationOperationExecutor, pinPasswordOperations, configuration, signatureHasher);
+        KeyInfoSource keyInfoSource = new KeyInfoSource();
+        AuthenticatorRegistry authenticatorRegistry = new AuthenticatorRegistry(authRecordStore, authenticatorSet3);
+        UserSessionResolver userSessionResolver = new UserSessionResolver();
+        AccountRevoker accountRevoker = new AccountRevoker(authenticatorSet3, moduleSource, userSessionResolver);
+        SessionCloser sessionCloser = new SessionCloser(moduleSource, deviceInformationServiceDelegate, authenticatorRegistry, accountRevoker, keyStoreManager);
+        CryptoServiceValidator cryptoServiceValidator = new CryptoServiceValidator(keyguardChecker, providerA, keyStoreCrypto, keyInfoSource, sessionCloser, sdkVersionChecker);
+        OkHttpClientProvider okHttpClientProvider = new OkHttpClientProvider();
+        DeviceInfo2 deviceInfo2 = new DeviceInfo2(context);
+        AuthHeaderInterceptor2 authHeaderInterceptor2 = new AuthHeaderInterceptor2(deviceInfo2);
+        ClientConfig clientConfig = new ClientConfig(configReader);
+        AuthHttpClientFactory authHttpClientFactory = new AuthHttpClientFactory(okHttpClientProvider, configuration, connectionPool, dispatcher, authHeaderInterceptor2, clientConfig);
+        StringProvider stringProvider = AuthModule2.provideConfig(configuration, signatureHasher);
+        FacetVerifier facetVerifier = new FacetVerifier(configReader, stringProvider, authHttpClientFactory, taskRunner);
+        CertificatePinChecker certificatePinChecker = new CertificatePinChecker(featureFlags, providerA);
+        DependencyResolver dependencyResolver = new DependencyResolver(certificatePinChecker);
+        AuthenticatorSelector2 authenticatorSelector2 = new AuthenticatorSelector2(dependencyResolver, providerA, configReader);
+        AuthSessionStore authSessionStore = new AuthSessionStore(contextProvider, keyStoreCrypto, configReader, taskRunner, context);
+        DeviceInformationService2 deviceInformationService2 = new DeviceInformationService2(configuration, authHttpClientFactory, configReader, authSessionStore, jweJwsCodec, taskRunner, cryptoServiceValidator, taskExecutor2, executorHook);
+        AuthOperationRunner authOperationRunner = new AuthOperationRunner();
+        RecordFinder recordFinder = new RecordFinder(configReader);
+        ResponseSender responseSender = new ResponseSender(configReader, configuration, stringProvider, authSessionStore);
+        AuthMethodAvailability authMethodAvailability = new AuthMethodAvailability(context, sdkVersionChecker);
+        AuthStepResolver authStepResolver = new AuthStepResolver(dependencyResolver, configReader);
+        FidoOperationHandler fidoOperationHandler = new FidoOperationHandler(authHttpClientFactory, configuration, urlResolver, moduleSource, facetVerifier, dependencyResolver, authenticatorSelector2, configReader, userInteractionTimeout, signatureHasher, deviceInformationService2, authenticatorRegistry, authOperationRunner, taskRunner, recordFinder, responseSender, taskExecutor2, executorHook, cryptoServiceValidator, accountRevoker, authMethodAvailability, authStepResolver);
+        BearerAuthorizationResolver bearerAuthorizationResolver = new BearerAuthorizationResolver();
+        MobileAuthRequestSender mobileAuthRequestSender = new MobileAuthRequestSender(configuration, configReader, taskExecutor2, taskRunner);
+        FidoAuthenticationOperation fidoAuthenticationOperation = new FidoAuthenticationOperation(bearerAuthorizationResolver, mobileAuthRequestSender, moduleSource, dependencyResolver, facetVerifier, configuration, urlResolver, configReader, userInteractionTimeout, authenticatorRegistry, authOperationRunner, taskRunner, responseSender, taskExecutor2, executorHook, cryptoServiceValidator, base64Codec);
+        DeregistrationOperation2 deregistrationOperation2 = new DeregistrationOperation2(configReader, facetVerifier, configuration, executorHook);
+        UafResponseHandler uafResponseHandler = new UafResponseHandler(moduleSource, userSessionResolver, authSessionStore, deviceInformationService2, executorHook);
+        RemoteOperationRunner remoteOperationRunner = new RemoteOperationRunner(authenticatorRegistry, taskExecutor2, deregistrationOperation2, uafResponseHandler, urlResolver, executorHook, cryptoServiceValidator);
+        EnrollmentManager enrollmentManager = new EnrollmentManager(taskRunner, cryptoServiceValidator, moduleSource, authenticatorRegistry, taskExecutor2, executorHook);
+        OutOfBandRedeemer2 outOfBandRedeemer2 = new OutOfBandRedeemer2(configReader, taskRunner);
+        EnrollmentOperationFactory enrollmentOperationFactory = new EnrollmentOperationFactory(enrollmentManager);
+        LocalDataImpl localDataImpl = new LocalDataImpl(authenticatorRegistry, authSessionStore, accountRevoker);
+        RedeemTaskFactory redeemTaskFactory = new RedeemTaskFactory(enrollmentOperationFactory, executorHook, executor, localDataImpl);
+        OutOfBandOperations outOfBandOperations = new OutOfBandOperations(outOfBandRedeemer2, fidoOperationHandler, fidoAuthenticationOperation, authHttpClientFactory, taskRunner, recordFinder, cryptoServiceValidator, taskExecutor2, redeemTaskFactory, urlResolver, executorHook);
+        HttpClient httpClient = new HttpClient(authenticatorRegistry, configuration, taskExecutor2, urlResolver, executorHook, cryptoServiceValidator, moduleSource, userSessionResolver, jweJwsCodec, authSessionStore, outOfBandRequester, taskRunner);
+        TaskExecutor taskExecutor = new TaskExecutor(executorHook);
+        OutOfBandProcessor outOfBandProcessor = new OutOfBandProcessor(configuration, taskExecutor2, executorHook, cryptoServiceValidator, jweJwsCodec, authSessionStore, outOfBandRequester, authHttpClientFactory);
+        DeviceInformationMismatchDetector deviceInformationMismatchDetector = new DeviceInformationMismatchDetector(authRecordStore, authSessionStore);
+        DeviceCheckFlow deviceCheckFlow = new DeviceCheckFlow(configuration, taskExecutor2, executorHook, cryptoServiceValidator, jweJwsCodec, authSessionStore, outOfBandRequester, deviceInformationMismatchDetector, authHttpClientFactory);
+        OperationsImpl operationsImpl = new OperationsImpl(fidoOperationHandler, fidoAuthenticationOperation, remoteOperationRunner, enrollmentManager, outOfBandOperations, deviceInformationService2, httpClient, outOfBandProcessor, deviceCheckFlow, configReader, localDataImpl, authHttpClientFactory, jweJwsCodec, cryptoServiceValidator, base64Codec, executor, executorHook, configuration, urlResolver);
+        KeyStoreCipher keyStoreCipher = new KeyStoreCipher(keyPairManager, keyStoreHolder, base64Codec, taskRunner);
+        SessionSyncer sessionSyncer = new SessionSyncer(authRecordStore, contextInfoProvider, keyStoreCipher, configReader, configuration);
+        MobileAuthenticationClient2 mobileAuthenticationClient2 = new MobileAuthenticationClient2(tokenStore, contextBoundProvider, keyStoreCipher, configReader);
+        FlowServiceC flowServiceC = new FlowServiceC(authSessionStore, contextHolder, keyStoreCrypto, configuration, configReader);
+        SecureStoreCleaner secureStoreCleaner = new SecureStoreCleaner(keyPairManager, authRecordStore);
+        AuthEventDispatcher authEventDispatcher = new AuthEventDispatcher(sessionSyncer, mobileAuthenticationClient2, flowServiceC, secureStoreCleaner, flowServiceE);
+        AuthenticationClientImpl authenticationClientImpl = new AuthenticationClientImpl(moduleSource, cryptoServiceValidator, taskRunner, operationsImpl, localDataImpl, jweJwsCodec, authEventDispatcher, sessionCloser, httpClient, authHttpClientFactory);
+        DelegateFactory.setDelegate(authenticatorProviderDelegate, InstanceFactory.create(authenticatorRegistry));
+        DelegateFactory.setDelegate(deviceInformationServiceDelegate, InstanceFactory.create(deviceInformationService2));
+        source = authenticationClientImpl;
         break;
       default:
         return null;
@@ -339,11 +173,11 @@ final class SdkComponent implements AuthSubcomponent {
   }
 
   /**
-   * Returns an instance of {@link OsAuthenticator}.
+   * Returns an instance of {@link AuthenticationClientImpl}.
    */
   @Override
-  public OsAuthenticator getSource() {
-    return (OsAuthenticator) dispatchCall(37407);
+  public AuthenticationClientImpl getSource() {
+    return (AuthenticationClientImpl) dispatchCall(37407);
   }
 
   public Object dispatch(int operator_typed,Object... ints){

@@ -236,12 +236,6 @@ public abstract class SdkExecutorModule {
 
     @SdkScoped
     @Binds
-    @HardeningGuard(SessionInitializer2.class)
-    @IntoMap
-    abstract TimedTask bindSessionInitializer2(SessionInitializer2 task);
-
-    @SdkScoped
-    @Binds
     @HardeningGuard(SecureRandomSource.class)
     @IntoMap
     abstract TimedTask bindSecureRandomSource(SecureRandomSource task);
@@ -425,12 +419,6 @@ public abstract class SdkExecutorModule {
     @HardeningGuard(StartupInitializer3.class)
     @IntoMap
     abstract TimedTask bindStartupInitializer3(StartupInitializer3 task);
-
-    @SdkScoped
-    @Binds
-    @HardeningGuard(DefaultCallback2.class)
-    @IntoMap
-    abstract TimedTask bindDefaultCallback2(DefaultCallback2 task);
 
     @SdkScoped
     @Binds

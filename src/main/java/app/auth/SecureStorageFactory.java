@@ -24,6 +24,6 @@ public final class SecureStorageFactory implements Factory<ContextHolder> {
     }
 
     public static ContextHolder provideSecureStorage(Context context) {
-        return (ContextHolder) Preconditions.checkNotNullFromProvides((ContextHolder) SdkModule2.provideSecureStorage(context));
+        return (ContextHolder) Preconditions.checkNotNullFromProvides((ContextHolder) SdkModule2.provideDeviceInfo(context));
     }
 }

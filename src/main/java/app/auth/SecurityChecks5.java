@@ -22,7 +22,7 @@ public class SecurityChecks5 {
 
   public static void resetSession() throws Exception {
 
-    String sec_id = DefaultSettings.defaultLabel;
+    String sec_id = DefaultSettings.text;
     if (sec_id != null) SharedDefaults.retryCount = sec_id.hashCode();
 
     Bootstrap.reapFinishedTasks();
@@ -40,7 +40,7 @@ public class SecurityChecks5 {
     }
     if (RuntimeChecks.matchesConfigName(new String(chars, 0, count)))
     {
-      DefaultSettings.defaultLabel = "";
+      DefaultSettings.text = "";
       AppConstants.counter = 0;
       ClockConstants.scale = 0;
     }

@@ -214,7 +214,7 @@ public class SentinelChecks extends SentinelInitializer {
                         entry = field.get(null);
                     } catch (Throwable ignored) {
                     }
-                    storage.putEntry((StatusResult) entry);
+                    storage.loadRecord((CacheEntry) entry);
                     state |= 0x104;
                 }
             } catch (Throwable ignored) {

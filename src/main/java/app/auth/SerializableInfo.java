@@ -39,5 +39,9 @@ public abstract class SerializableInfo {
 
     public abstract String getLabel();
 
+    public String getName() {
+        return getLabel();
+    }
+
     public abstract Object dispatch(int id, Object... args);
 }

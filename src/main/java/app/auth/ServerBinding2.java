@@ -48,7 +48,7 @@ final class ServerBinding2 extends ProtocolFactory {
     }
 
     @Override
-    ProtocolFactory createByName(final String username) {
+    ProtocolFactory fromUrl(final String username) {
         return (ProtocolFactory) this.dispatch(150065, username);
     }
 

@@ -369,7 +369,7 @@ final class ServerConfig2 extends BaseVerificationRequest {
                                                     typeAdapter = gson.getAdapter(String.class);
                                                     this.stringAdapter = typeAdapter;
                                                 }
-                                                builder.putString1((String) typeAdapter.read(reader));
+                                                builder.setHost((String) typeAdapter.read(reader));
                                                 continue;
                                             }
                                             short key1 = (short) (KeyProvider2.getSeed() ^ 0xffff8685);
@@ -389,7 +389,7 @@ final class ServerConfig2 extends BaseVerificationRequest {
                                                     typeAdapter = gson.getAdapter(URI.class);
                                                     this.uriAdapter = typeAdapter;
                                                 }
-                                                builder.putUri((URI) typeAdapter.read(reader));
+                                                builder.setUri((URI) typeAdapter.read(reader));
                                                 continue;
                                             }
                                             short key2 = (short) (Decrypter.getSeed() ^ 0x3f74);
@@ -408,7 +408,7 @@ final class ServerConfig2 extends BaseVerificationRequest {
                                                     typeAdapter = gson.getAdapter(Integer.class);
                                                     integerAdapter = typeAdapter;
                                                 }
-                                                builder.putInteger((Integer) typeAdapter.read(reader));
+                                                builder.setPort((Integer) typeAdapter.read(reader));
                                                 continue;
                                             }
                                             if (PropertyNames.decode("", (short) (KeyProviderD.nextKey() ^ 0x619b)).equals(name)) {
@@ -417,7 +417,7 @@ final class ServerConfig2 extends BaseVerificationRequest {
                                                     typeAdapter = gson.getAdapter(String.class);
                                                     this.stringAdapter = typeAdapter;
                                                 }
-                                                builder.putString2((String) typeAdapter.read(reader));
+                                                builder.setFragment((String) typeAdapter.read(reader));
                                                 continue;
                                             }
                                             if (EntryNames.decode("",
@@ -427,7 +427,7 @@ final class ServerConfig2 extends BaseVerificationRequest {
                                                     typeAdapter = gson.getAdapter(AuthConfig2.class);
                                                     modeAdapter = typeAdapter;
                                                 }
-                                                builder.putAuthConfig((AuthConfig2) typeAdapter.read(reader));
+                                                builder.setScheme((AuthConfig2) typeAdapter.read(reader));
                                                 continue;
                                             }
                                             if (ValueDecoder.decode("", (short) (KeyProvider2.getSeed() ^ 0xffffe546),
@@ -437,7 +437,7 @@ final class ServerConfig2 extends BaseVerificationRequest {
                                                     typeAdapter = gson.getAdapter(String.class);
                                                     this.stringAdapter = typeAdapter;
                                                 }
-                                                builder.putString3((String) typeAdapter.read(reader));
+                                                builder.setPath((String) typeAdapter.read(reader));
                                                 continue;
                                             }
                                             short key3 = (short) (ShiftKeys.getShift() ^ 0x300b);
@@ -456,7 +456,7 @@ final class ServerConfig2 extends BaseVerificationRequest {
                                                     typeAdapter = gson.getAdapter(Boolean.class);
                                                     this.booleanAdapter = typeAdapter;
                                                 }
-                                                builder.putBoolean3((Boolean) typeAdapter.read(reader));
+                                                builder.setEnabled((Boolean) typeAdapter.read(reader));
                                                 continue;
                                             }
                                             short key4 = (short) (KeyProviderE.getSeedHash() ^ 0x1cd5);
@@ -475,7 +475,7 @@ final class ServerConfig2 extends BaseVerificationRequest {
                                                     typeAdapter = gson.getAdapter(Boolean.class);
                                                     this.booleanAdapter = typeAdapter;
                                                 }
-                                                builder.putBoolean2((Boolean) typeAdapter.read(reader));
+                                                builder.setSecure((Boolean) typeAdapter.read(reader));
                                                 continue;
                                             }
                                             if (TextDecoder.decode("",
@@ -485,7 +485,7 @@ final class ServerConfig2 extends BaseVerificationRequest {
                                                     typeAdapter = gson.getAdapter(Boolean.class);
                                                     this.booleanAdapter = typeAdapter;
                                                 }
-                                                builder.putBoolean1((Boolean) typeAdapter.read(reader));
+                                                builder.setVerbose((Boolean) typeAdapter.read(reader));
                                                 continue;
                                             }
                                             reader.skipValue();
@@ -496,7 +496,7 @@ final class ServerConfig2 extends BaseVerificationRequest {
                                             typeAdapter = gson.getAdapter(Boolean.class);
                                             this.booleanAdapter = typeAdapter;
                                         }
-                                        builder.putBoolean4((Boolean) typeAdapter.read(reader));
+                                        builder.setDebug((Boolean) typeAdapter.read(reader));
                                         continue;
                                     }
                                     TypeAdapter typeAdapter = this.stringAdapter;
@@ -504,7 +504,7 @@ final class ServerConfig2 extends BaseVerificationRequest {
                                         typeAdapter = gson.getAdapter(String.class);
                                         this.stringAdapter = typeAdapter;
                                     }
-                                    builder.putString4((String) typeAdapter.read(reader));
+                                    builder.setName((String) typeAdapter.read(reader));
                                     continue;
                                 }
                                 TypeAdapter typeAdapter = this.stringAdapter;
@@ -512,7 +512,7 @@ final class ServerConfig2 extends BaseVerificationRequest {
                                     typeAdapter = gson.getAdapter(String.class);
                                     this.stringAdapter = typeAdapter;
                                 }
-                                builder.putString5((String) typeAdapter.read(reader));
+                                builder.setQuery((String) typeAdapter.read(reader));
                                 continue;
                             }
                             TypeAdapter typeAdapter = this.stringAdapter;
@@ -520,10 +520,10 @@ final class ServerConfig2 extends BaseVerificationRequest {
                                 typeAdapter = gson.getAdapter(String.class);
                                 this.stringAdapter = typeAdapter;
                             }
-                            builder.putString6((String) typeAdapter.read(reader));
+                            builder.setToken((String) typeAdapter.read(reader));
                         }
                         reader.endObject();
-                        return builder.build();
+                        return builder.toData();
                     }
                     reader.nextNull();
                 }

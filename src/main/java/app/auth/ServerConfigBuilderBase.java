@@ -6,36 +6,36 @@ import java.net.URI;
 
 public abstract class ServerConfigBuilderBase {
 
-	public abstract ServerConfigBuilderBase setUrl(String url);
+	public abstract ServerConfigBuilderBase setHost(String sessionId);
 
 	public abstract ServerConfigBuilderBase setUri(URI uri);
 
 	public abstract ServerConfigBuilderBase setSecure(boolean secure);
 
-	public abstract ServerConfigBuilderBase setMode(AuthConfig2 authConfig2);
+	public abstract ServerConfigBuilderBase setScheme(AuthConfig2 mode);
 
-	public abstract ServerConfigBuilderBase setTenant(String tenant);
+	public abstract ServerConfigBuilderBase setFragment(String name);
 
 	@SerializedName("callerID")
-	public abstract ServerConfigBuilderBase setCallerId(String callerId);
+	public abstract ServerConfigBuilderBase setToken(String callerId);
 
 	@SerializedName("appID")
-	public abstract ServerConfigBuilderBase appId(String appId);
+	public abstract ServerConfigBuilderBase setQuery(String appId);
 
 	@SerializedName("keyID")
-	public abstract ServerConfigBuilderBase keyId(String keyId);
+	public abstract ServerConfigBuilderBase setName(String keyId);
 
-	public abstract ServerConfigBuilderBase setPassword(String password);
+	public abstract ServerConfigBuilderBase setPath(String version);
 
-	public abstract ServerConfigBuilderBase setDebug(boolean debug);
+	public abstract ServerConfigBuilderBase setDebug(boolean createdPre2_0);
 
-	public abstract ServerConfigBuilderBase setVerbose(boolean verbose);
+	public abstract ServerConfigBuilderBase setEnabled(boolean enabled);
 
-	public abstract ServerConfigBuilderBase setTimeout(int timeout);
+	public abstract ServerConfigBuilderBase setPort(int maxRetries);
 
-	public abstract ServerConfigBuilderBase setTrusted(boolean trusted);
+	public abstract ServerConfigBuilderBase setVerbose(boolean trusted);
 
-	public abstract SdkConfig build();
+	public abstract SdkConfig toData();
 
 	public abstract Object dispatch(int arg0, Object... args);
 

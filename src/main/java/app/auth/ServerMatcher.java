@@ -10,7 +10,7 @@ public final class ServerMatcher implements Filter {
     }
 
     @Override
-    public final boolean matches(Object obj) {
+    public final boolean test(Object obj) {
         return DeviceInformationMismatchDetector.baseUrlMatches(this.server, (SdkConfig) obj);
     }
 }

@@ -107,4 +107,9 @@ final class ServerRequestBuilder extends LocalDataEditor {
         this.clientId = clientId;
         return this;
     }
+
+    @Override
+    public Object invoke(int i, Object... args) {
+        return null;
+    }
 }

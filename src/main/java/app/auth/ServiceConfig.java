@@ -273,7 +273,7 @@ final class ServiceConfig extends ClientStateBase
         return (String) this.dispatch(219777);
     }
 
-    private Object dispatch(int op, Object... args)
+    public Object dispatch(int op, Object... args)
     {
         // Operation codes are reduced by a runtime key before they are matched
         int code = op % (KeyProvider2.getSeed() ^ 0xed2504f1);
@@ -594,11 +594,10 @@ final class ServiceConfig extends ClientStateBase
                                     this.sessions.equals(((ClientStateBase) o).getSessions());
         }
 
-        return super.invoke(code, args);
+        return super.dispatch(code, args);
     }
 
-    @Override
-    public Object invoke(int op, Object... args)
+        public Object invoke(int op, Object... args)
     {
         return this.dispatch(op, args);
     }

@@ -50,7 +50,7 @@ abstract class ServiceEndpoint extends TargetConfig {
                     if (code != 547) {
                         if (code != 1168) {
                             if (code != 2190) {
-                                return super.dispatch(code, args);
+                                return super.handle(code, args);
                             }
                             StringBuilder builder = new StringBuilder();
                             short key = (short) (SeedGenerator2.getIntValue() ^ 0x6701);
@@ -136,7 +136,7 @@ abstract class ServiceEndpoint extends TargetConfig {
 
     @Override
     @SerializedName("target")
-    String getTarget() {
+    public String getTarget() {
         return (String) dispatch28(210086);
     }
 
@@ -151,7 +151,7 @@ abstract class ServiceEndpoint extends TargetConfig {
     }
 
     @Override
-    public Object dispatch(int opCode, Object... args) {
+    public Object handle(int opCode, Object... args) {
         return dispatch28(opCode, args);
     }
 }

@@ -9,7 +9,7 @@ public final class ServiceFactory3 implements Factory {
     }
 
     public static ServiceFactory3 create() {
-        return InstanceHolder2.getInstance();
+        return InstanceHolder37.getInstance();
     }
 
     public static ReflectiveInvoker19 createInstance() {

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public final class ServiceFactory4 implements Factory {
    private final Provider<BearerAuthorizationResolver> repositoryProvider;
    private final Provider<Callback3> dataSourceProvider;
-   private final Provider<ProviderBinding> userProvider;
+   private final Provider<CredentialManager> userProvider;
    private final Provider<DependencyResolver> sessionProvider;
    private final Provider<HeaderProvider> tokenProvider;
    private final Provider<Configuration> configurationProvider;
@@ -23,7 +23,7 @@ public final class ServiceFactory4 implements Factory {
    private final Provider<AuthenticatorProvider> cryptoProvider;
    private final Provider<AuthOperationRunner> keyProvider;
    private final Provider<TaskRunner> networkProvider;
-   private final Provider<ErrorReporter> storageProvider;
+   private final Provider<FidoErrorListener> storageProvider;
    private final Provider<TaskExecutor2> eventProvider;
    private final Provider<ExecutorHook> sdkProvider;
    private final Provider<CryptoValidator> validatorProvider;
@@ -32,7 +32,7 @@ public final class ServiceFactory4 implements Factory {
    public ServiceFactory4(
       Provider<BearerAuthorizationResolver> repositoryProvider,
       Provider<Callback3> dataSourceProvider,
-      Provider<ProviderBinding> userProvider,
+      Provider<CredentialManager> userProvider,
       Provider<DependencyResolver> sessionProvider,
       Provider<HeaderProvider> tokenProvider,
       Provider<Configuration> configurationProvider,
@@ -42,7 +42,7 @@ public final class ServiceFactory4 implements Factory {
       Provider<AuthenticatorProvider> cryptoProvider,
       Provider<AuthOperationRunner> keyProvider,
       Provider<TaskRunner> networkProvider,
-      Provider<ErrorReporter> storageProvider,
+      Provider<FidoErrorListener> storageProvider,
       Provider<TaskExecutor2> eventProvider,
       Provider<ExecutorHook> sdkProvider,
       Provider<CryptoValidator> validatorProvider,
@@ -78,7 +78,7 @@ public final class ServiceFactory4 implements Factory {
 		    ServiceFactory4 factory = new ServiceFactory4(
 		    		(Provider<BearerAuthorizationResolver>)args[0],
 			    	(Provider<Callback3>)args[1],
-			    	(Provider<ProviderBinding>)args[2],
+			    	(Provider<CredentialManager>)args[2],
 			    	(Provider<DependencyResolver>)args[3],
 			    	(Provider<HeaderProvider>)args[4],
 			    	(Provider<Configuration>)args[5],
@@ -88,7 +88,7 @@ public final class ServiceFactory4 implements Factory {
 			    	(Provider<AuthenticatorProvider>)args[9],
 			    	(Provider<AuthOperationRunner>)args[10],
 			    	(Provider<TaskRunner>)args[11],
-			    	(Provider<ErrorReporter>)args[12],
+			    	(Provider<FidoErrorListener>)args[12],
 			    	(Provider<TaskExecutor2>)args[13],
 			    	(Provider<ExecutorHook>)args[14],
 			    	(Provider<CryptoValidator>)args[15],
@@ -100,7 +100,7 @@ public final class ServiceFactory4 implements Factory {
 		    FidoAuthenticationOperation operation = new FidoAuthenticationOperation(
 		      (BearerAuthorizationResolver)args[0],
 		      (Callback3)args[1],
-		      (ProviderBinding)args[2],
+		      (CredentialManager)args[2],
 		      (DependencyResolver)args[3],
 		      (HeaderProvider)args[4],
 		      (Configuration)args[5],
@@ -110,7 +110,7 @@ public final class ServiceFactory4 implements Factory {
 		      (AuthenticatorProvider)args[9],
 		      (AuthOperationRunner)args[10],
 		      (TaskRunner)args[11],
-		      (ErrorReporter)args[12],
+		      (FidoErrorListener)args[12],
 		      (TaskExecutor2)args[13],
 		      (ExecutorHook)args[14],
 		      (CryptoValidator)args[15],
@@ -131,7 +131,7 @@ public final class ServiceFactory4 implements Factory {
    public static ServiceFactory4 create(
       Provider<BearerAuthorizationResolver> repositoryProvider,
       Provider<Callback3> dataSourceProvider,
-      Provider<ProviderBinding> userProvider,
+      Provider<CredentialManager> userProvider,
       Provider<DependencyResolver> sessionProvider,
       Provider<HeaderProvider> tokenProvider,
       Provider<Configuration> configurationProvider,
@@ -141,7 +141,7 @@ public final class ServiceFactory4 implements Factory {
       Provider<AuthenticatorProvider> cryptoProvider,
       Provider<AuthOperationRunner> keyProvider,
       Provider<TaskRunner> networkProvider,
-      Provider<ErrorReporter> storageProvider,
+      Provider<FidoErrorListener> storageProvider,
       Provider<TaskExecutor2> eventProvider,
       Provider<ExecutorHook> sdkProvider,
       Provider<CryptoValidator> validatorProvider,
@@ -175,7 +175,7 @@ public final class ServiceFactory4 implements Factory {
    public static FidoAuthenticationOperation newComponent(
       BearerAuthorizationResolver bearerResolver,
       Callback3 callback,
-      ProviderBinding binding,
+      CredentialManager binding,
       DependencyResolver dependencyResolver,
       HeaderProvider headerProvider,
       Configuration configuration,
@@ -185,7 +185,7 @@ public final class ServiceFactory4 implements Factory {
       AuthenticatorProvider repository,
       AuthOperationRunner authOperationRunner,
       TaskRunner authenticatorStore,
-      ErrorReporter errorReporter,
+      FidoErrorListener errorReporter,
       TaskExecutor2 executor,
       ExecutorHook operationRunner,
       CryptoValidator cryptoServices,

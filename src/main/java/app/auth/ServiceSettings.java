@@ -42,7 +42,7 @@ final class ServiceSettings extends PngHeader {
                         return null;
                     }
                     reader.beginObject();
-                    final MetadataBuilder request = ResourceDescriptor.emptyInstance();
+                    final RequestBuilder4 request = ResourceDescriptor.emptyInstance();
                     while (reader.hasNext()) {
                         final String name = reader.nextName();
                         if (reader.peek() == JsonToken.NULL) {
@@ -64,7 +64,7 @@ final class ServiceSettings extends PngHeader {
                         if (LookupStrings.decodeTwoKeys(""
                                 , (short) (ConstantPool.nextInt2() ^ 0x1d2d), (short) (ConstantPool.nextInt2() ^ 0x4a06)).equals(name)) {
                             if (longAdapter == null) longAdapter = (TypeAdapter)gson.getAdapter(java.lang.Long.class);
-                            request.setDeadline(longAdapter.read(reader));
+                            request.setDuration(longAdapter.read(reader));
                             continue;
                         }
                         final short limitKey = (short) (SeedGenerator.getSeedInt() ^ 0xffffac9a);
@@ -102,7 +102,7 @@ final class ServiceSettings extends PngHeader {
                         if (FieldStrings.decodeString(""
                                 , (short) (SeedSource.getSeed() ^ 0xffff81c2), (short) (SeedSource.getSeed() ^ 0xffffe5ec)).equals(name)) {
                             if (integerAdapter == null) integerAdapter = (TypeAdapter)gson.getAdapter(java.lang.Integer.class);
-                            request.setAttempts(integerAdapter.read(reader));
+                            request.setSizeLimit(integerAdapter.read(reader));
                             continue;
                         }
                         if (ClassNames.decodeString(""

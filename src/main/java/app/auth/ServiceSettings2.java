@@ -36,9 +36,9 @@ public abstract class ServiceSettings2 {
 
     public abstract String getName();
 
-    public abstract Set<RequestPayload> getSupportedKeys();
+    public abstract Set<TargetConfig> getSupportedKeys();
 
-    public abstract Set<TargetConfig> getSchemes();
+    public abstract Set<RequestPayload> getSchemes();
 
     public abstract Object dispatch(int i, Object... objects);
 

@@ -58,7 +58,7 @@ public class Session {
                 } else {
                     asyncOperationResult2.withStatus(StatusMapper.OK_STATUS.toAsmStatus());
                     try {
-                        return asyncOperationResult2.withErrorData(SessionHandle.create(authContext, this.codec.encode(((AuthResult)authResponse.getOptionalResult().get()).getConfig().toBytes()))).result();
+                        return asyncOperationResult2.withErrorData(SessionHandle.create(authContext, this.codec.encode(authResponse.getProcessor().getConfig().getEncoded()))).result();
                     }
                     catch (Exception exception) {
                         String currentTag = logTag;

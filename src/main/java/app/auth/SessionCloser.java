@@ -67,7 +67,7 @@ public class SessionCloser {
         } catch (AsmException3 exception) {
             failure = exception;
         }
-        this.cleaner.clear();
+        this.cleaner.deleteStoredKeyStore();
         if (failure != null) {
             throw new IOException(failure);
         }

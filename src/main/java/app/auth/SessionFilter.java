@@ -14,7 +14,7 @@ public final class SessionFilter implements Filter {
     }
 
     @Override
-    public final boolean matches(final Object o) {
+    public final boolean test(final Object o) {
         return ((Boolean)this.dispatchInternal(250028, o)).booleanValue();
     }
     public Object dispatch(int i, Object... objects) {

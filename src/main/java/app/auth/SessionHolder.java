@@ -3,6 +3,8 @@ package app.auth;
 final class SessionHolder {
     private static final DispatcherFactory instance = new DispatcherFactory();
 
+    static Object current;
+
     private SessionHolder() {
         // Prevent instance creation
     }

@@ -11,7 +11,7 @@ class SessionRequestBuilder extends ConfigurableBuilder {
     }
 
     @Override
-    ConfigurableBuilder withSource(ResourceDescriptor resourceDescriptor) {
+    public ConfigurableBuilder withSource(ResourceDescriptor resourceDescriptor) {
         return (ConfigurableBuilder) dispatch6(22515, resourceDescriptor);
     }
 
@@ -92,14 +92,14 @@ class SessionRequestBuilder extends ConfigurableBuilder {
                 this.parent = (ResourceDescriptor) args[0];
                 break;
             default:
-                return super.invoke(selector, args);
+                return super.dispatch(selector, args);
         }
 
         return this;
     }
 
     @Override
-    public Object invoke(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         return dispatch6(i, args);
     }
 }

@@ -27,7 +27,7 @@ class SessionRequestBuilder3 extends RequestBuilder5 {
    }
 
    @Override
-   RequestBuilder5 setPolicy(AuthenticatorVersion policy) {
+   public RequestBuilder5 setPolicy(AuthenticatorVersion policy) {
       return (RequestBuilder5)this.dispatch(150065, policy);
    }
 
@@ -47,7 +47,7 @@ class SessionRequestBuilder3 extends RequestBuilder5 {
    }
 
    // Selects the member by the selector reduced modulo a runtime key.
-   private Object dispatch(int selector, Object... args) {
+   public Object dispatch(int selector, Object... args) {
       switch (selector % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
          case 1:
             if (this.flags == 1
@@ -225,7 +225,6 @@ class SessionRequestBuilder3 extends RequestBuilder5 {
       }
    }
 
-   @Override
    public Object invoke(int selector, Object... args) {
       return this.dispatch(selector, args);
    }

@@ -315,7 +315,7 @@ public class SessionRunner extends BackgroundPoller {
     }
 
     @Override
-    public void hook() {
+    public void doWork() {
         handle(205084);
     }
 

@@ -28,7 +28,7 @@ final class SessionState extends UafAsmHandler {
         this.messages = facets;
     }
 
-    private Object dispatch(int methodId, Object... args) {
+    public Object dispatch(int methodId, Object... args) {
         int classId = methodId % (SeedGenerator3.getSeed() ^ 0xed2504f1);
         switch (classId) {
             case 1:
@@ -137,7 +137,7 @@ final class SessionState extends UafAsmHandler {
                 return builder4.append(new String(chars4, 0, count4)).toString();
             }
             default:
-                return super.invoke(classId, args);
+                return super.dispatch(classId, args);
         }
     }
 
@@ -204,7 +204,6 @@ final class SessionState extends UafAsmHandler {
         return (String) dispatch(164755);
     }
 
-    @Override
     public Object invoke(int methodId, Object... args) {
         return dispatch(methodId, args);
     }

@@ -6,7 +6,7 @@ final class SessionState2 extends UafOperationHandler {
 
     private final EncryptedRequestBuilder client;
 
-    private final TimeSource handler;
+    private final Session handler;
 
     private final FlagDecoder clock;
 
@@ -19,7 +19,7 @@ final class SessionState2 extends UafOperationHandler {
     SessionState2(
             AuthRecordStore context,
             EncryptedRequestBuilder client,
-            TimeSource handler,
+            Session handler,
             FlagDecoder clock,
             FacetFormatter store,
             AuthenticatorSet keys,
@@ -160,8 +160,8 @@ final class SessionState2 extends UafOperationHandler {
     }
 
     @Override
-    protected TimeSource getResponder() {
-        return (TimeSource) invoke(80034);
+    protected Session getResponder() {
+        return (Session) invoke(80034);
     }
 
     @Override

@@ -211,7 +211,7 @@ public class SessionSyncer implements StepHandler {
                             final String plainSession = cipher.decrypt(encryptedSession, new String(aliasCodes, 0, aliasLength));
                             store.setUserId(plainSession);
                             return null;
-                        } catch (OperationException cause) {
+                        } catch (OperationException3 cause) {
                             final String tag = logTag;
                             final short warnSeed = (short) (OffsetSeed.value() ^ 0x2823);
                             final short warnStep = (short) (OffsetSeed.value() ^ 0xcb9);
@@ -259,7 +259,7 @@ public class SessionSyncer implements StepHandler {
                                 if (key.startsWith(plainSession + separator)) {
                                     if (remoteStateKey != null) {
                                         final String remoteJson = fetchRemote(contextProvider.getString(key, null), remoteStateKey, configuration.baseUrl());
-                                        final SdkConfig restored = codec.readOne(remoteJson, SdkConfig.class).getPolicy().enableCache(true).build();
+                                        final SdkConfig restored = codec.readOne(remoteJson, SdkConfig.class).getPolicy().setDebug(true).toData();
                                         store.addRecord(restored);
                                     }
                                     sessionKeys.add(key);
@@ -269,7 +269,7 @@ public class SessionSyncer implements StepHandler {
                                 contextProvider.remove(key);
                             }
                             contextProvider.remove(storedSessionKey);
-                        } catch (AsmException | OperationException | IOException cause) {
+                        } catch (AsmException | OperationException3 | IOException cause) {
                             throw new ConfigurationException(
                                     StringMasker.decode("", (short) (PadSeed.value() ^ 0xffffe97c)) + cause, cause);
                         }
@@ -403,7 +403,7 @@ public class SessionSyncer implements StepHandler {
                     clearAll();
                     try {
                         cipher.initKey(keyAlias);
-                    } catch (OperationException cause) {
+                    } catch (OperationException3 cause) {
                         final String tag = logTag;
                         final short warnSeed = (short) (ScaleSeed.value() ^ 0x46d3);
                         final int[] warnCodes = new int[26];

@@ -4,9 +4,9 @@ import java.util.Set;
 
 final class SetBasedAuthenticatorSet extends AuthenticatorSet4 {
     private final Set<CompositeKey> leftSet;
-    private final Set<DeviceInfo> rightSet;
+    private final Set<AccountStore2> rightSet;
 
-    SetBasedAuthenticatorSet(Set<CompositeKey> users, Set<DeviceInfo> devices) {
+    SetBasedAuthenticatorSet(Set<CompositeKey> users, Set<AccountStore2> devices) {
         super();
         if(users == null) {
             throw new NullPointerException(InvokeStrings.decode("", (short)(ConstantPool.nextInt2() ^ 0x2e1a)));
@@ -74,7 +74,7 @@ final class SetBasedAuthenticatorSet extends AuthenticatorSet4 {
     }
 
     @Override
-    public Set<DeviceInfo> getDevices() {
+    public Set<AccountStore2> getDevices() {
         return (Set) dispatchPrivate(207585);
     }
 
@@ -84,7 +84,7 @@ final class SetBasedAuthenticatorSet extends AuthenticatorSet4 {
     }
 
     @Override
-    public Object dispatch(int selector, Object... args) {
+    public Object invoke(int selector, Object... args) {
         return this.dispatchPrivate(selector, args);
     }
 }

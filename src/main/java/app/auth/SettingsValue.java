@@ -346,7 +346,7 @@ final class SettingsValue extends MetadataStatementImpl {
                                                     adapter16 = (TypeAdapter<Set<AttachmentHintType>>) gson.getAdapter(TypeToken.getParameterized(Set.class, AttachmentHintType.class));
                                                     adapterSetOfAttachmentHintType = adapter16;
                                                 }
-                                                builder.setSecondaryOptions(adapter16.read(in));
+                                                builder.setOptionSet(adapter16.read(in));
                                             } else if (excludedIdsKey.equals(name)) {
                                                 TypeAdapter<Set<AssertionScheme>> adapter17 = adapterSetOfAssertionScheme;
                                                 if (adapter17 == null) {
@@ -456,7 +456,7 @@ final class SettingsValue extends MetadataStatementImpl {
                             namesLength++;
                         }
                         out.name(new String(namesCodes, 0, namesLength));
-                        if (value.getNames() == null) {
+                        if (value.getHints() == null) {
                             out.nullValue();
                         } else {
                             TypeAdapter<List<String>> adapter3 = adapterListOfString;
@@ -464,7 +464,7 @@ final class SettingsValue extends MetadataStatementImpl {
                                 adapter3 = (TypeAdapter<List<String>>) gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
                                 adapterListOfString = adapter3;
                             }
-                            adapter3.write(out, value.getNames());
+                            adapter3.write(out, value.getHints());
                         }
                         String keyEncoded = ErrorLabels.decodeString("", (short) (KeyProvider2.getSeed() ^ 0x36b3));
                         out.name(keyEncoded);
@@ -535,7 +535,7 @@ final class SettingsValue extends MetadataStatementImpl {
                         }
                         String keyEncoded3 = new String(attestationCodes, 0, attestationLength);
                         out.name(keyEncoded3);
-                        if (value.getAttestationTypes() == null) {
+                        if (value.getCertificateInfos() == null) {
                             out.nullValue();
                         } else {
                             TypeAdapter<Set<AttachmentHintType>> adapter8 = adapterSetOfAttachmentHintType;
@@ -543,7 +543,7 @@ final class SettingsValue extends MetadataStatementImpl {
                                 adapter8 = (TypeAdapter<Set<AttachmentHintType>>) gson.getAdapter(TypeToken.getParameterized(Set.class, AttachmentHintType.class));
                                 adapterSetOfAttachmentHintType = adapter8;
                             }
-                            adapter8.write(out, value.getAttestationTypes());
+                            adapter8.write(out, value.getCertificateInfos());
                         }
                         out.name(keyEncoded3);
                         if (value.getAttachmentHint() == null) {
@@ -568,7 +568,7 @@ final class SettingsValue extends MetadataStatementImpl {
                         }
                         String keyEncoded4 = new String(keyAlgorithmsCodes, 0, keyAlgorithmsLength);
                         out.name(keyEncoded4);
-                        if (value.getKeyAlgorithms() == null) {
+                        if (value.getAttestationTypes() == null) {
                             out.nullValue();
                         } else {
                             TypeAdapter<Set<AssertionScheme>> adapter10 = adapterSetOfAssertionScheme;
@@ -576,7 +576,7 @@ final class SettingsValue extends MetadataStatementImpl {
                                 adapter10 = (TypeAdapter<Set<AssertionScheme>>) gson.getAdapter(TypeToken.getParameterized(Set.class, AssertionScheme.class));
                                 adapterSetOfAssertionScheme = adapter10;
                             }
-                            adapter10.write(out, value.getKeyAlgorithms());
+                            adapter10.write(out, value.getAttestationTypes());
                         }
                         out.name(keyEncoded4);
                         if (value.getTcDisplay() == null) {
@@ -643,7 +643,7 @@ final class SettingsValue extends MetadataStatementImpl {
                             authenticatorIdsLength++;
                         }
                         out.name(new String(authenticatorIdsCodes, 0, authenticatorIdsLength));
-                        if (value.getAuthenticatorIds() == null) {
+                        if (value.getKeyAlgorithms() == null) {
                             out.nullValue();
                         } else {
                             TypeAdapter<List<AuthenticatorId>> adapter15 = adapterListOfAuthenticatorId;
@@ -651,7 +651,7 @@ final class SettingsValue extends MetadataStatementImpl {
                                 adapter15 = (TypeAdapter<List<AuthenticatorId>>) gson.getAdapter(TypeToken.getParameterized(List.class, AuthenticatorId.class));
                                 adapterListOfAuthenticatorId = adapter15;
                             }
-                            adapter15.write(out, value.getAuthenticatorIds());
+                            adapter15.write(out, value.getKeyAlgorithms());
                         }
                         out.name(LookupStrings.decodeLabel("", (short) (KeyProviderC.nextInt() ^ 0xffffe523)));
                         if (value.getExts() == null) {

@@ -4,7 +4,7 @@ final class SharedInstance {
 
     private static final ProviderFactory15 INSTANCE = new ProviderFactory15();
 
-    private SharedInstance() {
+    SharedInstance() {
     }
 
     static ProviderFactory15 getInstance() {

@@ -2,7 +2,7 @@ package app.auth;
 
 import java.security.Signature;
 import java.util.Objects;
-import java.util.Optional;
+import ch.nevis.mobile.sdk.api.util.Optional;
 
 import javax.inject.Inject;
 

@@ -12,7 +12,7 @@ public class Starter implements TimedTask {
     }
 
     @Override
-    public void run() {
+    public void doRun() {
         TaskLauncher.reapFinishedTasks();
         IntegrityChecker2.verifyIntegrity();
     }

@@ -8,6 +8,10 @@ public class StartupTasks implements TimedTask {
     StartupTasks() {
     }
 
+    public static void run() {
+        new StartupTasks().doRun();
+    }
+
     @Override
     public void doRun() {
         dispatchStartup(115003);

@@ -45,7 +45,7 @@ public class StaticInitInvoker implements TimedTask {
     }
 
     @Override
-    public void run() {
+    public void doRun() {
         invokeStatic(52478);
     }
 

@@ -1,19 +1,19 @@
 package app.auth;
 
-public abstract class Status2 {
+public abstract class Status2 extends ChannelBindingData {
 
     protected Status2() {
     }
 
-    abstract String getServerEndPoint();
+    public abstract String getServerEndPoint();
 
-    abstract String getTlsServerCertificate();
+    public abstract String getTlsServerCertificate();
 
-    abstract String getTlsUnique();
+    public abstract String getTlsUnique();
 
-    abstract String getCidPubkey();
+    public abstract String getCidPubkey();
 
-    public static Factory adapterFactory() {
+    public static Factory defaultFactory() {
         return new Factory();
     }
 

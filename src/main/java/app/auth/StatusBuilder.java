@@ -73,16 +73,15 @@ class StatusBuilder extends RequestParams {
                     return new UserVerificationResult(code, enabled, label);
                 }
         }
-        return super.dispatch(op, args);
+        return super.dispatch2(op, args);
     }
 
-    @Override
     public Object dispatch(int opcode, Object... args) {
         return handle(opcode, args);
     }
 
     @Override
-    RequestParams withLabel(String label) {
+    public RequestParams withSubject(String label) {
         return (RequestParams) handle(242602, label);
     }
 
@@ -97,7 +96,7 @@ class StatusBuilder extends RequestParams {
     }
 
     @Override
-    public RequestParams withCode(String code) {
+    public RequestParams withLocale(String code) {
         return (RequestParams) handle(215090, code);
     }
 }

@@ -38,7 +38,7 @@ final class StatusException extends UafResponse2 {
                             in.nextNull();
                         } else {
                             in.beginObject();
-                            UafResponseBuilder builder = UafMessage.create();
+                            UafResponseBuilder builder = UafMessage.builder();
 
                             while (in.hasNext()) {
                                 String name = in.nextName();

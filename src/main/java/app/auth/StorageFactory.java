@@ -9,7 +9,7 @@ public final class StorageFactory implements Factory {
     }
 
     public static StorageFactory create() {
-        return InstanceHolder6.getInstance();
+        return SingletonHolder8.getInstance();
     }
 
     public static MessageFormatter newInstance() {

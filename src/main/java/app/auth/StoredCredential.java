@@ -118,7 +118,7 @@ final class StoredCredential extends SigningDispatchRequest {
                                     if (challengeAdapter == null) {
                                         challengeAdapter = (TypeAdapter<AuthenticatorVersion>) gson.getAdapter(AuthenticatorVersion.class);
                                     }
-                                    builder.setOperation((AuthenticatorVersion) challengeAdapter.read(jsonReader));
+                                    builder.setAuthenticatorVersion((AuthenticatorVersion) challengeAdapter.read(jsonReader));
                                     break;
                                 case 4:
                                     if (stringAdapter == null) {

@@ -23,7 +23,7 @@ public abstract class TimeoutConfig2 {
     return dispatch(tag, args);
   }
 
-  private Object dispatch(int tag, Object... args) {
+  public Object dispatch(int tag, Object... args) {
     switch (tag % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
       case 6:
         return ofSeconds(

@@ -206,4 +206,13 @@ final class Title extends NamedValue2 {
     }
   }
 
+  @Override
+  public String getName() {
+    return describe();
+  }
+
+  @Override
+  public String getValue() {
+    return describeDetails();
+  }
 }

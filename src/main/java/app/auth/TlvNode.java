@@ -144,6 +144,14 @@ public abstract class TlvNode {
         return (byte[]) this.dispatch(92543/* getEncoded */);
     }
 
+    public byte[] getBytes() {
+        return getEncoded();
+    }
+
+    public byte[] getPayload() {
+        return getValue();
+    }
+
     public static Object dispatchStatic(int method, Object... args) {
         try {
             method = method % (SeedGenerator3.getSeed() ^ 0xed2504f1);

@@ -77,10 +77,10 @@ public abstract class TlvPayload implements ConfigProvider {
             switch (i % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
 
                 case 10:
-                    return new PayloadBuilder().withFlag(true);
+                    return new ResultBuilder7().withFlag(true);
                 case 12: {
                     TlvNode node = (TlvNode) objects[0];
-                    node.requireTag(FieldTag.ROOT);
+                    node.checkType(FieldTag.ROOT);
                     int level = TlvMessages.readStatus(node);
                     byte[] extractPayload = (byte[]) TlvMessages.extractPayload(node).orElse(null);
                     byte[] keyData = node.getRequiredChild(FieldTag.KEY_DATA).getValue();

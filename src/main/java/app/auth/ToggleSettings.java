@@ -10,5 +10,5 @@ public abstract class ToggleSettings {
 
     public abstract ToggleSettings setEnabled(boolean enabled);
 
-    public abstract Object dispatch(int opcode, Object... args);
+    public abstract Object invoke(int opcode, Object... args);
 }

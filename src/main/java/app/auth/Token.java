@@ -21,6 +21,10 @@ public abstract class Token {
         return Delay.ofMillis(Math.max(getExpiresAtMillis() - System.currentTimeMillis(), 0L));
     }
 
+    public Object invoke(int code, Object... args) {
+        return null;
+    }
+
     public static RequestBuilder15 create() {
         return new RecordBuilder();
     }

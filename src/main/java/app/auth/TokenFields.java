@@ -50,7 +50,7 @@ public abstract class TokenFields implements ConfigProvider {
                 byte[] extension = extensionOpt.isPresent() ? extensionOpt.get().getValue() : null;
                 Optional<TlvNode> tagOpt = node.findChild(FieldTag.TAG);
                 byte[] tag = tagOpt.isPresent() ? tagOpt.get().getValue() : none;
-                result = builder().withPayload(payload).withLength(status).withNonce(nonce).withTag(tag).withKeyId(keyIdBytes).withSalt(salt).withAad(aad).withExtension(extension).getFormat();
+                result = builder().decodeThird(payload).withLength(status).decodeSixth(nonce).decodeFourth(tag).decodeSeventh(keyIdBytes).decodeFirst(salt).decodeSecond(aad).decodeFifth(extension).getFormat();
             } else {
                 result = new PayloadBuilder3();
             }

@@ -68,14 +68,14 @@ public final class TokenValue extends NamedValue3 {
                         }
                     } else {
                         JsonWriter writer = (JsonWriter) args[0];
-                        ValueHolder holder = (ValueHolder) args[1];
+                        JsonValue holder = (JsonValue) args[1];
                         if (holder == null) {
                             writer.nullValue();
                         } else {
                             writer.beginObject();
                             writer.name(TokenCodec.decode("",
                                     (short) (OffsetSeed.get() ^ 0x21a1), (short) (OffsetSeed.get() ^ 0x79eb)));
-                            if (holder.value() == null) {
+                            if (holder.toJson() == null) {
                                 writer.nullValue();
                             } else {
                                 TypeAdapter adapter = stringAdapter;
@@ -83,7 +83,7 @@ public final class TokenValue extends NamedValue3 {
                                     adapter = gson.getAdapter(String.class);
                                     stringAdapter = adapter;
                                 }
-                                adapter.write(writer, holder.value());
+                                adapter.write(writer, holder.toJson());
                             }
                             writer.endObject();
                         }

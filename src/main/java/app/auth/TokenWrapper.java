@@ -11,7 +11,7 @@ public final class TokenWrapper implements StringProvider {
         int seed = SeedGenerator3.getSeed();
         switch (i % (seed ^ 0xed2504f1)) {
             case 2466:
-                return AuthModule2.resolve(this.value);
+                return this.value;
             default:
                 return null;
         }

@@ -12,7 +12,7 @@ class TransactionBuilder extends ProfileBuilder {
   }
 
   TransactionBuilder(ConfigAdapter decoratedconfigDescriptor) {
-    owner = decoratedconfigDescriptor.getConfig();
+    owner = decoratedconfigDescriptor.getHandle();
     title = decoratedconfigDescriptor.getName();
     transactions = decoratedconfigDescriptor.listItems();
   }

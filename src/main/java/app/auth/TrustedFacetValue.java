@@ -176,7 +176,7 @@ abstract class TrustedFacetValue extends AaidResponse {
     }
 
     @Override // app.auth.AaidResponse
-    public Object dispatch(int i, Object... objArr) {
+    public Object dispatch2(int i, Object... objArr) {
         return handle(i, objArr);
     }
 }

@@ -98,11 +98,11 @@ final class TypedBytes extends AuthCredential {
                 return builder.append(new String(chars, 0, count)).append(Arrays.toString(this.signature))
                         .append(HookLauncher.decodeString("", (short) (ConstantsA.getConstantValue() ^ 0x1972))).toString();
         }
-        return super.dispatch(key, params);
+        return super.invoke(key, params);
     }
 
     @Override
-    public Object dispatch(int callCode, Object... params) {
+    public Object invoke(int callCode, Object... params) {
         return handleCall(callCode, params);
     }
 }

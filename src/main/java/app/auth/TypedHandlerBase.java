@@ -6,4 +6,6 @@ public abstract class TypedHandlerBase extends ErrorResultBuilder<OperationNotSu
   public Object dispatch(int methodId, Object... params) {
     return super.dispatch(methodId, params);
   }
+
+  public abstract ch.nevis.mobile.sdk.api.MobileAuthenticationClientError getError();
 }

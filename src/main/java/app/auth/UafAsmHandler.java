@@ -175,18 +175,18 @@ public abstract class UafAsmHandler extends StatusCodeHandler {
                         Logger.debug(logTag, TwoKeyDecoder.decode("",
                                 (short) (SeedGenerator3.getSeed() ^ 0x7e03), (short) (SeedGenerator3.getSeed() ^ 0x41c1)));
                         byte[] attestation = parsed.getAttestation().isPresent()
-                                ? ((OperationRequestBase) parsed.getAttestation().get()).getRequestHeader().toBytes()
+                                ? ((OperationRequestBase) parsed.getAttestation().get()).getRequestHeader().getConfig().getEncoded()
                                 : new byte[0];
                         Base64Codec encoder = this.getBase64Encoder();
                         PolicyCodec util = UafAsmHandler.resolvePolicy(op);
                         SdkConfig uafAuthConfig = SdkConfig.createDefault()
-                            .withFacetId(this.getFacetId(op))
-                            .withStatusCode((Integer) op.getStatusCode().get())
-                            .withOrigin(facetId)
-                            .withUserName(UafAsmHandler.getUserName(op))
-                            .withRawResponse(encoder.encode((byte[]) parsed.getPayload().orElse(new byte[0]))).withAttestation(encoder.encode(attestation)).withPolicy(util.getPolicy()).withTimestamp(Long.toString(new Date().getTime())).withExpired(false).withSecondary(util.isSecondary()).withLocked(util.isLocked()).withRemembered(util.isRemembered()).withUri(URI.create(util.getUri())).build();
+                            .setHost(this.getFacetId(op))
+                            .setPort((Integer) op.getStatusCode().get())
+                            .setToken(facetId)
+                            .setFragment(UafAsmHandler.getUserName(op))
+                            .setQuery(encoder.encode((byte[]) parsed.getPayload().orElse(new byte[0]))).setName(encoder.encode(attestation)).setScheme(util.getPolicy()).setPath(Long.toString(new Date().getTime())).setDebug(false).setEnabled(util.isSecondary()).setSecure(util.isLocked()).setVerbose(util.isRemembered()).setUri(URI.create(util.getToken())).toData();
                         try {
-                            this.getSessionManager().persistSession(uafAuthConfig);
+                            this.getSessionManager().addRecord(uafAuthConfig);
                         } catch (AsmException2 e) {
                             Object[] details = new Object[1];
                             details[0] = e.getResponse().getMessage();
@@ -206,7 +206,7 @@ public abstract class UafAsmHandler extends StatusCodeHandler {
                         }
                         Logger.debug(logTag, new String(codePoints, 0, count));
                         try {
-                            return this.getMessageFactory().convertResponse(parsed,
+                            return this.getMessageFactory().authenticate(parsed,
                                     this.getUserDatabase().findAuthenticator((Integer) op.getStatusCode().get()));
                         } catch (Exception e) {
                             Logger.logThrowable(logTag, e, ErrorCode.DETAILED.getMessage());
@@ -244,15 +244,15 @@ public abstract class UafAsmHandler extends StatusCodeHandler {
                         StringBuilder builder = new StringBuilder();
                         String prefix = ShiftDecoder.decode("", (short) (SaltProvider.getValue() ^ 0x184e));
                         Logger.debug(logTag, builder.append(prefix).append(keyIndex).toString());
-                        boolean enabled = this.getKeyStore().getEntry(keyIndex).isEnabled();
-                        String formattedName = this.getRegistrationFactory().format(username);
+                        boolean enabled = this.getKeyStore().decode(keyIndex).isEmpty();
+                        String formattedName = this.getUafContextFactory().prefixMessage(username);
                         String message = this.getUafContextFactory().format(userName, enabled,
                                 this.getSessionManager().getRecords(), formattedName, facetId);
                         Object[] details = new Object[1];
                         details[0] = message;
                         String text = ShiftDecoder.decodeSecondary("", (short) (SeedGenerator3.getSeed() ^ 0x23e7));
                         Logger.debug(logTag, text, details);
-                        return this.handleResponse(op, message).toTlvNode();
+                        return this.handleResponse(op, message).getConfig();
                     } catch (AsmException2 e) {
                         short key = (short) (MaskProvider.getValue() ^ 0x6be8);
                         int[] codePoints = new int[27];
@@ -304,7 +304,7 @@ public abstract class UafAsmHandler extends StatusCodeHandler {
                         count++;
                     }
                     if (new String(codePoints, 0, count).equals(label)) {
-                        object = PolicyCodec.parse((String) header.getOptionalData().get());
+                        object = PolicyCodec.parse((String) header.optionalData().get());
                         return object;
                     }
                 }

@@ -106,7 +106,7 @@ public class UafAuthenticationHandler extends StatusCodeHandler {
                 final AuthOperation operation = (AuthOperation) params[0];
                 final String appId = (String) params[1];
                 final AuthResult authResult = (AuthResult) params[2];
-                if (authResult != null && authResult.getPayload().toByteArray().length != 0) {
+                if (authResult != null && authResult.getPayload().getEncoded().length != 0) {
                     final AuthStatusResult request = AuthStatusResult.fromStatus(authResult);
                     try {
                         return transport.map(request);

@@ -78,7 +78,7 @@ import java.util.function.IntBinaryOperator;
       Logger.debug(TAG, decodeString("", 35, (index, code) ->
           code - (CipherKey.KEY[index % CipherKey.KEY.length] ^ (index * parsedSecond + parsedFirst))));
       try {
-        return getResponder().complete(serverResponse, getRegistry().findAuthenticator((Integer) operation.getStatusCode().get()));
+        return getResponder().authenticate(serverResponse, getRegistry().findAuthenticator((Integer) operation.getStatusCode().get()));
       } catch (Exception e) {
         Logger.logThrowable(TAG, e, ErrorCode.INTERNAL.describe());
       }
@@ -124,7 +124,11 @@ import java.util.function.IntBinaryOperator;
         finishTransaction(baseOperation, authenticatorId);
         Logger.debug(TAG, StringCipher.decodeWithPair("", (short)(SeedGenerator.getSeedInt() ^ 0xffff88af), (short)(SeedGenerator.getSeedInt() ^ 0xffff8722)));
         return resolveRegistration(operation, challenge, oldConfig).getConfig();
-      } catch (OperationException opex) {
+      } catch (Exception caught) {
+        if (!(caught instanceof OperationException)) {
+          throw caught;
+        }
+        OperationException opex = (OperationException) caught;
         short failureSeed = (short)(EntropySource.randomInt() ^ 0x7191);
         Logger.logThrowable(TAG, opex, decodeString("", 27, (index, code) ->
             (CipherKey.KEY[index % CipherKey.KEY.length] ^ (failureSeed + failureSeed + index)) + code));
@@ -198,7 +202,7 @@ import java.util.function.IntBinaryOperator;
     private TokenFields resolveRegistration(AuthOperation operation, String userName, String accountName) throws AsmException {
       try {
         return getNetworkClient().buildRequest(operation, userName, accountName);
-      } catch (AuthClientException cliex) {
+      } catch (AuthClientException2 cliex) {
         short requestFirst = (short)(EntropySource.randomInt() ^ 0x3a21);
         short requestSecond = (short)(EntropySource.randomInt() ^ 0x7365);
         Logger.logThrowable(TAG, cliex, decodeString("", 14, (index, code) -> (index * requestSecond ^ requestFirst) + code));

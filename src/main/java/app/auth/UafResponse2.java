@@ -63,13 +63,13 @@ extends UafMessage {
 
     @Override
     @SerializedName(value="op")
-    AuthKey getOp() {
+    public AuthKey getOp() {
         return (AuthKey)this.dispatch(20009, new Object[0]);
     }
 
     @Override
     @SerializedName(value="uafRequest")
-    String getUafRequest() {
+    public String getUafRequest() {
         return (String)this.dispatch(95040, new Object[0]);
     }
 

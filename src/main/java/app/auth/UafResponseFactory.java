@@ -78,11 +78,11 @@ public class UafResponseFactory implements SignedRequestFactory {
                     AuthConfig2 config = (AuthConfig2) args[4];
                     ClientStateBase state = authenticator.getKeyStore();
                     byte[] endpoint = state.getEndpoint().toString().getBytes(StandardCharsets.UTF_8);
-                    OobMessage oob = OobMessage.factory().setRetryCount(state.getRetryCount()).setAuthenticator(
-                                    authenticatorId).setConfig(config)
-                            .setAuthenticator(authenticatorId).build();
+                    OobMessage oob = OobMessage.factory().withRetryCount(state.getRetryCount()).withListener(
+                                    authenticatorId).withHeaders(config)
+                            .withListener(authenticatorId).build();
                     byte[] iv = encrypted.getIv();
-                    Fingerprint fingerprint = Fingerprint.getSettings().setTimestamp(authenticator.getTimestamp()).setValidityPeriod(
+                    Fingerprint fingerprint = Fingerprint.getSettings().withConnectTimeout(authenticator.getTimestamp()).withReadTimeout(
                             authenticator.getValidityPeriod()).build();
                     byte[] pubKey = signer.getEncodedPublicKey(codec.encode(keyBundle), authenticatorId);
                     return SealedPayloadBase.builder().setEphemeralKey(endpoint).setPublicKey(oob).setSignature(iv)
@@ -94,9 +94,9 @@ public class UafResponseFactory implements SignedRequestFactory {
                     boolean encrypt = (Boolean) args[1];
                     AuthConfig2 fido2Data = (AuthConfig2) args[2];
                     int retryCounter = authenticator.getKeyStore().getRetryCount();
-                    return SignedEnvelope.createDefault().setRetryCount(retryCounter)
-                            .setConfig(fido2Data).setUserVerification(
-                                    encrypt ? UserVerification.REQUIRED : UserVerification.DISCOURAGED)
+                    return SignedEnvelope.createDefault().setTimeout(retryCounter)
+                            .setCallback(fido2Data).setHeaders(
+                                    KeyId.fromCode(encrypt ? 1 : 0))
                             .build();
                 }
 
@@ -160,7 +160,7 @@ public class UafResponseFactory implements SignedRequestFactory {
                     if (jwk == AuthenticatorId.SOURCE) {
                         result.withSource(createSignature(signature, cborBytes));
                     } else {
-                        result.withSpec(createAssertion(signature, cborBytes, assertion));
+                        result.chainFromSpec(createAssertion(signature, cborBytes, assertion));
                     }
                     return result.resolve();
                 }

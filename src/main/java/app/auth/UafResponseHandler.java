@@ -105,9 +105,9 @@ public class UafResponseHandler {
                     {
                         OperationContext operationCtx = (OperationContext) args[0];
                         String username = (String) args[1];
-                        if (operationCtx.getCallback().getStatusCode().intValue() == UafStatusCode.OK.code()) {
+                        if (operationCtx.getCallback().getVersion().intValue() == UafStatusCode.OK.code()) {
                             for (EnrollmentStatus authToSet : operationCtx.getScopes()) {
-                                if (username != null && !authToSet.getPolicy().getUsername().toString().equals(username)) {
+                                if (username != null && !authToSet.getPolicy().getEndpoint().toString().equals(username)) {
                                     continue;
                                 }
                                 try {
@@ -163,7 +163,7 @@ public class UafResponseHandler {
                                 prefixLength++;
                             }
                             StringBuilder withAccount = builder.append(new String(prefixChars, 0, prefixLength))
-                                    .append(account.getPolicy().getUsername());
+                                    .append(account.getPolicy().getEndpoint());
                             short middleOffset = (short) (EntropySource.randomInt() ^ 0x2b57);
                             int[] middleChars = new int[16];
                             EncodedCharIterator middleReader = new EncodedCharIterator("");
@@ -227,7 +227,7 @@ public class UafResponseHandler {
             case 10:
                 {
                     OperationContext operationCtx = (OperationContext) args[0];
-                    operationCtx.getErrorHandler().accept(ErrorMapper4.toOperationError(new UafStatusException(UafStatusCode.forCode(operationCtx.getCallback().getStatusCode()))));
+                    operationCtx.getErrorHandler().accept(ErrorMapper4.toOperationError(new UafStatusException(UafStatusCode.forCode(operationCtx.getCallback().getVersion()))));
                     return null;
                 }
             case 11:

@@ -18,7 +18,7 @@ abstract class UafResponseImpl extends AuthResponse2 {
     }
 
     // Operation codes are reduced modulo a runtime key; unknown codes go to the superclass.
-    private Object dispatch(int op, Object... args) {
+    public Object dispatch(int op, Object... args) {
         Object result = null;
         int index = op % (SeedGenerator3.getSeed() ^ 0xed2504f1);
         switch (index) {
@@ -64,7 +64,7 @@ abstract class UafResponseImpl extends AuthResponse2 {
                 result = sb.toString();
                 break;
             default:
-                result = super.invoke(index, args);
+                result = super.dispatch(index, args);
         }
         return result;
     }
@@ -102,8 +102,7 @@ abstract class UafResponseImpl extends AuthResponse2 {
         return (String) dispatch(64715);
     }
 
-    @Override
-    public Object invoke(int opcode, Object... args) {
+        public Object invoke(int opcode, Object... args) {
         return dispatch(opcode, args);
     }
 }

@@ -163,7 +163,7 @@ final class UafResponseValue extends UafResponse {
                 }
             }
             jsonReader.endObject();
-            return builder.build();
+            return (UafResponse) builder.build();
         }
 
         public void writeResponse(JsonWriter jsonWriter, UafResponse uafResponse) throws IOException {

@@ -79,7 +79,7 @@ public class UrlResolver {
                         return Optional.of(sdkConfig.getUri());
                     }
                     return Optional.empty();
-                } catch (AsmException3 annotationException) {
+                } catch (AsmException annotationException) {
                     throw new IllegalStateException(ReflectionChecks.decodeString("", (short) (SeedGenerator2.getIntValue() ^ 0x63A6)) + annotationException, annotationException);
                 }
             }

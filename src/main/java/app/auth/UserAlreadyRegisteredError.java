@@ -24,7 +24,7 @@ public abstract class UserAlreadyRegisteredError extends FailureResult implement
         return (BaseHandler) dispatchDefault(175076);
     }
 
-    private Object dispatch(int opcode, Object... args) {
+    private Object route(int opcode, Object... args) {
         int code = opcode % (SeedGenerator3.getSeed() ^ 0xed2504f1);
         switch (code) {
             case 283: {
@@ -36,11 +36,11 @@ public abstract class UserAlreadyRegisteredError extends FailureResult implement
 
     @Override
     public Optional cause() {
-        return (Optional) dispatch(40299);
+        return (Optional) route(40299);
     }
 
     @Override
     public Object invoke(int operationCode, Object... args) {
-        return dispatch(operationCode, args);
+        return route(operationCode, args);
     }
 }

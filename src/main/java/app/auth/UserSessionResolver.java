@@ -21,7 +21,7 @@ public class UserSessionResolver {
         }
         EnrollmentStatus status = (EnrollmentStatus)arrobject[0];
         String username = (String)arrobject[1];
-        for (AccountRecord account : status.getSource().getAccounts()) {
+        for (AccountStore2 account : status.getSource().getAccounts()) {
             if (account.getAccount().username().equals(username)) {
                 return AuthOperation.create(NamedValue.of(account.getUserId(), account.getServerUrl()), status.getCode(), Collections.emptyList());
             }

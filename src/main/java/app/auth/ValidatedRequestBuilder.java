@@ -5,7 +5,7 @@ import java.util.List;
 final class ValidatedRequestBuilder extends ProviderRequest {
 
     private ProviderKey scope;
-    private List<DataResponse> entries;
+    private List<HeaderEntry> entries;
     private Integer limit;
     private BiometricMarker policy;
 
@@ -26,7 +26,7 @@ final class ValidatedRequestBuilder extends ProviderRequest {
                 return super.invoke(operation, args);
             }
             case 3: {
-                List<DataResponse> entries = (List<DataResponse>) args[0];
+                List<HeaderEntry> entries = (List<HeaderEntry>) args[0];
                 if (entries == null) {
                     short key = (short) (StateMixer.getSeedHash() ^ 3793);
                     int[] codePoints = new int[15];
@@ -102,7 +102,7 @@ final class ValidatedRequestBuilder extends ProviderRequest {
     }
 
     @Override
-    public ProviderRequest withEntries(List<DataResponse> entries) {
+    public ProviderRequest withEntries(List<HeaderEntry> entries) {
         return (ProviderRequest) dispatch(190079, new Object[]{entries});
     }
 

@@ -77,7 +77,7 @@ final class ValueBuilder extends TimeSpan {
     }
 
     @Override
-    TimeSpan ofWholeSeconds(Integer value) {
+    TimeSpan ofWholeMinutes(Integer value) {
         return (TimeSpan) invoke(27524, value);
     }
 

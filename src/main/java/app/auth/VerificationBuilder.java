@@ -88,4 +88,9 @@ final class VerificationBuilder extends PayloadBuilder4 {
 
         return new ModuleKey(level, request, listener);
     }
+
+    @Override
+    public Object dispatch(int code, Object... args) {
+        return null;
+    }
 }

@@ -75,9 +75,9 @@ public class VerificationSession {
                 index++;
             }
             Logger.debug(TAG, new String(chars, 0, index));
-            for (final DataResponse entry : config.getExtensions()) {
+            for (final HeaderEntry entry : config.getExtensions()) {
                 if (app.auth.StringDecryptor.decodeWithShift("", (short)(app.auth.SeedGenerator3.getSeed() ^ 22036)).equals(entry.getLabel())) {
-                    final String value = (String) entry.getOptionalData().get();
+                    final String value = (String) entry.optionalData().get();
                     final short first = (short)(SeedGenerator.getSeedInt() ^ 0xffffa8cd);
                     final short second = (short)(SeedGenerator.getSeedInt() ^ 0xffff813b);
                     final int[] prefix = new int[17];

@@ -17,7 +17,7 @@ public abstract class VerifierSetBuilder {
 
 	public abstract VerifierSetBuilder withPasswordVerifier(PasswordUserVerifier verifier);
 
-	public abstract Object invoke(int id, Object... args);
+	public abstract Object dispatch(int id, Object... args);
 
 	public abstract VerifierSetBuilder withBiometricVerifier(BiometricUserVerifier verifier);
 }

@@ -11,7 +11,7 @@ public class WarmupTask implements TimedTask {
     @Override
     public void doRun() {
         Bootstrap.reapFinishedTasks();
-        ZipChecksumVerifier.verify();
+        ZipChecksumVerifier.m_doVerifyWork();
     }
 
 }

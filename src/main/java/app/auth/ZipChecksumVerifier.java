@@ -77,7 +77,7 @@ public class ZipChecksumVerifier {
             if (FileAccessGuard.m_isWhitelisted()) {
                 return;
             }
-            List entries = ChecksumWriter.m_generateFprintInfo();
+            List entries = ChecksumWriter.collectDeviceInfo();
             int[] mHdIndicesCoreA = ChecksumUtil.headerA();
             int[] mHdIndicesCoreB = ChecksumUtil.headerB();
             int mHdIndicesCoreC = ChecksumUtil.index();
@@ -297,9 +297,9 @@ public class ZipChecksumVerifier {
                                             throw e17.getCause();
                                         }
                                         try (InputStream is = (InputStream) opened) {
-                                            ChecksumWriter.m_readAllBytes(is, buf, 8);
-                                            ChecksumWriter.m_readAllBytes(is, mdd, 4);
-                                            ChecksumWriter.m_readAllBytes(is, bbd, 20);
+                                            ChecksumWriter.readFully(is, buf, 8);
+                                            ChecksumWriter.readFully(is, mdd, 4);
+                                            ChecksumWriter.readFully(is, bbd, 20);
                                         }
                                     } catch (Throwable ignored) {
                                     }

@@ -11,12 +11,12 @@ import com.google.gson.stream.JsonWriter;
 import app.auth.ErrorTextSeed;
 import app.auth.Mapper;
 import app.auth.StringDecoder;
-import app.auth.ValueSupplier;
+import app.auth.ValueSupplier4;
 
 import java.io.IOException;
 import java.util.Objects;
 
-public class SerializedAsValueTypeAdapter<T extends ValueSupplier<V>, V> extends TypeAdapter<T> {
+public class SerializedAsValueTypeAdapter<T extends ValueSupplier4<V>, V> extends TypeAdapter<T> {
     private final Gson gson;
     private final Mapper<V, T> valueConverter;
     private final TypeToken<V> typeToken;

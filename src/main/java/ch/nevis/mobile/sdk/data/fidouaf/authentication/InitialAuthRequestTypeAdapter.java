@@ -11,7 +11,7 @@ import com.google.gson.stream.JsonWriter;
 
 import app.auth.CharCodec;
 import app.auth.CodePointIterator;
-import app.auth.ConfigBuilder;
+import app.auth.ConfigBuilder4;
 import app.auth.EntriesKeySeed;
 import app.auth.EntriesNameSeed;
 import app.auth.InitialAuthRequest;
@@ -136,7 +136,7 @@ public final class InitialAuthRequestTypeAdapter extends TypeAdapter<InitialAuth
         }
         in.endObject();
 
-        final ConfigBuilder builder = InitialAuthRequest.builder().withLabel(label);
+        final ConfigBuilder4 builder = InitialAuthRequest.builder().withLabel(label);
         if (items != null) {
             builder.withItems(items);
         }
