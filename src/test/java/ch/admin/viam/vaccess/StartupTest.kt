@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import org.robolectric.RuntimeEnvironment
 import ch.admin.viam.vaccess.ui.mainactivity.MainActivity
 import ch.admin.viam.vaccess.ui.startup.StartupActivity
 import ch.admin.viam.vaccess.ui.startup.StartupErrorDialogFragment
@@ -21,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**

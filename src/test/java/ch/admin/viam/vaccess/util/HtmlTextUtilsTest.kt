@@ -1,16 +1,13 @@
 package ch.admin.viam.vaccess.util
 
-import android.app.Application
 import android.text.Spanned
 import android.text.style.StyleSpan
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class HtmlTextUtilsTest {
 
     @Test
