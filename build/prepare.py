@@ -1,8 +1,9 @@
 #!/usr/bin/env python3
-"""Build step run by Maven in generate-sources: unpacks the library AARs, compiles the Android resources with
-Debian's aapt into target/resources.ap_ and R classes, and copies the sources that build into target/src
-(all of src/main/java but the files named in excluded-sources.txt)."""
+"""Build step run by Maven in generate-sources: unpacks the library AARs, merges the libraries' components into
+target/AndroidManifest.xml, compiles the Android resources with Debian's aapt into target/resources.ap_ and R classes,
+and copies the sources that build into target/src (all of src/main/java but the files named in excluded-sources.txt)."""
 import io, os, re, shutil, subprocess, sys, zipfile
+import xml.etree.ElementTree as ET
 
 base, target = sys.argv[1], sys.argv[2]
 aars = os.path.join(target, 'aars')
@@ -11,6 +12,8 @@ libres = os.path.join(target, 'aar-res')
 gen = os.path.join(target, 'generated-sources', 'r')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGE = 'ch.admin.viam.vaccess'
+ANDROID = '{http://schemas.android.com/apk/res/android}'
+merged_manifest = os.path.join(target, 'AndroidManifest.xml')
 
 
 def unpack_jar(data, into):
@@ -113,11 +116,45 @@ def put_back_lstar(rjava):
         f.write(text)
 
 
+def merge_manifests():
+    """As the manifest merger does: the <uses-permission> lines and the <provider>, <service> and <receiver> entries
+    of the libraries' manifests join the app's; entries of one name merge their attributes and <meta-data>, the app's
+    own and those merged first win; tools: attributes are dropped."""
+    ET.register_namespace('android', ANDROID[1:-1])
+    app = ET.parse(os.path.join(base, 'src/main/AndroidManifest.xml')).getroot()
+    application = app.find('application')
+
+    def merge(parent, entry, at):
+        for key in [k for k in entry.attrib if k.startswith('{http://schemas.android.com/tools}')]:
+            del entry.attrib[key]
+        same = [e for e in parent.findall(entry.tag) if e.get(ANDROID + 'name') == entry.get(ANDROID + 'name')]
+        if not same:
+            parent.insert(at, entry)
+            return
+        for key, value in entry.attrib.items():
+            same[0].attrib.setdefault(key, value)
+        for child in entry.findall('meta-data'):
+            merge(same[0], child, len(same[0]))
+
+    for name in sorted(os.listdir(libres)):
+        path = os.path.join(libres, name, 'AndroidManifest.xml')
+        if not os.path.exists(path):
+            continue
+        lib = ET.fromstring(open(path, encoding='utf-8').read().replace('${applicationId}', APP_PACKAGE))
+        for entry in lib.findall('uses-permission'):
+            merge(app, entry, list(app).index(application))
+        for entry in lib.findall('application/*'):
+            if entry.tag in ('provider', 'service', 'receiver'):
+                merge(application, entry, len(application))
+    ET.indent(app)
+    ET.ElementTree(app).write(merged_manifest, encoding='utf-8', xml_declaration=True)
+
+
 def compile_resources(packages):
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     args = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--non-constant-id', '--no-version-vectors',
-            '-M', os.path.join(base, 'src/main/AndroidManifest.xml'), '-I', FRAMEWORK]
+            '-M', merged_manifest, '-I', FRAMEWORK]
     if os.path.isdir(os.path.join(base, 'src/main/res')):
         args += ['-S', os.path.join(base, 'src/main/res')]
     for name in sorted(os.listdir(libres)):
@@ -159,5 +196,6 @@ if not os.path.exists(stamp):
     with open(stamp, 'w') as f:
         f.write('\n'.join(packages))
 packages = open(stamp).read().split()
+merge_manifests()
 compile_resources(packages)
 copy_sources()

@@ -13,7 +13,7 @@ class FeatureFlagViewModel(
     override val containerId: Int,
     private val onValueChanged: (newValue: Boolean) -> Unit = { },
 ) : SettingsItemViewModel() {
-    // allowUserDisabling and defaultIsEnabled have no counterpart here; the row always toggles.
+    // A switch that the user may turn off is tappable; defaultIsEnabled has no counterpart here.
     constructor(
         @StringRes title: Int,
         isEnabled: Boolean,
@@ -22,7 +22,7 @@ class FeatureFlagViewModel(
         allowUserDisabling: Boolean,
         defaultIsEnabled: Boolean,
         onItemClicked: (newValue: Boolean) -> Unit,
-    ) : this(titleRes = title, initialValue = isEnabled, subTitle = description, containerId = id, onValueChanged = onItemClicked)
+    ) : this(titleRes = title, initialValue = isEnabled, subTitle = description, clickable = allowUserDisabling, containerId = id, onValueChanged = onItemClicked)
 
     // The callback runs before the field is stored, so it still sees the old value through this
     // property; it also runs when the same value is set again.
