@@ -20,7 +20,7 @@ public final class AuthenticatorSelectionConsumer implements Consumer {
             return null;
         }
         Object failure = args[0];
-        AuthenticatorSelectionFlow.runErrorStep(owner, context, handler, (SdkFailure) failure);
+        AuthenticatorSelectionFlow.onCancelled(owner, context, handler, (SdkFailure) failure);
         return null;
     }
 

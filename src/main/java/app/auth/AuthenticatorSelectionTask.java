@@ -19,7 +19,7 @@ public final class AuthenticatorSelectionTask
   {
     if (methodSeed % (SeedGenerator3.getSeed() ^ 0xed2504f1) != 1968)
       return null;
-    AuthenticatorSelectionFlow.runStartStep(source, handler);
+    AuthenticatorSelectionFlow.runFinishSelectionStep(source, handler);
     return null;
   }
 

@@ -212,9 +212,9 @@ public class CallbackData extends ChallengeBuilder2<OutOfBandRegistration, Opera
             case 1:
                 return DeviceContext2.getInstance()
                         .withDeviceInformation(deviceInformation)
-                        .setFollowRedirects(class2SensorsAllowed)
+                        .setFollowRedirects(invalidateOnNewOsBiometrics)
                         .setAcceptCookies(devicePasscodeFallback)
-                        .setLogging(invalidateOnNewOsBiometrics)
+                        .setLogging(class2SensorsAllowed)
                         .withRequestHeaders(super.headers)
                         .withUri(serviceUri)
                         .build();

@@ -37,7 +37,7 @@ public abstract class CompositeKey implements ValueSupplier4 {
                 return toString();
             }
             case 2190: {
-                return (String) getLeft().get() + "" + (String) getRight().get();
+                return (String) getLeft().get() + separator + (String) getRight().get();
             }
             case 2385: {
                 return toKeyString();

@@ -641,7 +641,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
     private AccountSelectionContext createAccountContext(AuthenticatorSet4 authenticatorRecords, Set<EnrollmentStatus> uafRecords, byte[] challenge) {
         Set<AccountStore2> accounts = authenticatorRecords.getDevices();
         Set<Authenticator> authenticators = authenticatorRegistry.toAuthenticators(uafRecords);
-        AccountFilter filter = new AccountFilter(accounts, uafRecords);
+        SetFilter filter = new SetFilter(accounts, uafRecords);
         if (challenge == null) {
             return AccountSelection3.createFiltered(authenticators, filter);
         }
@@ -707,11 +707,11 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
         return result;
     }
 
-    public static Boolean matchesSelection(Set accounts, Set authenticatorData, PolicyId policyId) {
+    public static Boolean matchesSelection(Set accounts, Set authenticatorData, KeyValue policyId) {
         return matchAuthenticators(accounts, authenticatorData, policyId);
     }
 
-    private static Boolean matchAuthenticators(Set accounts, Set authenticatorData, PolicyId policyId) {
+    private static Boolean matchAuthenticators(Set accounts, Set authenticatorData, KeyValue policyId) {
         for (Object a : accounts) {
             if (((AccountStore2) a).getAccount().username().equals(policyId.getValue())) {
                 for (Object s : authenticatorData) {

@@ -4,9 +4,9 @@ public abstract class KeyValue {
     protected KeyValue() {
     }
 
-    public abstract String getKey();
-
     public abstract String getValue();
+
+    public abstract String getSecond();
 
     public static KeyValue of(final String key, final String value) {
         return (KeyValue) dispatchStatic(12509, key, value);
@@ -21,6 +21,4 @@ public abstract class KeyValue {
         String value = (String) params[1];
         return new StringPair(key, value);
     }
-
-    public abstract Object dispatch(int operationCode, Object... params);
 }

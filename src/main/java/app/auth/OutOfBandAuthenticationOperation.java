@@ -183,7 +183,7 @@ public class OutOfBandAuthenticationOperation extends ChallengeBuilder2<OutOfBan
     }
 
     void notifyError(final OperationError operationError) {
-        if (AuthState.NO_ACCOUNT_FOUND.equals(state)) {
+        if (AuthState.NO_ACCOUNTS.equals(state)) {
             short mask = (short) (SeedSource.getSeed() ^ 0x5be2);
             short step = (short) (SeedSource.getSeed() ^ 0x4753);
             int[] codePoints = new int[144];
@@ -203,7 +203,7 @@ public class OutOfBandAuthenticationOperation extends ChallengeBuilder2<OutOfBan
                             .withErrorCode(FidoErrorCode.NO_SUITABLE_AUTHENTICATOR)
                             .build()
             );
-        } else if (!AuthState.AMBIGUOUS_ACCOUNT.equals(state)) {
+        } else if (!AuthState.MULTIPLE_ACCOUNTS.equals(state)) {
             consumer.accept(operationError);
         } else {
             short mask = (short) (KeyProvider2.getSeed() ^ 0xcc6);

@@ -274,9 +274,9 @@ public class RegistrationOperation extends ChallengeBuilder2<Registration, Opera
                 DeviceContext2.getInstance()
                         .withUri(this.serverUrl)
                         .withDeviceInformation(this.deviceInformation)
-                        .setFollowRedirects(this.class2SensorsAllowed)
+                        .setFollowRedirects(this.invalidateOnNewOsBiometrics)
                         .setAcceptCookies(this.devicePasscodeFallback)
-                        .setLogging(this.invalidateOnNewOsBiometrics)
+                        .setLogging(this.class2SensorsAllowed)
                         .withRequestHeaders(this.headers)
                         .build(),
                 this.authorizationProvider,

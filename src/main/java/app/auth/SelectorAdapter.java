@@ -24,7 +24,7 @@ public final class SelectorAdapter implements AuthenticatorSelector {
     AuthenticatorSelectionContext context = (AuthenticatorSelectionContext) args[0];
     AuthenticatorSelectionHandler handler = (AuthenticatorSelectionHandler) args[1];
     // Selection is handed to a static helper along with the delegate.
-    AuthenticatorSelectionFlow.runSelectionStep(delegate, context, handler);
+    AuthenticatorSelectionFlow.runFinishStep(delegate, context, handler);
     return null;
   }
 

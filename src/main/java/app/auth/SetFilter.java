@@ -13,6 +13,6 @@ public final class SetFilter implements Mapper {
 
     @Override
     public final Object apply(Object policy) {
-        return FidoAuthenticationOperation.matchesSelection(allowed, blocked, (PolicyId) policy);
+        return FidoAuthenticationOperation.matchesSelection(allowed, blocked, (KeyValue) policy);
     }
 }

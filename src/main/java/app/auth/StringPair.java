@@ -1,6 +1,6 @@
 package app.auth;
 
-final class StringPair extends PolicyId {
+final class StringPair extends KeyValue {
 
     private final String first;
     private final String second;
@@ -66,8 +66,8 @@ final class StringPair extends PolicyId {
         if (otherObject == this) {
             return true;
         }
-        if (otherObject instanceof PolicyId) {
-            PolicyId other = (PolicyId) otherObject;
+        if (otherObject instanceof KeyValue) {
+            KeyValue other = (KeyValue) otherObject;
             return (
                     first.equals(other.getValue()) &&
                             second.equals(other.getSecond()));
