@@ -24,7 +24,7 @@ class QrCodePayloadTest {
     @Test
     fun scannedCodeGoesToOutOfBandOperationUpToItsUserAgent() {
         AndroidKeyStore.install()
-        // ML Kit's provider sets up the scanner's context at process start; Robolectric starts no provider and keeps it between tests.
+        // ML Kit's provider sets up the scanner's context at process start, and Robolectric starts no provider.
         MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val viewModel = ViewModelProvider(main)[QrCodeFragmentViewModel::class.java]
