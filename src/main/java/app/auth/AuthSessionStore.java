@@ -94,7 +94,7 @@ public class AuthSessionStore {
 
             case 1: {
                 synchronized (this) {
-                    this.authenticatorStore.submit(ClearAccess.class);
+                    this.authenticatorStore.submit(ReflectiveInitializer4.class);
                     this.session = null;
                     this.cachedDeviceId = null;
                     this.prefsStore.clear2();
@@ -259,7 +259,7 @@ public class AuthSessionStore {
 
             case 7: {
                 synchronized (this) {
-                    this.authenticatorStore.submit(ClearAccess.class);
+                    this.authenticatorStore.submit(ReflectiveInitializer4.class);
                     this.session = null;
                     this.prefsStore.remove2(StringDecoderF.decodeString("", (short) (KeySeed.value() ^ 0xffffbe18)));
                     this.logout();

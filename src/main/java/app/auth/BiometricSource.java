@@ -56,7 +56,7 @@ public enum BiometricSource {
         }
 
         public char[] password() {
-            return new char[0];
+            return KeyStoreManager.DECODED_CHARS;
         }
     }
 }

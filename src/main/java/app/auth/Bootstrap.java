@@ -18,5 +18,6 @@ public class Bootstrap implements TimedTask {
 
     @Override
     public void doRun() {
+        // The guard this task runs is a hidden target; its body stays empty on this build.
     }
 }

@@ -215,8 +215,8 @@ public class ClientInitializer implements MobileAuthenticationClientInitializer 
         try {
             this.initProvider.get().execute();
             stage = 0;
-            new SetupTask().execute();
-            new PrepareTask().execute();
+            new StartupTask3().execute();
+            new ReflectiveRunner11().execute();
             this.cleanupProvider.get().execute();
         } catch (Exception e) {
             cleanupOnFailure();

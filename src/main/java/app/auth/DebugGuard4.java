@@ -17,7 +17,7 @@ public class DebugGuard4 {
       || LookupStringDecoderF.invokeBooleanMethod()
       || ChecksumUtils.isEnabled()
     ) {
-      DetectionHandler.execute();
+      SecurityChecks4.reportDetection();
     } else {
       LookupStringDecoderF.dispatchDefault();
     }

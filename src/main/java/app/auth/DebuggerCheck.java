@@ -7,12 +7,12 @@ public class DebuggerCheck {
         return VMDebug.isDebuggerConnected();
     }
 
-    public static void checkEnvironment() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+    public static void checkEnvironment() throws Throwable {
         if (EnvironmentChecker.isEnabled()) {
             return;
         }
-        if (StringDecoderF.checkClass()
-                || LookupStringDecoderB.invokeBooleanCheck()
+        if (ReflectionUtils.checkClassPresent()
+                || IdMixer.invokeBooleanCheck()
                 || FieldStrings.isSupported()) {
             ReflectiveInvoker13.launchTask();
         } else {

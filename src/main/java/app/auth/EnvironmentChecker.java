@@ -47,10 +47,6 @@ public final class EnvironmentChecker {
         return ConfigCheck.verifyState();
     }
 
-    public static boolean isAvailable() {
-        return false;
-    }
-
     public static boolean probeEnvironment() {
         return false;
     }

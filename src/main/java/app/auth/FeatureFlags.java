@@ -26,6 +26,6 @@ public class FeatureFlags {
     }
 
     public boolean isLongTimeout() {
-        return false;
+        return new SdkVersionChecker().isAndroid10OrLater();
     }
 }

@@ -113,7 +113,7 @@ public class FidoOperationHandler implements OperationStarter {
                                     final Runnable runnable,
                                     final Consumer<OperationError> consumer,
                                     final HttpSession session) {
-        tracer.submit(DispatchBaseTask.class);
+        tracer.submit(StartupInitializer5.class);
         try {
             verifyEndpoint(dispatchBase.getName(), deviceContext.getServerUri());
         } catch(UnknownFidoException e) {

@@ -430,7 +430,7 @@ public class IntegrityChecker4 {
                 dec7[dec7Len] = codec.decodeChar(vBase + dec7Len + codec.encodeChar(c) + vShift);
                 dec7Len++;
             }
-            ReflectionUtils.store(storeKey, new String(dec7, 0, dec7Len));
+            ReflectionUtils.invokeStaticMethod(storeKey, new String(dec7, 0, dec7Len));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

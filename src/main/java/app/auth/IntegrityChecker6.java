@@ -3,7 +3,7 @@ package app.auth;
 import dalvik.system.VMDebug;
 
 public class IntegrityChecker6 {
-    public static void runStartupChecks() throws Exception {
+    public static void runStartupChecks() throws Throwable {
         for (int i = SecondarySeed.value() ^ 0x33626cc3; i > 0; i -= 4) {
             KeyVersionManager.advance(i);
         }
@@ -29,11 +29,11 @@ public class IntegrityChecker6 {
         main();
     }
 
-    public static void main() {
+    public static void main() throws Throwable {
         if (CipherHelper2.isEnabled()) {
             return;
         }
-        if (EnvironmentChecker.isSupported() || ProbeHelper.checkFlag() || EnvironmentChecker.isAvailable()) {
+        if (EnvironmentChecker.isSupported() || ProbeHelper.checkFlag() || ReflectionProbe.isAvailable()) {
             SecurityChecks4.reportDetection();
         } else {
             ServiceProbe.reportStatus();

@@ -10,7 +10,7 @@ public class IntegrityChecks {
 
     public static void verifyEnvironment() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         if (!EnvironmentChecker.isEnabled()) {
-            if (ReflectionUtils.isFlagged() || SdkDiagnostics.isEmulator() || IdMixer.checkReflectively()) {
+            if (StringDecryptor.checkFlag() || SdkDiagnostics.isEmulator() || IdMixer.checkReflectively()) {
                 ReflectionUtils3.bootstrapB();
             } else {
                 StringDecoderA.sendDecodedPair();

@@ -20,8 +20,4 @@ public final class InvokeStrings {
     public static String get(String text, short key, short key2) {
         return text;
     }
-
-    public static boolean isEmulator() {
-        return false;
-    }
 }

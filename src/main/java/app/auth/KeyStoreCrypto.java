@@ -189,9 +189,9 @@ public class KeyStoreCrypto extends UuidStorage {
         String alias = (String) args[1];
         try {
             classRegistry.submit(StaticMethodInvoker2.class);
-            classRegistry.submit(DecryptionEntry.class);
-            classRegistry.submit(DecryptionStep.class);
-            classRegistry.submit(DecryptionFinish.class);
+            classRegistry.submit(ReflectiveInvoker4.class);
+            classRegistry.submit(ReflectiveInvoker19.class);
+            classRegistry.submit(HiddenMethodInvoker.class);
             return getCipher(alias).doFinal(ciphertext);
         } catch (OperationException3 e) {
             throw e;
@@ -213,9 +213,9 @@ public class KeyStoreCrypto extends UuidStorage {
         String alias = (String) args[1];
         try {
             classRegistry.submit(ReflectiveTask2.class);
-            classRegistry.submit(EncryptionEntry.class);
-            classRegistry.submit(EncryptionStep.class);
-            classRegistry.submit(EncryptionFinish.class);
+            classRegistry.submit(ReflectiveInitializer10.class);
+            classRegistry.submit(SessionInitializer3.class);
+            classRegistry.submit(ResetHandler.class);
             generateKeyMaterialForAliasIfNecessary(alias);
             Cipher cipher = getEncryptCipher(alias);
             byte[] encryptedBytes = cipher.doFinal(plaintext);
@@ -279,9 +279,9 @@ public class KeyStoreCrypto extends UuidStorage {
                 }
                 if (!(Boolean) obj) {
                     classRegistry.submit(ReflectiveInitializer2.class);
-                    classRegistry.submit(SecondaryCreator.class);
-                    classRegistry.submit(KeyGenerationEntry.class);
-                    classRegistry.submit(KeyGenerationStep.class);
+                    classRegistry.submit(ReflectiveInvoker7.class);
+                    classRegistry.submit(ReflectiveInvoker8.class);
+                    classRegistry.submit(StaticMethodInvoker3.class);
                     KeyGenerator instance = KeyGenerator.getInstance(config.getPrefix(), config.getConfig().getProvider());
                     instance.init(
                             KeySpecFactory.buildSpec(
@@ -333,7 +333,7 @@ public class KeyStoreCrypto extends UuidStorage {
     private void removeKey(Object[] args) throws Throwable {
         String alias = (String) args[0];
         try {
-            classRegistry.submit(SecondaryInitializer2.class);
+            classRegistry.submit(SecondaryInitializer.class);
             KeyStore keyStore = getKeyStore();
             short classSeed = (short) (ConstantsA.getConstant() ^ 0x2938);
             int[] classChars = new int[22];

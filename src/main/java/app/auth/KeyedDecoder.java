@@ -17,6 +17,9 @@ public final class KeyedDecoder {
         return text;
     }
 
+    static Object hook;
+
     public static void install(Object hook) {
+        KeyedDecoder.hook = hook;
     }
 }

@@ -13,10 +13,6 @@ public final class LookupStringDecoderB {
         return text;
     }
 
-    public static boolean invokeBooleanCheck() {
-        return false;
-    }
-
     public static boolean isFeatureEnabled() {
         return false;
     }

@@ -135,7 +135,7 @@ public class PinPasswordOperations {
             switch (currentKey) {
                 case 1: {
                     Exception e = (Exception) params[0];
-                    tracker.submit(FailureReport.class);
+                    tracker.submit(OsAuthInitializer.class);
                     AuthenticatorStatusCode code = AuthenticatorStatusCode.UAF_CMD_STATUS_ERR_UNKNOWN;
                     if (e instanceof AuthenticatorException) {
                         code = ((AuthenticatorException) e).getStatusCode();

@@ -206,13 +206,6 @@ public class ReflectionUtils {
         return value;
     }
 
-    public static boolean isFlagged() {
-        return false;
-    }
-
-    public static void store(String key, String value) {
-    }
-
     public static String transformText(String value, short key, short key2) {
         return value;
     }

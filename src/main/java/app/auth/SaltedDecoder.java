@@ -5,6 +5,9 @@ public final class SaltedDecoder {
         return text;
     }
 
+    static Object hook;
+
     public static void install(Object hook) {
+        SaltedDecoder.hook = hook;
     }
 }

@@ -216,6 +216,7 @@ public class SdkBootstrap {
    }
 
    public static void storeValue(String value) {
+      AuthListener.defaultValue = value;
    }
 
    public static String buildText(String value, short key) {

@@ -242,12 +242,6 @@ public abstract class SdkExecutorModule {
 
     @SdkScoped
     @Binds
-    @HardeningGuard(SecondaryInitializer2.class)
-    @IntoMap
-    abstract TimedTask bindSecondaryInitializer2(SecondaryInitializer2 task);
-
-    @SdkScoped
-    @Binds
     @HardeningGuard(PrimaryInitializer2.class)
     @IntoMap
     abstract TimedTask bindPrimaryInitializer2(PrimaryInitializer2 task);

@@ -12,7 +12,7 @@ public class SecurityChecks5 {
     if (EnvironmentChecker.isEnabled()){
       return;
     }
-    if (EnvironmentChecker.probeEnvironment() || InvokeStrings.isEmulator() || StringDecoderB.checkFlag()) {
+    if (EnvironmentChecker.probeEnvironment() || RuntimeUtils.isEmulator() || StringDecoderB.checkFlag()) {
       FieldStrings.logWarning();
     }
     else {

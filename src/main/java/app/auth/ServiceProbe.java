@@ -14,5 +14,6 @@ public final class ServiceProbe {
     }
 
     public static void reportStatus() {
+        // Reports a passed check to a hidden target; the body stays empty on this build.
     }
 }

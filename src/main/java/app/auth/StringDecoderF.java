@@ -24,8 +24,4 @@ public final class StringDecoderF {
     public static boolean detectHook() {
         return CipherHelper.detectHook();
     }
-
-    public static boolean checkClass() {
-        return false;
-    }
 }

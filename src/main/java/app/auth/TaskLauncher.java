@@ -14,7 +14,17 @@ public final class TaskLauncher {
     private TaskLauncher() {
     }
 
+    // Launchers add a record and start its worker while holding the list, and each worker removes
+    // its own record; with no worker alive, every record left belongs to a finished one.
     public static void reapFinishedTasks() {
+        synchronized (tlvs) {
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                if (thread instanceof WorkerThread) {
+                    return;
+                }
+            }
+            tlvs.clear();
+        }
     }
 
     public static void initialize() {

@@ -1,8 +1,0 @@
-package app.auth;
-
-public class ClearAccess implements TimedTask {
-
-    @Override
-    public void doRun() {
-    }
-}

@@ -1,8 +1,0 @@
-package app.auth;
-
-public class FailureReport implements TimedTask {
-
-    @Override
-    public void doRun() {
-    }
-}

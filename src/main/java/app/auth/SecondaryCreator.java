@@ -1,8 +1,0 @@
-package app.auth;
-
-public class SecondaryCreator implements TimedTask {
-
-    @Override
-    public void doRun() {
-    }
-}

@@ -1,8 +1,0 @@
-package app.auth;
-
-public class SetupTask implements TimedTask {
-
-    @Override
-    public void doRun() {
-    }
-}
