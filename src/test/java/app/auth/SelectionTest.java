@@ -48,7 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SelectionTest {
 
     private static final URI SERVER = URI.create("https://auth.example.test/");
-    private static final AuthenticatorProvider REGISTRY = new AuthenticatorRegistry(null, null);
+    static final AuthenticatorProvider REGISTRY = new AuthenticatorRegistry(null, null);
 
     /** Registration asks the app's selector with the offered authenticators, then its PIN enroller, then the PIN completion step. */
     @Test
@@ -159,7 +159,7 @@ public class SelectionTest {
      * Plays the SDK's PIN authenticator behind EnrollmentCallbacks, whose AAIDs are hidden strings here:
      * it asks the enroller for the user's PIN and reports success.
      */
-    private static final class PinAuthenticatorStandIn implements EnrollmentCallbacks {
+    static final class PinAuthenticatorStandIn implements EnrollmentCallbacks {
         public void enrollPinCallback(String username, PinEnroller enroller, Runnable onSuccess, Consumer<SdkFailure> onError) {
             enroller.enrollPin(new PinEnrollmentInfo(username, null), new PinEnrollmentHandler() {
                 public void pin(char[] pin) {
@@ -181,12 +181,12 @@ public class SelectionTest {
         }
     }
 
-    private static Set<EnrollmentStatus> records(EnrollmentStatus... statuses) {
+    static Set<EnrollmentStatus> records(EnrollmentStatus... statuses) {
         return new LinkedHashSet<>(Arrays.asList(statuses));
     }
 
     /** An authenticator's record as AuthenticatorRegistry builds it, with the metadata shape of AuthModule's PIN authenticator. */
-    private static EnrollmentStatus status(String aaid, AccountStore2... accounts) {
+    static EnrollmentStatus status(String aaid, AccountStore2... accounts) {
         Set<AccountStore2> registered = new LinkedHashSet<>(Arrays.asList(accounts));
         Set<Account> enrolled = new LinkedHashSet<>();
         for (AccountStore2 store : registered) {
