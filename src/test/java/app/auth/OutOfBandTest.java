@@ -49,8 +49,7 @@ public class OutOfBandTest {
     public void decodeGivesTheAppRedeemDataAndItsData() throws Exception {
         List<Object> seen = new CopyOnWriteArrayList<>();
         DeviceChangeOwner decode = new DeviceChangeOwner(json, (JweJwsCodec) DaggerComponent.getTransportProvider(component).get(),
-                (Base64Codec) DaggerComponent.getTimeProvider(component).get(), new CryptoServiceValidator2(new KeyguardChecker(context), configuration(REDEEM)),
-                executor, mainThread);
+                (Base64Codec) DaggerComponent.getTimeProvider(component).get(), new DeviceLockedStandIn(), executor, mainThread);
         decode.json("{\"nma_data\":{\"token\":\"tok\",\"redeem_url\":\"" + REDEEM + "\"},\"nma_data_content_type\":\"application/json\",\"nma_data_version\":\"1\"}")
                 .onSuccess(seen::add).onError(seen::add).execute();
         await(seen);
