@@ -134,7 +134,7 @@ public abstract class AbstractAuthOperation<P, S, E extends RecoverableError, C 
                         LockoutTextDecoder.decode("",
                                 (short) (SeedGenerator3.getSeed() ^ 0x7f6d),
                                 (short) (SeedGenerator3.getSeed() ^ 0x30ea)));
-                throw new RecoverableErrorException(AuthenticatorStatusCode.UAF_CMD_STATUS_ACCESS_DENIED,
+                throw new AuthenticatorErrorException(AuthenticatorStatusCode.UAF_CMD_STATUS_ACCESS_DENIED,
                         subject, newAccessDeniedError());
             }
         } else if (isLockedOut(subject)) {
@@ -194,7 +194,7 @@ public abstract class AbstractAuthOperation<P, S, E extends RecoverableError, C 
         }
         if (!isLockedOut(subject)) {
             if (isTemporarilyBlocked(subject)) {
-                throw new RecoverableErrorException(AuthenticatorStatusCode.UAF_CMD_STATUS_ACCESS_DENIED,
+                throw new AuthenticatorErrorException(AuthenticatorStatusCode.UAF_CMD_STATUS_ACCESS_DENIED,
                         subject, newAccessDeniedError());
             }
             short first = (short) (ConstantsC.getValue() ^ 0x7ada);
@@ -270,7 +270,7 @@ public abstract class AbstractAuthOperation<P, S, E extends RecoverableError, C 
                         DetailDecoder.decode("",
                                 (short) (EntropySource.randomInt() ^ 0x7fb6),
                                 (short) (EntropySource.randomInt() ^ 0x398c)) + entry.get());
-                throw new RecoverableErrorException(AuthenticatorStatusCode.UAF_CMD_STATUS_ACCESS_DENIED,
+                throw new AuthenticatorErrorException(AuthenticatorStatusCode.UAF_CMD_STATUS_ACCESS_DENIED,
                         resolveSubject(account), (RecoverableError) entry.get());
             }
             updateKey(account, magic);
@@ -346,7 +346,7 @@ public abstract class AbstractAuthOperation<P, S, E extends RecoverableError, C 
                 Logger.trace(logTag,
                         TextDecoder.decode("",
                                 (short) (EntropySource.randomInt() ^ 0x7333)) + subject.get());
-                throw new RecoverableErrorException(AuthenticatorStatusCode.UAF_CMD_STATUS_ACCESS_DENIED,
+                throw new AuthenticatorErrorException(AuthenticatorStatusCode.UAF_CMD_STATUS_ACCESS_DENIED,
                         resolveSubject(account), (RecoverableError) subject.get());
             }
             if (!Arrays.equals(oldSubject, freshSecret)) {
@@ -369,7 +369,7 @@ public abstract class AbstractAuthOperation<P, S, E extends RecoverableError, C 
                 count++;
             }
             Logger.debug(logTag, new String(chars, 0, count));
-            throw new RecoverableErrorException(AuthenticatorStatusCode.UAF_CMD_STATUS_ERR_UNKNOWN,
+            throw new AuthenticatorErrorException(AuthenticatorStatusCode.UAF_CMD_STATUS_ERR_UNKNOWN,
                     resolveSubject(account), newRecoverableError());
         } catch (InterruptedException interruptedException1) {
             Logger.logThrowable(logTag, interruptedException1,
