@@ -170,7 +170,7 @@ public abstract class AbstractCredentialStore {
                         } else if (!tokens.equals(filtered)) {
                             try {
                                 host.putString2(credentialKey,
-                                        serializer.decryptString(converter.format(filtered), credentialKey));
+                                        serializer.encryptString(converter.format(filtered), credentialKey));
                             } catch (KeyProviderException e) {
                                 short key = (short) (CipherSeed.value() ^ 0xb23);
                                 short step = (short) (CipherSeed.value() ^ 0x7b06);
@@ -264,7 +264,7 @@ public abstract class AbstractCredentialStore {
                     }
                     try {
                         host.putString2(sessionKey,
-                                serializer.decryptString(converter.format(keep), sessionKey));
+                                serializer.encryptString(converter.format(keep), sessionKey));
                         return null;
                     } catch (KeyProviderException e) {
                         String message = TextDecoder.decode("", (short) (MaskSeed.value() ^ 0x4b20));
@@ -286,7 +286,7 @@ public abstract class AbstractCredentialStore {
                     }
                     merged.add(credToken);
                     host.putString2(credentialKey,
-                            serializer.decryptString(converter.format(merged), credentialKey));
+                            serializer.encryptString(converter.format(merged), credentialKey));
                     String tag = TAG;
                     StringBuilder builder = new StringBuilder();
                     short key = (short) (ConfigValues.randomInt() ^ 0x767c);
@@ -322,7 +322,7 @@ public abstract class AbstractCredentialStore {
                     updated2.add(statusResult);
                     cachedNames = collectNames(updated2);
                     String formatted2 = converter.format(updated2);
-                    String encrypted2 = serializer.decryptString(formatted2, sessionKey);
+                    String encrypted2 = serializer.encryptString(formatted2, sessionKey);
                     host.putString2(sessionKey, encrypted2);
                     String tag = TAG;
                     StringBuilder builder = new StringBuilder()
@@ -351,7 +351,7 @@ public abstract class AbstractCredentialStore {
                     String raw = host.getString(credentialKey, null);
                     if (raw != null) {
                         try {
-                            String decrypted = serializer.encryptString(raw, credentialKey);
+                            String decrypted = serializer.decryptString(raw, credentialKey);
                             result = converter.readSet(decrypted, Token.class);
                         } catch (KeyProviderException e) {
                             throw new IllegalStateException(StringDecoderF.decodeString("",
@@ -397,7 +397,7 @@ public abstract class AbstractCredentialStore {
                     String raw2 = host.getString(sessionKey, null);
                     if (raw2 != null) {
                         try {
-                            String decrypted2 = serializer.encryptString(raw2, sessionKey);
+                            String decrypted2 = serializer.decryptString(raw2, sessionKey);
                             result = converter.readSet(decrypted2, StatusResult.class);
                         } catch (KeyProviderException e) {
                             StringBuilder builder = new StringBuilder();

@@ -20,7 +20,7 @@ public class TokenStore extends AbstractCredentialStore {
                     // serializer is not called for it.
                     String string = host.getString(sessionKey, null);
                     if (string != null) {
-                        return Optional.of(serializer.encryptString(string, sessionKey));
+                        return Optional.of(serializer.decryptString(string, sessionKey));
                     }
                     return Optional.empty();
                 }
@@ -30,7 +30,7 @@ public class TokenStore extends AbstractCredentialStore {
                     // value to its own key.
                     String string = host.getString(credentialKey, null);
                     if (string != null) {
-                        return Optional.of(serializer.encryptString(string, credentialKey));
+                        return Optional.of(serializer.decryptString(string, credentialKey));
                     }
                     return Optional.empty();
                 case 3:
@@ -38,13 +38,13 @@ public class TokenStore extends AbstractCredentialStore {
                     // A null token throws NullPointerException before anything is written, so a
                     // stored entry is never cleared through this path.
                     Objects.requireNonNull(tokenB);
-                    host.putString2(sessionKey, serializer.decryptString(tokenB, sessionKey));
+                    host.putString2(sessionKey, serializer.encryptString(tokenB, sessionKey));
                     // Write cases return null, which the void wrappers discard.
                     return null;
                 case 4:
                     String tokenC = (String) arguments[0];
                     Objects.requireNonNull(tokenC);
-                    host.putString2(credentialKey, serializer.decryptString(tokenC, credentialKey));
+                    host.putString2(credentialKey, serializer.encryptString(tokenC, credentialKey));
                     return null;
                 default:
                     // Unmatched indices go to the base store with the already reduced value.
