@@ -271,7 +271,7 @@ public class AuthRecordStore {
                                 cipherLength++;
                             }
                             secureStorage.putString(userIdKey,
-                                cryptoEngine.decryptString(currentUserId, new String(cipherCodePoints, 0, cipherLength)));
+                                cryptoEngine.encryptString(currentUserId, new String(cipherCodePoints, 0, cipherLength)));
                         } catch (OperationException3 e) {
                             short mask = (short) (ShiftSource.value() ^ 0x6515);
                             int[] codePoints = new int[28];
@@ -315,7 +315,7 @@ public class AuthRecordStore {
                     }
                     String decoded;
                     try {
-                        decoded = cryptoEngine.encryptString(stored, key);
+                        decoded = cryptoEngine.decryptString(stored, key);
                     } catch (OperationException3 e) {
                         throw new AsmException(AsmStatusCode.UAF_ASM_STATUS_ERROR, ErrorCode.ERROR, e);
                     }
@@ -329,7 +329,7 @@ public class AuthRecordStore {
                         ensureUserIdLoaded();
                         if (currentUserId == null) {
                             try {
-                                currentUserId = cryptoEngine.encryptString(
+                                currentUserId = cryptoEngine.decryptString(
                                     secureStorage.getString(
                                         OffsetDecoder.decode("", (short) (MaskSource.value() ^ 0x518e)),
                                         null),
@@ -413,7 +413,7 @@ public class AuthRecordStore {
                                 cipherLength++;
                             }
                             secureStorage.putString(userIdKey,
-                                cryptoEngine.decryptString(userId, new String(cipherCodePoints, 0, cipherLength)));
+                                cryptoEngine.encryptString(userId, new String(cipherCodePoints, 0, cipherLength)));
                         } catch (OperationException3 e) {
                             Logger.logThrowable(TAG, e, ShiftDecoder.decode(
                                 "", (short) (BaseSource.value() ^ 0x42c7)
@@ -487,7 +487,7 @@ public class AuthRecordStore {
                             }
                             secureStorage.putString(
                                 new String(keyCodePoints, 0, keyLength),
-                                cryptoEngine.decryptString(
+                                cryptoEngine.encryptString(
                                     json, KeyDecoder.decode("", (short) (StepSource.value() ^ 0x7259))
                                 ));
                         } catch (OperationException3 e) {
@@ -583,7 +583,7 @@ public class AuthRecordStore {
                     String json = recordSerializer.format(cachedRecords);
                     String enc;
                     try {
-                        enc = cryptoEngine.decryptString(json, key);
+                        enc = cryptoEngine.encryptString(json, key);
                     } catch (OperationException3 e) {
                         short offset = (short) (ShiftSource.value() ^ 0x428f);
                         short shiftBack = (short) (ShiftSource.value() ^ 0x4581);
