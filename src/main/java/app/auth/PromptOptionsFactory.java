@@ -22,7 +22,7 @@ public final class PromptOptionsFactory implements Factory {
     public static Object dispatchStatic(int selector, Object... args) {
         switch (selector % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
             case 3: {
-                return InstanceHolder2.instance();
+                return SharedHolder3.getInstance();
             }
             case 4: {
                 return new ProvidedService();

@@ -3,9 +3,6 @@ package app.auth;
 import dagger.internal.Factory;
 
 public final class ProviderFactory25 implements Factory {
-	// SharedInstanceHolder7 holds SingletonFactory5's instance; this factory keeps its own.
-	private static final ProviderFactory25 INSTANCE = new ProviderFactory25();
-
 	public static ProviderFactory25 create() {
 		return (ProviderFactory25)createInstance(75033);
 	}
@@ -17,7 +14,7 @@ public final class ProviderFactory25 implements Factory {
 	public static Object createInstance(int selector, Object... args) {
 		switch (selector % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
 			case 3:
-				return INSTANCE;
+				return LoggerHolder.getInstance();
 			case 4:
 				return new ReflectiveRunner4();
 			default:

@@ -3,9 +3,6 @@ package app.auth;
 import dagger.internal.Factory;
 
 public final class ServiceFactory14 implements Factory {
-   // InstanceHolder26 holds SessionFactory's instance; this factory keeps its own.
-   private static final ServiceFactory14 INSTANCE = new ServiceFactory14();
-
    public ReflectiveInvoker16 provideService() {
       return (ReflectiveInvoker16)this.dispatch(185075);
    }
@@ -38,7 +35,7 @@ public final class ServiceFactory14 implements Factory {
    public static Object create(int selector, Object... args) {
       switch (selector % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
          case 3:
-            return INSTANCE;
+            return ServiceHolder.getInstance();
          case 4:
             return new ReflectiveInvoker16();
          default:

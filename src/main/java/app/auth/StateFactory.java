@@ -29,7 +29,7 @@ public final class StateFactory implements Factory {
    Object result;
    switch(caseId) {
    case 3:
-    result = InstanceHolder14.getInstance();
+    result = SingletonHolder10.getInstance();
     break;
    case 4:
     result = new BearerAuthorizationResolver();
