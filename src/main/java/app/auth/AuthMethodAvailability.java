@@ -46,11 +46,11 @@ public class AuthMethodAvailability {
                 boolean thirdFlag = (Boolean) args[4];
                 String label = (String) args[5];
                 boolean methodAvailable = isMethodAvailable(method, firstFlag);
-                return PolicyCodec.builder().setEnabled(methodAvailable)
-                        .setSecure(isPolicyAllowed(method, methodAvailable, secondFlag, thirdFlag))
-                        .setCached(isCheckPassed(method, methodAvailable, thirdFlag))
-                        .setPersistent(isFlagEnabled(method, methodAvailable))
-                        .setVerified(isStateMatched(method, methodAvailable))
+                return PolicyCodec.builder().setPersistent(methodAvailable)
+                        .setVerified(isPolicyAllowed(method, methodAvailable, secondFlag, thirdFlag))
+                        .setSecure(isCheckPassed(method, methodAvailable, thirdFlag))
+                        .setCached(isFlagEnabled(method, methodAvailable))
+                        .setEnabled(isStateMatched(method, methodAvailable))
                         .setToken(label).setAuthenticator(factory.getResolver())
                         .setConfig(factory.getRegistry()).build();
             }

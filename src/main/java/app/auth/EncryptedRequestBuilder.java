@@ -111,7 +111,7 @@ public class EncryptedRequestBuilder
 				.decodeFirst(nextVersion)
 				.decodeSecond(nextVersionHash)
 				.decodeSeventh(payloadHash)
-				.decodeFifth(wrappedKey)
+				.decodeFourth(wrappedKey)
 				.getFormat();
 	}
 

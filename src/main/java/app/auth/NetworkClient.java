@@ -240,8 +240,8 @@ public class NetworkClient {
     private AuthenticatorResult2 sendSignedRequest(BiometricDevice biometricDevice, TokenFields request, String username, SdkConfig sdkConfig, UserVerifierFactory userVerifierFactory, Signature signature) throws AuthenticatorException {
         try {
             SessionContext sdkSession = SessionContext.getDefaultFactory()
-                .withFlag(sdkConfig.isEnabled())
-                .withOtherFlag(sdkConfig.isSecure())
+                .withOtherFlag(sdkConfig.isEnabled())
+                .withFlag(sdkConfig.isSecure())
                 .signedWith(signature)
                 .getResult();
             return biometricDevice.signData(username, request.getSalt().orElse(null), userVerifierFactory, sdkSession);

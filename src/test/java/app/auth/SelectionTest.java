@@ -1,5 +1,6 @@
 package app.auth;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +31,7 @@ import ch.nevis.mobile.sdk.api.operation.selection.AccountSelectionHandler;
 import ch.nevis.mobile.sdk.api.operation.selection.AuthenticatorSelector;
 import ch.nevis.mobile.sdk.api.util.Consumer;
 
+import java.lang.reflect.Proxy;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,6 +44,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The SDK's selection steps of registration and authentication, built as its component and operations build them. */
 @RunWith(RobolectricTestRunner.class)
@@ -153,6 +156,58 @@ public class SelectionTest {
         assertEquals(Arrays.asList("alice", "cancelled"), answers);
         operation.notifyError(ErrorMapper4.toOperationError(new FidoException(FidoErrorCode.USER_CANCELED)));
         assertEquals(FidoErrorCode.NO_SUITABLE_AUTHENTICATOR, errors.get(0).errorCode());
+    }
+
+    /**
+     * A fingerprint registration's key policy reaches the key store and CryptoObject flags as ProviderA and
+     * AuthenticatorProcessor read them; the authentication request carries the key handle where
+     * NetworkClient.decodeKeyHandle reads it, and a stored class-2 setting reaches the prompt's class-2 flag.
+     */
+    @Test
+    public void keyPolicyAndSignRequestReachTheirReaders() throws Exception {
+        // The AAIDs that the availability cases compare with are hidden strings, so the fingerprint's takes the biometric path.
+        PolicyCodec policy = new AuthMethodAvailability(RuntimeEnvironment.getApplication(), new SdkVersionChecker(), "maker")
+                .createResult(Authenticator.FINGERPRINT_AUTHENTICATOR_AAID, new AbstractOperationFactory() {
+                    AuthConfig2 getRegistry() { return AuthConfig2.FIRST; }
+                    Authenticator2 getResolver() { return Authenticator2.FIRST; }
+                }, false, false, false, SERVER.toString());
+        assertTrue(policy.isPrimary() && policy.isRemembered());
+        assertFalse(policy.isSecondary() || policy.isLocked() || policy.isTrusted());
+
+        BaseOperation next = new BaseOperation() {
+            public String getName() { return "challenge"; }
+            public String getDescription() { return "app"; }
+            public List<TcDisplayInfo> getSteps() { return Collections.emptyList(); }
+            public List<String> getParameterNames() { return Collections.emptyList(); }
+            public Object invoke(int selector, Object... arguments) { return null; }
+        };
+        // The digest's provider name is a hidden string: a plain SHA-256 stands in for it.
+        CryptoHelper hasher = new CryptoHelper(null, null, null) {
+            public byte[] digestSha(byte[] data) {
+                try {
+                    return java.security.MessageDigest.getInstance("SHA-256").digest(data);
+                } catch (java.security.NoSuchAlgorithmException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        };
+        TokenFields request = new EncryptedRequestBuilder(hasher, new Base64Codec())
+                .buildRequest(AuthOperation.createForRequest(next, 1), "payload", "a2V5");
+        assertArrayEquals("key".getBytes(), (byte[]) request.getOptionalTag().get());
+
+        List<SessionContext> prompts = new ArrayList<>();
+        BiometricDevice device = (BiometricDevice) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {BiometricDevice.class},
+                (proxy, method, args) -> {
+                    prompts.add((SessionContext) args[3]);
+                    return null;
+                });
+        // Stored as UafAsmHandler stores a registration that allows class-2 sensors.
+        SdkConfig stored = SdkConfig.createDefault().setHost("facet").setPort(1).setToken("facet").setFragment("alice").setQuery("a2V5")
+                .setName("a2V5").setScheme(AuthConfig2.FIRST).setPath("1").setEnabled(true).setSecure(false).setVerbose(false)
+                .setUri(SERVER).toData();
+        new NetworkClient(null, null, null, null, null, null).invoke(13, device, request, "alice", stored, null, null); // sendSignedRequest
+        assertTrue(prompts.get(0).isSupported());
+        assertFalse(prompts.get(0).isEnabled());
     }
 
     /**
