@@ -2,7 +2,7 @@ package app.auth;
 
 import android.os.Build;
 
-public class FeatureFlags extends SdkVersionChecker {
+public class FeatureFlags {
     private static Boolean cachedValue;
 
     public static boolean isEnabled() {
