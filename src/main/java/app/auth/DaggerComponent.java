@@ -307,7 +307,7 @@ final class DaggerComponent implements SdkComponent2 {
 				this.serviceProvider = DoubleCheck.provider(ServiceFactory18.create(this.bufferProvider, this.networkProvider, this.appModuleProvider, this.clockProvider));
 				this.clockFactoryProvider = DoubleCheck.provider(ContextFactory2.create(this.contextProvider));
 				this.loggerProvider = DoubleCheck.provider(ResultFactory.create(this.clockFactoryProvider, this.bufferProvider, this.clockProvider));
-				this.serializerProvider = DoubleCheck.provider(ServiceFactory9.of(this.configProvider, this.featureFlagsProvider, this.authStoreProvider));
+				this.serializerProvider = DoubleCheck.provider(ServiceFactory9.of(this.configProvider, (Provider<SdkVersionChecker>) SdkVersionChecker::new, this.authStoreProvider));
 				this.routerProvider = DoubleCheck.provider(ClientFactoryProvider.create());
 				this.connectionPoolProvider = DoubleCheck.provider(ConfigStore.getInstance());
 				this.dispatcherProvider = DoubleCheck.provider(DispatcherFactory.create());

@@ -14,7 +14,7 @@ class DeviceInfoBuilder extends DeviceInformationBuilder {
     }
 
     @Override // app.auth.DeviceInformationBuilder
-    public DeviceInformationBuilder withFcmToken(String str) {
+    public DeviceInformationBuilder withId(String str) {
         if (str == null) {
             // Decode the null-check message
             short key1 = (short) (BaseKey.value() ^ 0x7b5c);
@@ -64,7 +64,7 @@ class DeviceInfoBuilder extends DeviceInformationBuilder {
     }
 
     @Override // app.auth.DeviceInformationBuilder
-    public DeviceInformationBuilder withId(String str) {
+    public DeviceInformationBuilder withFcmToken(String str) {
         this.deviceAlias = str;
         return this;
     }
