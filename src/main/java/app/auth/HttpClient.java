@@ -846,7 +846,7 @@ public class HttpClient implements SdkOperations {
     for (EnrollmentStatus authenticator : authenticators) {
       AccountStore2 match = null;
       for (AccountStore2 registered : authenticator.getSource().accountStores()) {
-        if (registered.getUserId().equalsIgnoreCase(keyId)) {
+        if (registered.getServerUrl().equalsIgnoreCase(keyId)) {
           match = registered;
           break;
         }
@@ -1024,7 +1024,7 @@ public class HttpClient implements SdkOperations {
           keysByServer.put(server, keys);
         }
         keys.add(AuthenticatorKey.builder().aaid(authenticator.getPolicy().getEndpoint().toString())
-            .keyId(registered.getUserId()).build());
+            .keyId(registered.getServerUrl()).build());
       }
     }
     for (Map.Entry entry : (Set<Map.Entry>) dispatchTargetsByServer.entrySet()) {
@@ -1063,7 +1063,7 @@ public class HttpClient implements SdkOperations {
     Set<String> result = new LinkedHashSet<>();
     for (AccountStore2 registered : authenticator.getSource().accountStores()) {
       if (registered.getAccount().username().equals(userAccountName)) {
-        result.add(registered.getUserId());
+        result.add(registered.getServerUrl());
       }
     }
     return result;
@@ -1079,7 +1079,7 @@ public class HttpClient implements SdkOperations {
           keyIds = new LinkedHashSet<>();
           result.put(account, keyIds);
         }
-        keyIds.add(registered.getUserId());
+        keyIds.add(registered.getServerUrl());
       }
     }
     return result;

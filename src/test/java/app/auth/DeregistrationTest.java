@@ -13,6 +13,7 @@ import ch.nevis.mobile.sdk.api.localdata.Authenticator;
 
 import java.net.URI;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import keystore.AndroidKeyStore;
@@ -88,6 +89,8 @@ public class DeregistrationTest {
         DeviceInformationService2 deviceInformation = new DeviceInformationService2(configuration, authHttpClientFactory, configReader,
                 authSessionStore, null, taskRunner, validator, worker, executorHook);
 
+        // The key IDs the JWS deletion body would carry (keyIdsFor, dispatch case 36), which the lock-screen stop keeps from the server.
+        assertEquals(Collections.singleton("key-id"), jwsClient.callInstance(2537, SelectionTest.status(Authenticator.PIN_AUTHENTICATOR_AAID, alice), "alice"));
         List<Object> outcomes = new ArrayList<>();
         for (AuthorizationProvider provider : new AuthorizationProvider[] {
                 AuthorizationProvider.JwsAuthorizationProvider.instance(), AuthorizationProvider.EmptyAuthorizationProvider.instance()}) {
