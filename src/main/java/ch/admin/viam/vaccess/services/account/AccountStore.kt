@@ -224,13 +224,13 @@ class AccountStore(
 
         val dispatchTargetId = dispatchTargetIdForUsername(username, deviceInformation)
 
-        // allowClass2Sensors and icon are not passed here, so they take the Account defaults and
-        // the stored record's value is not restored.
+        // The icon is not passed here; sortCacheAndStoreAccounts assigns it by sorted position.
         return Account(
             accountRecord.username,
             URI.create(accountRecord.serverBaseUrl),
             accountRecord.description,
             creationTimeInMillis = accountRecord.creationTimeInMillis,
+            allowClass2Sensors = accountRecord.allowClass2Sensors,
             registeredAuthenticators = authenticatorsInUse.toSortedSet(),
             enrolledAuthenticators = enrolledAuthenticators.toSortedSet(),
             pinLength = pinLength,

@@ -61,9 +61,9 @@ class MainActivityViewModel @Inject constructor(
     internal val accountStore: AccountStore,
     private val accountDescriptionProvider: AccountDescriptionProvider,
     private val firebaseTokenManager: FirebaseTokenManager,
-    private val userInteractionDelegate: AppUserInteractionDelegate,
+    internal val userInteractionDelegate: AppUserInteractionDelegate,
     internal val localCleanUpUtils: LocalCleanUpUtils,
-    private val biometricUtils: BiometricUtils,
+    internal val biometricUtils: BiometricUtils,
     private val configUrlService: ConfigUrlService,
     private val gson: Gson,
     private val pushNotificationManager: PushNotificationManager,
@@ -659,16 +659,7 @@ class MainActivityViewModel @Inject constructor(
         // the failure resources must accept nulls.
         val username = userInteractionDelegate.userInteractionContext.lastUsername
         val aaid = userInteractionDelegate.userInteractionContext.lastSelectedAuthenticator?.aaid
-        val failedOperationCallback: () -> Unit = {
-            registrationLiveData.postValue(
-                FidoOperationResult.Failure(
-                    R.string.error_screen_title,
-                    ResourcesForFailure.OutOfBandRegistration(error, biometricUtils, aaid, operationHost),
-                    error.description()
-                )
-            )
-        }
-        val callback: () -> Unit = { failedOperationCallback() }
+        val callback: () -> Unit = OutOfBandRegistrationPostFailure(error, this, aaid, operationHost)
 
         // Possibly stale authenticator data is removed before the failure screen is posted, so the
         // screen never shows state that is about to be deleted.
@@ -689,17 +680,7 @@ class MainActivityViewModel @Inject constructor(
 
         val username = userInteractionDelegate.userInteractionContext.lastUsername
         val aaid = userInteractionDelegate.userInteractionContext.lastSelectedAuthenticator?.aaid
-
-        val failedOperationCallback: () -> Unit = {
-            authenticationLiveData.postValue(
-                FidoOperationResult.Failure(
-                    R.string.error_screen_authentication_title,
-                    ResourcesForFailure.Authentication(error, biometricUtils, aaid),
-                    error.description()
-                )
-            )
-        }
-        deleteAuthenticatorIfNeededAfterErrorAndUpdateSettings(error, username, aaid, correlationId, operationHost, failedOperationCallback)
+        deleteAuthenticatorIfNeededAfterErrorAndUpdateSettings(error, username, aaid, correlationId, operationHost, OutOfBandAuthenticationFailure(error, aaid, this))
     }
 
     /**

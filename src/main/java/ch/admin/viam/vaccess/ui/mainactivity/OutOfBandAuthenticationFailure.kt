@@ -35,7 +35,7 @@ internal class OutOfBandAuthenticationFailure(
                     FidoOperationResult.Failure(
                         R.string.error_screen_authentication_title,
                         ResourcesForFailure.Registration(R.string.error_registration_untrusted_facet_id),
-                        errorDescription = error.description()
+                        errorTechnicalDescription = error.description()
                     )
                 )
             } else {
@@ -43,7 +43,7 @@ internal class OutOfBandAuthenticationFailure(
                     FidoOperationResult.Failure(
                         R.string.error_screen_authentication_title,
                         ResourcesForFailure.UndefinedOperation(R.string.error_out_of_band_authentication_without_accounts),
-                        errorDescription = error.description()
+                        errorTechnicalDescription = error.description()
                     )
                 )
             }
@@ -56,10 +56,10 @@ internal class OutOfBandAuthenticationFailure(
                     FidoOperationResult.Failure(
                         R.string.error_screen_authentication_title,
                         ResourcesForFailure.Authentication(R.string.error_authentication_failed_number_matching),
-                        errorDescription = null,
-                        hasAuthenticatorBeenDeleted = false,
-                        shouldRegisterStrongBiometricSecurityKey = false,
-                        shouldBeCancelledWithInfo = false
+                        errorTechnicalDescription = null,
+                        isAuthenticatorInvalidated = false,
+                        isConfigurationError = false,
+                        isUserCanceled = false
                     )
                 )
             } else {
@@ -79,16 +79,16 @@ internal class OutOfBandAuthenticationFailure(
                 // cancellation is shown as an informational cancel.
                 viewModel.authenticationLiveData.postValue(
                     FidoOperationResult.Failure(
-                        titleId = titleId,
+                        title = titleId,
                         resourcesForFailure = ResourcesForFailure.Authentication(
                             error,
                             viewModel.biometricUtils,
                             authenticatorAaid
                         ),
-                        errorDescription = error.description(),
-                        hasAuthenticatorBeenDeleted = hasAuthenticatorBeenDeleted,
-                        shouldRegisterStrongBiometricSecurityKey = error is OperationError.DeviceProtectionError,
-                        shouldBeCancelledWithInfo = error.isUserCanceled()
+                        errorTechnicalDescription = error.description(),
+                        isAuthenticatorInvalidated = hasAuthenticatorBeenDeleted,
+                        isConfigurationError = error is OperationError.DeviceProtectionError,
+                        isUserCanceled = error.isUserCanceled()
                     )
                 )
             }

@@ -30,10 +30,10 @@ internal class OutOfBandRegistrationPostFailure(
                 FidoOperationResult.Failure(
                     R.string.error_screen_stopped_registration_title,
                     ResourcesForFailure.Registration(R.string.error_registration_denied_multiple_registration),
-                    errorDescription = null,
-                    hasAuthenticatorBeenDeleted = false,
-                    shouldRegisterStrongBiometricSecurityKey = false,
-                    shouldBeCancelledWithInfo = false
+                    errorTechnicalDescription = null,
+                    isAuthenticatorInvalidated = false,
+                    isConfigurationError = false,
+                    isUserCanceled = false
                 )
             )
         } else if (error.isUserCanceled() &&
@@ -53,10 +53,10 @@ internal class OutOfBandRegistrationPostFailure(
                 FidoOperationResult.Failure(
                     R.string.error_screen_stopped_registration_title,
                     resourcesForFailure,
-                    errorDescription = error.description(),
-                    hasAuthenticatorBeenDeleted = false,
-                    shouldRegisterStrongBiometricSecurityKey = false,
-                    shouldBeCancelledWithInfo = false
+                    errorTechnicalDescription = error.description(),
+                    isAuthenticatorInvalidated = false,
+                    isConfigurationError = false,
+                    isUserCanceled = false
                 )
             )
         } else {
@@ -76,10 +76,10 @@ internal class OutOfBandRegistrationPostFailure(
                         authenticatorAaid,
                         operationHost
                     ),
-                    errorDescription = error.description(),
-                    hasAuthenticatorBeenDeleted = error.isPinLockout(authenticatorAaid),
-                    shouldRegisterStrongBiometricSecurityKey = error is OperationError.DeviceProtectionError,
-                    shouldBeCancelledWithInfo = error.isUserCanceled()
+                    errorTechnicalDescription = error.description(),
+                    isAuthenticatorInvalidated = error.isPinLockout(authenticatorAaid),
+                    isConfigurationError = error is OperationError.DeviceProtectionError,
+                    isUserCanceled = error.isUserCanceled()
                 )
             )
         }
