@@ -1,0 +1,63 @@
+package app.auth;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.pm.PackageInfo;
+
+import ch.nevis.mobile.sdk.api.Configuration;
+import ch.nevis.mobile.sdk.asm.AsmStatusCode;
+
+import java.net.URI;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The SDK side of out-of-band authentication (J6) after the selection steps, built as SdkComponent builds it. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthenticationTest {
+
+    /**
+     * The sign request that FidoAuthenticationOperation.processAuthentication hands to the credential manager is
+     * taken as a verification and reaches the sign handler, which finds no key registered for the user.
+     */
+    @Test
+    public void signRequestReachesVerificationHandler() throws Exception {
+        DaggerComponent component = new DaggerComponent(RuntimeEnvironment.getApplication());
+        CryptoHelper cryptoHelper = (CryptoHelper) DaggerComponent.getNetworkProvider(component).get();
+        Base64Codec base64Codec = (Base64Codec) DaggerComponent.getTimeProvider(component).get();
+        TaskRunner taskRunner = (TaskRunner) DaggerComponent.getAuthStoreProvider(component).get();
+        AuthRecordStore records = (AuthRecordStore) DaggerComponent.getServiceProvider(component).get();
+        // AuthModule.provideHandlers parses hidden AAIDs, so SdkComponent can't be built here: no authenticator is present.
+        AuthenticatorSet3 authenticators = new AuthenticatorSet3(Collections.emptySet());
+        // As SdkComponent keys the sign handler in the ProviderRegistry map.
+        ProviderRegistry handlers = new ProviderRegistry(Collections.singletonMap(ProviderKey.VERIFICATION,
+                AuthenticationModule.provideSessionHandler(records, new EncryptedRequestBuilder(cryptoHelper, base64Codec),
+                        new Session(base64Codec), new FlagDecoder(), AuthModule.provideCache(taskRunner), authenticators, new MessageFormatter())));
+        SignatureHasher facet = new SignatureHasher(null) {
+            public String getSignatureHash(PackageInfo packageInfo) {
+                return "facet";
+            }
+        };
+        CredentialManager credentials = new ModuleSource(handlers, authenticators, records, null, null, null, null,
+                Configuration.builder().baseUrl(URI.create("https://idp.service.example/fido")).packageInfo(new PackageInfo())
+                        .facetId("facet").registrationRequestPath("/reg").registrationResponsePath("/reg")
+                        .authenticationRequestPath("/auth").authenticationResponsePath("/auth").deregistrationRequestPath("/dereg")
+                        .dispatchTargetResourcePath("/targets").deviceResourcePath("/devices").networkTimeoutInSeconds(60)
+                        .authenticationRetryIntervalInSeconds(1).authenticationMaxRetries(3).userInteractionTimeoutInSeconds(10).build(),
+                facet);
+
+        BaseOperation transaction = new BaseOperation() {
+            public String getName() { return "appID"; }
+            public String getDescription() { return "finalChallenge"; }
+            public List<TcDisplayInfo> getSteps() { return Collections.emptyList(); }
+            public List<String> getParameterNames() { return Collections.emptyList(); }
+            public Object invoke(int selector, Object... arguments) { return null; }
+        };
+        AsyncOperationResult result = credentials.verifyCredential("alice", AuthOperation.createForRequest(transaction, 1), null);
+        assertEquals(AsmStatusCode.UAF_ASM_STATUS_USER_NOT_ENROLLED, result.getStatusCode());
+    }
+}
