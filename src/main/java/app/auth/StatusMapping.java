@@ -15,5 +15,7 @@ public final class StatusMapping {
         errorCodes.put(AsmStatusCode.UAF_ASM_STATUS_AUTHENTICATOR_DISCONNECTED, FidoErrorCode.NO_SUITABLE_AUTHENTICATOR);
         errorCodes.put(AsmStatusCode.UAF_ASM_STATUS_INSUFFICIENT_AUTHENTICATOR_RESOURCES, FidoErrorCode.INSUFFICIENT_AUTHENTICATOR_RESOURCES);
         errorCodes.put(AsmStatusCode.UAF_ASM_STATUS_USER_NOT_ENROLLED, FidoErrorCode.USER_NOT_ENROLLED);
+        errorCodes.put(AsmStatusCode.UAF_ASM_STATUS_KEY_DISAPPEARED_PERMANENTLY, FidoErrorCode.KEY_DISAPPEARED_PERMANENTLY);
+        errorCodes.put(AsmStatusCode.UAF_ASM_STATUS_USER_LOCKOUT, FidoErrorCode.USER_LOCKOUT);
     }
 }

@@ -1,13 +1,22 @@
 package app.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.pm.PackageInfo;
 
+import ch.admin.viam.vaccess.util.ErrorExtensionsKt;
 import ch.nevis.mobile.sdk.api.Configuration;
+import ch.nevis.mobile.sdk.api.authorization.SessionProvider;
+import ch.nevis.mobile.sdk.api.localdata.Authenticator;
+import ch.nevis.mobile.sdk.api.operation.OperationError;
+import ch.nevis.mobile.sdk.api.util.Consumer;
 import ch.nevis.mobile.sdk.asm.AsmStatusCode;
+import ch.nevis.mobile.sdk.authenticators.AuthenticatorStatusCode;
 
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -59,5 +68,28 @@ public class AuthenticationTest {
         };
         AsyncOperationResult result = credentials.verifyCredential("alice", AuthOperation.createForRequest(transaction, 1), null);
         assertEquals(AsmStatusCode.UAF_ASM_STATUS_USER_NOT_ENROLLED, result.getStatusCode());
+    }
+
+    /**
+     * A PIN lockout or a lost key that the authenticator reports reaches the app's onError with the codes that
+     * MainActivityViewModel checks before LocalCleanUpUtils deletes the authenticator; a cancel stays a cancel.
+     */
+    @Test
+    public void authenticatorFailuresReachTheAppAsItsErrorCodes() {
+        List<OperationError> errors = new ArrayList<>();
+        OutOfBandAuthenticationOperation operation = new OutOfBandAuthenticationOperation(() -> { });
+        Consumer<OperationError> collect = errors::add;
+        operation.onError(collect);
+        // As OutOfBandOperations.performAuthentication hands the operation's errors to FidoAuthenticationOperation.
+        SessionCallback onError = ConsumerAdapters.ofOperationError(ErrorListeners.wrap(new AuthenticationErrorListener(operation)));
+        for (AuthenticatorStatusCode status : Arrays.asList(AuthenticatorStatusCode.UAF_CMD_STATUS_USER_LOCKOUT,
+                AuthenticatorStatusCode.UAF_CMD_STATUS_KEY_DISAPPEARED_PERMANENTLY, AuthenticatorStatusCode.UAF_CMD_STATUS_USER_CANCELLED)) {
+            // As Session turns the authenticator's status into the result's, and processAuthentication that into its failure.
+            onError.onSession(new OperationException(FidoErrorMapper.toFidoErrorCode(StatusMapper.fromStatus(status).toAsmStatus()), null),
+                    SessionProvider.EmptySessionProvider.instance());
+        }
+        assertTrue(ErrorExtensionsKt.isPinLockout(errors.get(0), Authenticator.PIN_AUTHENTICATOR_AAID));
+        assertTrue(ErrorExtensionsKt.areKeysInvalidated(errors.get(1)));
+        assertTrue(ErrorExtensionsKt.isUserCanceled(errors.get(2)));
     }
 }
