@@ -97,7 +97,7 @@ public abstract class AuthenticatorResponse implements ConfigProvider {
                     Optional<TlvNode> payloadTlvExt = payloadTlv.findChild(FieldTag.PAYLOAD);
                     byte[] payload = payloadTlvExt.isPresent() ? ((TlvNode) payloadTlvExt.get()).getValue() : null;
                     if (attestationTlv.isPresent()) {
-                        attestation = OperationRequestBase.fromState(((TlvNode) attestationTlv.get()).getRequiredChild(FieldTag.OPERATION));
+                        attestation = OperationRequestBase.fromState(((TlvNode) attestationTlv.get()).getRequiredChild(FieldTag.ROOT));
                         Logger.debug(logTag, ClassNameDecoder.decodeString("", (short) (ConfigValues.randomInt() ^ 0x5097)), attestation);
                     } else {
                         Logger.debug(logTag, StringDecoderG.decodeString("", (short) (ConstantPool.nextInt2() ^ 0x685d)), new Object[0]);

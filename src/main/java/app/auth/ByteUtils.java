@@ -97,7 +97,12 @@ public class ByteUtils {
                 }
                 case 7: {
                     long delta = (Long) inputs[0];
-                    return new byte[]{};
+                    return new byte[]{
+                            (byte) (delta & 0xFF),
+                            (byte) ((delta & 0xFF00) >> 8),
+                            (byte) ((delta & 0xFF0000) >> 16),
+                            (byte) ((delta & 0xFF000000L) >> 24),
+                    };
                 }
                 case 8: {
                     byte[] bytes = (byte[]) inputs[0];

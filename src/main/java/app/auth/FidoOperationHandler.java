@@ -436,17 +436,17 @@ public class FidoOperationHandler implements OperationStarter {
         if (authenticatorId.isPresent()) {
             final ChannelBindingData channelBinding = ChannelBindingData.adapterFactory().getConfig();
             final AuthConfig authAuthenticationRequest = AuthConfig.getSettings()
-                    .withValue(passwordEnrollmentState.getDispatch().getFacet().getAppId())
-                    .withLabel(passwordEnrollmentState.getLabel())
-                    .withName(passwordEnrollmentState.getDispatch().getDescription())
+                    .withLabel(passwordEnrollmentState.getDispatch().getFacet().getAppId())
+                    .withName(passwordEnrollmentState.getLabel())
+                    .withValue(passwordEnrollmentState.getDispatch().getDescription())
                     .withOptions(channelBinding)
                     .getResult();
 
             final String s3 = ByteString.encodeUtf8(jsonParser.format(authAuthenticationRequest)).base64Url();
 
             final BaseAuthProvider info = BaseAuthProvider.getProvider()
-                    .setName(finalUafDevice.getFacet().getAppId())
-                    .setUrl(finalUafDevice.getName())
+                    .setName(finalUafDevice.getName())
+                    .setUrl(finalUafDevice.getFacet().getAppId())
                     .setHeaders(authenticatorId.get())
                     .setMethod(s3)
                     .build();

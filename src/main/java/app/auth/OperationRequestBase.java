@@ -78,8 +78,8 @@ public abstract class OperationRequestBase implements ConfigProvider {
                 case 14:
                     TlvNode data = (TlvNode) params[0];
                     data.checkType(FieldTag.ROOT);
-                    SealedPayloadBase header = SealedPayloadBase.parse(data.getRequiredChild(FieldTag.PAYLOAD));
-                    Optional<TlvNode> spec = data.findChild(FieldTag.SPEC);
+                    SealedPayloadBase header = SealedPayloadBase.parse(data.getRequiredChild(FieldTag.ROOT));
+                    Optional<TlvNode> spec = data.findChild(FieldTag.MESSAGE);
                     TlvMessage alg = null;
                     if (spec.isPresent()) {
                         alg = TlvMessage.parse(spec.get());
@@ -89,7 +89,7 @@ public abstract class OperationRequestBase implements ConfigProvider {
                     if (sourceConfig.isPresent()) {
                         source = KeyMaterial.fromStream(sourceConfig.get());
                     }
-                    Optional<TlvNode> record = data.findChild(FieldTag.ENCODED_KEY);
+                    Optional<TlvNode> record = data.findChild(FieldTag.KEY);
                     EncodedKey key = null;
                     if (record.isPresent()) {
                         key = EncodedKey.read(record.get());

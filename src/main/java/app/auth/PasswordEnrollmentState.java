@@ -55,6 +55,6 @@ public class PasswordEnrollmentState {
     }
 
     public String getLabel() {
-        return dispatch.getConfig().getAppId();
+        return origin;
     }
 }

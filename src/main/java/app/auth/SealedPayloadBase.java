@@ -10,11 +10,11 @@ abstract public class SealedPayloadBase implements ConfigProvider {
   public static SealedPayloadBase parse(TlvNode tlv) throws AuthClientException2 {
     tlv.checkType(FieldTag.ROOT);
     byte[] ephemeralKey = tlv.getRequiredChild(FieldTag.EPHEMERAL_KEY).getValue();
-    final TlvNode ecPublicKey = tlv.getRequiredChild(FieldTag.PUBLIC_KEY);
+    final TlvNode ecPublicKey = tlv.getRequiredChild(FieldTag.BYTES);
     byte[] signature = tlv.getRequiredChild(FieldTag.SIGNATURE).getValue();
     byte[] cipherText = tlv.getRequiredChild(FieldTag.CIPHER_TEXT).getValue();
 
-    final TlvNode deviceFp = tlv.getRequiredChild(FieldTag.DEVICE_INFO);
+    final TlvNode deviceFp = tlv.getRequiredChild(FieldTag.DATA);
     byte[] macTag = tlv.getRequiredChild(FieldTag.MAC_TAG).getValue();
 
     return builder()

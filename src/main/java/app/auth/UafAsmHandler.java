@@ -175,7 +175,7 @@ public abstract class UafAsmHandler extends StatusCodeHandler {
                         Logger.debug(logTag, TwoKeyDecoder.decode("",
                                 (short) (SeedGenerator3.getSeed() ^ 0x7e03), (short) (SeedGenerator3.getSeed() ^ 0x41c1)));
                         byte[] attestation = parsed.getAttestation().isPresent()
-                                ? ((OperationRequestBase) parsed.getAttestation().get()).getRequestHeader().getConfig().getEncoded()
+                                ? ((OperationRequestBase) parsed.getAttestation().get()).getRequestHeader().getCipherText()
                                 : new byte[0];
                         Base64Codec encoder = this.getBase64Encoder();
                         PolicyCodec util = UafAsmHandler.resolvePolicy(op);
@@ -183,8 +183,8 @@ public abstract class UafAsmHandler extends StatusCodeHandler {
                             .setHost(this.getFacetId(op))
                             .setPort((Integer) op.getStatusCode().get())
                             .setToken(facetId)
-                            .setFragment(UafAsmHandler.getUserName(op))
-                            .setQuery(encoder.encode((byte[]) parsed.getPayload().orElse(new byte[0]))).setName(encoder.encode(attestation)).setScheme(util.getPolicy()).setPath(Long.toString(new Date().getTime())).setDebug(false).setEnabled(util.isSecondary()).setSecure(util.isLocked()).setVerbose(util.isRemembered()).setUri(URI.create(util.getToken())).toData();
+                            .setFragment(encoder.encode((byte[]) parsed.getPayload().orElse(new byte[0])))
+                            .setQuery(UafAsmHandler.getUserName(op)).setName(encoder.encode(attestation)).setScheme(util.getPolicy()).setPath(Long.toString(new Date().getTime())).setDebug(false).setEnabled(util.isSecondary()).setSecure(util.isLocked()).setVerbose(util.isRemembered()).setUri(URI.create(util.getToken())).toData();
                         try {
                             this.getSessionManager().addRecord(uafAuthConfig);
                         } catch (AsmException2 e) {
