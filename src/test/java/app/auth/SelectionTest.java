@@ -202,7 +202,7 @@ public class SelectionTest {
                     return null;
                 });
         // Stored as UafAsmHandler stores a registration that allows class-2 sensors.
-        SdkConfig stored = SdkConfig.createDefault().setHost("facet").setPort(1).setToken("facet").setFragment("alice").setQuery("a2V5")
+        SdkConfig stored = SdkConfig.createDefault().setHost("alice").setPort(1).setToken("facet").setFragment("a2V5").setQuery("facet")
                 .setName("a2V5").setScheme(AuthConfig2.FIRST).setPath("1").setEnabled(true).setSecure(false).setVerbose(false)
                 .setUri(SERVER).toData();
         new NetworkClient(null, null, null, null, null, null).invoke(13, device, request, "alice", stored, null, null); // sendSignedRequest
