@@ -6,8 +6,8 @@ public enum ProviderKey {
     AUTHENTICATION,
     RESET;
 
-    public static final ProviderKey FIRST = ENROLLMENT;
-    public static final ProviderKey SECOND = VERIFICATION;
-    public static final ProviderKey THIRD = AUTHENTICATION;
-    public static final ProviderKey FOURTH = RESET;
+    public static final ProviderKey FIRST = VERIFICATION;
+    public static final ProviderKey SECOND = RESET;
+    public static final ProviderKey THIRD = ENROLLMENT;
+    public static final ProviderKey FOURTH = AUTHENTICATION;
 }
