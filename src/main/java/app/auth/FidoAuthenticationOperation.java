@@ -257,8 +257,8 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
 
         VerificationSession sessionSettings = callerConfig.authorizationSettings();
         AuthConfig info = AuthConfig.getSettings()
-                .withLabel(sessionSettings.getMessage())
-                .withName(sessionSettings.getChallengeId())
+                .withLabel(sessionSettings.getChallenge().getFacet().getAppId())
+                .withName(sessionSettings.getMessage())
                 .withValue(sessionSettings.getChallenge().getChallengeText())
                 .withOptions(status)
                 .getResult();
