@@ -257,8 +257,8 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
 
         VerificationSession sessionSettings = callerConfig.authorizationSettings();
         AuthConfig info = AuthConfig.getSettings()
-                .withLabel(sessionSettings.getChallenge().getFacet().getAppId())
-                .withName(sessionSettings.getMessage())
+                .withLabel(sessionSettings.getMessage())
+                .withName(sessionSettings.getChallengeId())
                 .withValue(sessionSettings.getChallenge().getChallengeText())
                 .withOptions(status)
                 .getResult();

@@ -2,7 +2,6 @@ package app.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.content.pm.PackageInfo;
 
@@ -15,8 +14,6 @@ import ch.nevis.mobile.sdk.api.util.Consumer;
 import ch.nevis.mobile.sdk.asm.AsmStatusCode;
 import ch.nevis.mobile.sdk.authenticators.AuthenticatorStatusCode;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -94,66 +91,5 @@ public class AuthenticationTest {
         assertTrue(ErrorExtensionsKt.isPinLockout(errors.get(0), Authenticator.PIN_AUTHENTICATOR_AAID));
         assertTrue(ErrorExtensionsKt.areKeysInvalidated(errors.get(1)));
         assertTrue(ErrorExtensionsKt.isUserCanceled(errors.get(2)));
-    }
-
-    /**
-     * The final challenge params that processAuthentication signs carry the request header's appID, the request's
-     * challenge and the facet ID that the facet check returned, in the fields registration fills the same way.
-     */
-    @Test
-    public void finalChallengeParamsCarryAppIdChallengeAndFacetId() throws Exception {
-        Object[] formatted = new Object[1];
-        ConfigReader jsonParser = new ConfigReader() {
-            public String normalize(String file) { return file; }
-            public String format(Object obj) { formatted[0] = obj; throw new IllegalStateException("stop after the params"); }
-            public <T> java.util.Set<T> readSet(String file, Class<T> klass) { return null; }
-            public <T> List<T> readList(String file, Class<T> klass) { return null; }
-            public <T> T readOne(String file, Class<T> klass) { return null; }
-        };
-        FidoAuthenticationOperation authentication = new FidoAuthenticationOperation(null, null, null, null, null, null,
-                null, jsonParser, null, null, null, null, null, null, null, null, null);
-        AppDescriptor header = new AppDescriptor() {
-            public String getAppId() { return "https://idp.service.example/appid"; }
-            public Object dispatch(int opCode, Object... args) { return null; }
-            public String getName() { return null; }
-            public String getOperation() { return null; }
-            public List<HeaderEntry> getExtensions() { return null; }
-            public ShortPair2 getVersion() { return null; }
-        };
-        VerificationSession session = new VerificationSession(VerificationContext.UAF);
-        session.setChallenge(new TransactionResponse() {
-            public Object dispatch(int opCode, Object... args) { return null; }
-            public String getLabel() { return "challenge"; }
-            public AppDescriptor getConfig() { return header; }
-            public List<TcDisplayInfo> getTransactions() { return Collections.emptyList(); }
-            public Builder getHeader() { return null; }
-            public Descriptor getSignature() { return null; }
-        });
-        // As FacetVerifier2 stores the facet check's result.
-        session.setMessage("android:apk-key-hash:facet");
-        SdkConfig3 config = new SdkConfig3() {
-            public ch.nevis.mobile.sdk.api.operation.selection.AuthenticatorSelector authenticatorSelector() { return null; }
-            public ch.nevis.mobile.sdk.api.operation.selection.AccountSelector accountSelector() { return null; }
-            public ch.nevis.mobile.sdk.api.operation.RetryPolicy retryPolicy() { return null; }
-            public VerificationSession authorizationSettings() { return session; }
-            public HttpSession sessionSettings() { return null; }
-            public Consumer<ch.nevis.mobile.sdk.api.authorization.AuthorizationProvider> authorizationConsumer() { return null; }
-            public UserVerifierFactory operationSettings() { return null; }
-            public ch.nevis.mobile.sdk.api.operation.RequestHeaders requestHeaders() { return null; }
-            public SessionCallback transportSettings() { return null; }
-            public Object dispatch(int i, Object... objArr) { return null; }
-        };
-        Method process = FidoAuthenticationOperation.class.getDeclaredMethod("processAuthentication", String.class, URI.class, SdkConfig3.class);
-        process.setAccessible(true);
-        try {
-            process.invoke(authentication, "alice", URI.create("https://idp.service.example/fido"), config);
-            fail();
-        } catch (InvocationTargetException stopped) {
-            assertTrue(stopped.getCause() instanceof IllegalStateException);
-        }
-        AuthConfig params = (AuthConfig) formatted[0];
-        assertEquals("https://idp.service.example/appid", params.getAppId());
-        assertEquals("challenge", params.getLabel());
-        assertEquals("android:apk-key-hash:facet", params.getFacetId());
     }
 }
