@@ -26,7 +26,6 @@ public enum FieldTag {
     KEY_DATA(23),
     KEY_ID(24),
     KEY_MATERIAL(25),
-    KEY_VALUE(26),
     MAC_TAG(27),
     MESSAGE(28),
     NAME(29),
@@ -46,11 +45,12 @@ public enum FieldTag {
     STATUS_TAG(43),
     TAG(44),
     THIRD(45),
-    VALUE(46),
     VERSION(47);
 
     public static final FieldTag children = CHILDREN;
     public static final FieldTag statusCode = STATUS_CODE;
+    public static final FieldTag KEY_VALUE = PAYLOAD;
+    public static final FieldTag VALUE = PAYLOAD;
 
     private final int number;
 

@@ -91,6 +91,9 @@ public class RegistrationTest {
         AuthenticatorResponse parsed = AuthenticatorResponse.fromResult(AuthResult.fromStatus(AuthenticatorStatusCode.UAF_CMD_STATUS_OK, answer.getConfig()));
         assertArrayEquals(keyHandle, parsed.getPayload().get());
         assertArrayEquals(keyId, parsed.getAttestation().get().getRequestHeader().getCipherText());
+        // With AuthenticatorId.SOURCE, UafResponseFactory.signWithProof carries the signature in a KeyMaterial instead.
+        OperationRequestBase sourced = OperationRequestBase.builder().chainFromRequest(krd).withSource(KeyMaterial.of(new byte[] {6})).resolve();
+        assertArrayEquals(new byte[] {6}, OperationRequestBase.fromState(sourced.getConfig()).getOptionalPart().get().getBytes());
     }
 
     private static OperationParams params(PasswordEnrollmentState state) {
