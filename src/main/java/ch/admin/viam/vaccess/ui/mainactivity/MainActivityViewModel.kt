@@ -659,11 +659,10 @@ class MainActivityViewModel @Inject constructor(
         // the failure resources must accept nulls.
         val username = userInteractionDelegate.userInteractionContext.lastUsername
         val aaid = userInteractionDelegate.userInteractionContext.lastSelectedAuthenticator?.aaid
-        val callback: () -> Unit = OutOfBandRegistrationPostFailure(error, this, aaid, operationHost)
 
         // Possibly stale authenticator data is removed before the failure screen is posted, so the
         // screen never shows state that is about to be deleted.
-        deleteAuthenticatorIfNeededAfterErrorAndUpdateSettings(error, username, aaid, correlationId, operationHost, callback)
+        deleteAuthenticatorIfNeededAfterErrorAndUpdateSettings(error, username, aaid, correlationId, operationHost, OutOfBandRegistrationPostFailure(error, this, aaid, operationHost))
     }
 
     private fun onFailedOutOfBandAuthentication(error: OperationError, correlationId: String, operationHost: String) {
