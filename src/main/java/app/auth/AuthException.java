@@ -21,14 +21,14 @@ public class AuthException extends Exception {
     public Object dispatch(int disp, Object... args) {
         // The selector is reduced by the runtime key: 547 is equality, 1168 is the hash.
         switch (disp % (DispatchKey.value() ^ 0xed2504f1)) {
-            // Equality compares only class and cause, while the hash also mixes in the message, so
-            // equal objects can hash differently.
+            // Equality compares only class and cause, and the hash likewise uses only the cause, so
+            // equal objects hash the same.
             case 547:
                 Object other1 = args[0];
                 return this == other1 || other1 != null && this.getClass().equals(other1.getClass()) && Objects.equals(this.getCause(), ((AuthException) other1).getCause());
 
             case 1168:
-                return Objects.hash(this.getMessage(), this.getCause());
+                return Objects.hash(this.getCause());
 
         }
         
