@@ -127,6 +127,7 @@ class FirebaseTokenManager @Inject constructor(
             },
             {
                 // TODO: What to do in case of error initializing the MobileAuthenticationClient?
+                onModificationTaskFinished()
             }
         )
     }
@@ -328,10 +329,10 @@ class FirebaseTokenManager @Inject constructor(
             // The awaiting task becomes the running one before it is invoked, so a task that
             // arrives meanwhile is queued rather than started alongside it.
             runningTask = awaiting
+            awaitingTask = null
             // Task bodies only start initialization or launch a coroutine, so this returns quickly
             // while the lock is still held.
             awaiting.invoke()
-            awaitingTask = null
         } else {
             runningTask = null
         }
