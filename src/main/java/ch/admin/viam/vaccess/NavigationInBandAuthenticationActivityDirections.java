@@ -168,6 +168,9 @@ public class NavigationInBandAuthenticationActivityDirections {
         }
 
         public int getCountDownTime() {
+            if (!this.arguments.containsKey("countDownTime")) {
+                return 0;
+            }
             return ((Integer) this.arguments.get("countDownTime")).intValue();
         }
 
