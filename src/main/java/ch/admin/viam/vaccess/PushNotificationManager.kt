@@ -30,10 +30,10 @@ class PushNotificationManager @Inject constructor(
 
     private val channelName: String = context.getString(R.string.app_name)
     /**
-     * Seeded with a fixed value, so the sequence of request codes and notification ids repeats
-     * identically on every process start.
+     * Uses the default random source, so the sequence of request codes and notification ids
+     * differs on every process start.
      */
-    private val uniqueIdProvider = Random(Int.MAX_VALUE)
+    private val uniqueIdProvider: Random = Random.Default
 
     fun createNotificationChannel() {
         if (androidApiUtils.isApi26OrLater()) {
