@@ -242,6 +242,7 @@ class InBandAuthenticationActivityViewModel @Inject constructor(
 
             startAuthentication(selectedAccount)
         } else if (result is CancelledAccountSelectionResult) {
+            userInteractionDelegate.operationInProgress = AppUserInteractionDelegate.OperationInProgress.NONE
             // A cancelled account selection is reported like a user-cancelled authentication.
             authenticationLiveData.postValue(
                 FidoOperationResult.Failure(
