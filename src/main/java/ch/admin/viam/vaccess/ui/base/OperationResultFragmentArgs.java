@@ -347,6 +347,7 @@ public class OperationResultFragmentArgs implements NavArgs {
                 throw new IllegalArgumentException("Argument \"resultType\" is marked as non-null but was passed a null value.");
             }
             this.arguments.put("resultType", resultType);
+            this.arguments.put("countDownTime", 0);
         }
 
         @NonNull
@@ -386,8 +387,7 @@ public class OperationResultFragmentArgs implements NavArgs {
         }
 
         /**
-         * Leaving this unset makes build() produce args whose getCountDownTime throws, while
-         * toBundle writes 0 in that case.
+         * Leaving this unset keeps the default of 0, or the value copied from the original args.
          */
         @NonNull
         public Builder setCountDownTime(int countDownTime) {
@@ -416,7 +416,7 @@ public class OperationResultFragmentArgs implements NavArgs {
         }
 
         /**
-         * Throws NullPointerException if countDownTime has never been set on this builder.
+         * Throws NullPointerException if countDownTime is absent from this builder's map.
          */
         @SuppressWarnings("unchecked")
         public int getCountDownTime() {
