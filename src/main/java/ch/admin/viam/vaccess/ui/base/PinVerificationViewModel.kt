@@ -15,6 +15,7 @@ import ch.admin.viam.vaccess.util.AppCenterEvent
 import ch.admin.viam.vaccess.util.Ln
 import ch.nevis.mobile.sdk.api.operation.RecoverableError
 import ch.nevis.mobile.sdk.api.operation.pin.PinAuthenticatorProtectionStatus
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.math.roundToLong
 import kotlin.time.Duration
@@ -29,6 +30,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * error text. One of the ask functions must run before onPinEntered or currentPinLength, since
  * they set the lateinit fields.
  */
+@HiltViewModel
 class PinVerificationViewModel @Inject constructor(
     private val accountStore: AccountStore,
     private val resources: Resources,
