@@ -120,7 +120,7 @@ fun PinInputField(
                 }
             },
             modifier =
-                modifier.onFocusChanged {
+                Modifier.onFocusChanged {
                     hasFocus = it.hasFocus
                 },
             enabled = enabled,
