@@ -475,7 +475,7 @@ class MainActivity : Hilt_MainActivity() {
                     finishAndRemoveTask()
                     // Throws ActivityNotFoundException when no app can handle the callback URI;
                     // the catch below then shows an error screen.
-                    this@MainActivity.startActivity(redirectIntent)
+                    if (redirectIntent != null) this@MainActivity.startActivity(redirectIntent)
                 } catch (e: ActivityNotFoundException) {
                     Ln.e(
                         TAG,
