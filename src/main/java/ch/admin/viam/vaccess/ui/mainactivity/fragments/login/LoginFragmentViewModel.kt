@@ -103,8 +103,8 @@ class LoginFragmentViewModel @Inject constructor(
     private fun getExtIdFromResponse(gson: Gson, response: String?): String? {
         return try {
             // Only JsonSyntaxException is caught; a null or empty response yields a null result,
-            // so .extId throws a NullPointerException.
-            gson.fromJson(response, LoginResponse::class.java).extId
+            // so extId is read with a safe call and comes back null.
+            gson.fromJson(response, LoginResponse::class.java)?.extId
         } catch (e: JsonSyntaxException) {
             null
         }
