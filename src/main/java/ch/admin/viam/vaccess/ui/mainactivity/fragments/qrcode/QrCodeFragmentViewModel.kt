@@ -18,6 +18,7 @@ import ch.admin.viam.vaccess.services.qrcode.QrCodeResult
 import ch.admin.viam.vaccess.ui.mainactivity.MainActivityViewModel
 import ch.admin.viam.vaccess.util.Ln
 import com.google.mlkit.vision.barcode.BarcodeScanner
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.Executor
 import javax.inject.Inject
 
@@ -25,6 +26,7 @@ import javax.inject.Inject
  * Turns camera permission changes and scan results into QrCodeViewCommand values for the fragment,
  * and hands decoded payloads to mainActivityViewModel.
  */
+@HiltViewModel
 class QrCodeFragmentViewModel @Inject constructor(
     private val cameraCalculationUtil: CameraCalculationUtil,
     private val barcodeDetector: BarcodeScanner,
