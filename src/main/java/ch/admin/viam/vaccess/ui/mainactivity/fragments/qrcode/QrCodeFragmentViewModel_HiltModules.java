@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
 import dagger.multibindings.IntoMap;
@@ -38,6 +39,7 @@ public final class QrCodeFragmentViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(QrCodeFragmentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(QrCodeFragmentViewModel vm);
   }
 
@@ -57,6 +59,7 @@ public final class QrCodeFragmentViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(QrCodeFragmentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
