@@ -273,9 +273,9 @@ class DefaultUserInteractionDelegate @Inject constructor(
         )
         userInteractionContext.passwordEnrollmentHandler = handler
 
-        // This cast assumes any recoverable error is a CredentialsValidationError; other types
-        // throw ClassCastException.
-        val validationError = passwordEnrollmentContext.lastRecoverableError().orElse(null) as CredentialsValidationError?
+        // A recoverable error is passed on only when it is a CredentialsValidationError; another
+        // error type is passed on as null.
+        val validationError = passwordEnrollmentContext.lastRecoverableError().orElse(null) as? CredentialsValidationError
 
         val navController = navController!!
         val activity = navController.context as FragmentActivity

@@ -234,9 +234,9 @@ class RegistrationUserInteractionDelegate constructor(
 
     override fun enrollPassword(passwordEnrollmentContext: PasswordEnrollmentContext, handler: PasswordEnrollmentHandler) {
         val waitingHandler = waitingHandlerManager.registerWaitingHandler(handler)
-        // The cast assumes any recoverable error here is a CredentialsValidationError; another
-        // error type throws ClassCastException.
-        val passwordValidationError = passwordEnrollmentContext.lastRecoverableError().orElse(null) as CredentialsValidationError?
+        // A recoverable error is passed on only when it is a CredentialsValidationError; another
+        // error type is passed on as null.
+        val passwordValidationError = passwordEnrollmentContext.lastRecoverableError().orElse(null) as? CredentialsValidationError
         setPasswordViewModel.askPasswordsForEnrollment(
             passwordValidationError,
             correlationId,
