@@ -186,13 +186,15 @@ abstract class AbstractSettingsListAdapter(
                         textInputLayout.setHint(model.titleRes)
                         textInputLayout.placeholderText = model.placeHolderText
 
-                        // The text is set before this bind's watcher is attached, so writing the
-                        // initial value does not report back into model.value.
+                        // The watcher from an earlier bind is detached before the text is set,
+                        // so writing the initial value does not report into any model.
+                        (editableValue.tag as? TextWatcher)?.let {
+                            editableValue.removeTextChangedListener(it)
+                        }
                         editableValue.setText(model.value)
 
-                        // A watcher is added on every bind and none is removed in onViewRecycled.
-                        // A recycled editable row therefore carries the watchers from its earlier
-                        // binds.
+                        // The watcher added here is kept in the view's tag so the next bind of
+                        // this holder can remove it.
                         editableValue.addTextChangedListener(object : TextWatcher {
                             override fun beforeTextChanged(
                                 s: CharSequence?,
@@ -214,7 +216,7 @@ abstract class AbstractSettingsListAdapter(
                             }
 
                             override fun afterTextChanged(s: Editable?) = Unit
-                        })
+                        }.also { editableValue.tag = it })
 
                         // Returning false leaves the done action unconsumed, so the default IME
                         // handling (such as closing the keyboard) still runs.
