@@ -38,11 +38,11 @@ class ConfirmationFragment @Inject constructor() :
             technicalErrorMessageTextView.visibility = View.GONE
             addButtonListeners(this)
         }
-        // Back press counts as cancel. The dispatcher already leaves the screen, so the callback
-        // posts false without popping again. Tying it to viewLifecycleOwner removes it when the
+        // Back press counts as cancel. The callback consumes the press, so it pops the back stack
+        // itself and posts false. Tying it to viewLifecycleOwner removes it when the
         // view is destroyed.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
-            onButtonClicked(false, false)
+            onButtonClicked(false)
         }
     }
 
