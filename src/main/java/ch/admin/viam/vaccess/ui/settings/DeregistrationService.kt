@@ -257,11 +257,12 @@ class DeregistrationService @Inject constructor(
                             emptySet()
                         )
                     )
-                } else if (isJwsNotSupportedError(operationError)) {
+                } else if (isJwsNotSupportedError(operationError) &&
+                    authorizationProvider !is EmptyAuthorizationProvider
+                ) {
                     // When the backend rejects the JWS provider, the same deregistration is
-                    // retried once with an empty authorization provider. The retry goes through
-                    // this same error handling, so it only loops if that provider also yields
-                    // OperationNotSupportedByBackend.
+                    // retried once with an empty authorization provider. If that provider is
+                    // rejected too, the error is handled like any other error below.
                     deregisterAuthenticator(
                         authenticatorAaid,
                         EmptyAuthorizationProvider.instance(),

@@ -408,7 +408,7 @@ class SettingsActivityViewModel @Inject constructor(
                 if (it is OperationError.ClockSkewTooBig) {
                     onFailedDeregistration(account, DeregistrationError(it, emptySet()), correlationId)
                     return@onError
-                } else if (it.isJwsNotSupportedError()) {
+                } else if (it.isJwsNotSupportedError() && authorizationProvider !is AuthorizationProvider.EmptyAuthorizationProvider) {
                     // If JWS is not supported simply create empty authorization provider and try to call the deregistration again.
                     deregisterAuthenticator(account, authenticatorAaid, AuthorizationProvider.EmptyAuthorizationProvider.instance(), correlationId)
                     return@onError
