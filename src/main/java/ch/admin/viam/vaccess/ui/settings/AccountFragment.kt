@@ -111,7 +111,7 @@ class AccountFragment : Hilt_AccountFragment(R.layout.account_fragment) {
         // Both the Done action and Enter save the description; a key event may be null for IME
         // actions, hence the safe call.
         binding.descriptionEditText.setOnEditorActionListener { v, actionId, event ->
-            if (actionId == EditorInfo.IME_ACTION_DONE || event?.keyCode == KeyEvent.KEYCODE_ENTER) {
+            if (actionId == EditorInfo.IME_ACTION_DONE || (event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)) {
                 // The keyboard is hidden here only for a hardware Enter key; the Done action is
                 // left to the default handling.
                 if (event?.keyCode == KeyEvent.KEYCODE_ENTER) {

@@ -44,7 +44,7 @@ class DeviceInformationFragment : Hilt_DeviceInformationFragment(R.layout.device
 
         binding.nameEditText.setText(viewModel.name)
         binding.nameEditText.setOnEditorActionListener { view, actionId, event ->
-            if (actionId == EditorInfo.IME_ACTION_DONE || (event?.keyCode == KeyEvent.KEYCODE_ENTER)) {
+            if (actionId == EditorInfo.IME_ACTION_DONE || (event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)) {
                 // An Enter key press goes through the custom hideKeyboard extension, while IME
                 // Done is left to the system; the loading screen hides the keyboard again anyway.
                 if (event?.keyCode == KeyEvent.KEYCODE_ENTER) {
