@@ -219,7 +219,7 @@ class PasswordChangeFlow(
                 .username(account.username)
                 .passwordChanger(createPasswordChangerToModifyPassword(oldPassword, newPassword))
                 .onSuccess { onSuccessfulPasswordChange() }
-                .onError { onPasswordChangeError(it) }
+                .onError { if (it !is PasswordChangeError.UserCanceled) onPasswordChangeError(it) }
                 .execute()
         }, onError = {
             askForNewPasswords(oldPassword, it, mustNavigateToSetPasswordFragment = false)
@@ -258,6 +258,12 @@ class PasswordChangeFlow(
                     passwordChangeRecoverableError = passwordChangeContext.lastRecoverableError().orElse(null),
                 )
             )
+            // A recoverable error from the server ends this attempt and re-asks for new passwords.
+            if (passwordChangeContext.lastRecoverableError().isPresent) {
+                handler.cancel()
+                askForNewPasswords(oldPassword, recoverableError = null, mustNavigateToSetPasswordFragment = false)
+                return
+            }
             // Reached only after local validation passed. The SDK's own policy is AllowAllPolicy,
             // so PasswordValidator is the only policy check.
             handler.passwords(oldPassword, newPassword)
