@@ -252,11 +252,15 @@ class PinChangeFlow(
                 val eventHost = operationHost
                 val userAgent = customUserAgentHeaderProvider.userAgent()
                 // Any recoverable error from an earlier call of this changer is logged with the
-                // event; the same PINs are then resubmitted.
+                // event; the operation is then cancelled rather than sending the same PINs again.
                 val lastError = pinChangeContext.lastRecoverableError()
                     .orElse(null) as PinChangeRecoverableError?
                 Ln.appCenterEvent(AppCenterEvent.PinChange(eventCorrelationId, eventHost, userAgent, lastError))
-                pinChangeHandler.pins(oldPin, newPin)
+                if (lastError != null) {
+                    pinChangeHandler.cancel()
+                } else {
+                    pinChangeHandler.pins(oldPin, newPin)
+                }
             }
         }
     }
