@@ -165,10 +165,9 @@ class MainActivity : Hilt_MainActivity() {
                 // nothing to do
                 null
             } else {
-                // Drains the whole activity-level back stack before initialization, so the home
-                // screen shown afterwards has nothing behind it.
-                while (supportFragmentManager.popBackStackImmediate()) {
-                }
+                // Pops the navigation back stack down to its start before initialization, so no
+                // stale screen stays behind the home screen shown afterwards.
+                navController.popBackStack(navController.graph.startDestinationId, false)
                 R.id.homeFragment
             }
         // The empty screen is pushed on top of the current destination, so popping it on success

@@ -193,8 +193,7 @@ class SettingsActivity : Hilt_SettingsActivity(), FragmentResultListener {
             null
         } else {
             // Clear the back stack and restart from the settings screen
-            while (supportFragmentManager.popBackStackImmediate()) {
-            }
+            navController.popBackStack(navController.graph.startDestinationId, false)
             R.id.settingsFragment
         }
         // The empty fragment covers the content while the client initializes.
