@@ -16,10 +16,9 @@ class StartupErrorDialogFragment : DialogFragment(R.layout.startup_error_fragmen
     private val binding by viewBindings(StartupErrorFragmentBinding::bind)
 
     /**
-     * Must be set before the button is clicked or the dialog is dismissed, otherwise accessing it
-     * throws UninitializedPropertyAccessException.
+     * Set by newInstance; an instance recreated by the system falls back to dismissing the dialog.
      */
-    private lateinit var onCloseCallback: () -> Unit
+    private var onCloseCallback: () -> Unit = { dismiss() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
