@@ -177,9 +177,9 @@ sealed class ResourcesForFailure(@param:StringRes val resId: Int, vararg msgArgs
             if (e.errorCode() == FidoErrorCode.USER_NOT_ENROLLED) {
                 return arrayOf(biometricUtils.supportedAuthenticationMethodsAsString())
             } else if (e is UserAlreadyRegisteredInAnotherServer) {
-                // This throws when host is null, which is the case for the Registration
-                // constructor. Only the out-of-band constructor passes a host.
-                return arrayOf<Any>(host!!)
+                // An empty string fills the placeholder when host is null, which is the case for
+                // the Registration constructor. Only the out-of-band constructor passes a host.
+                return arrayOf<Any>(host ?: "")
             } else {
                 return arrayOf()
             }
