@@ -13,6 +13,7 @@ import ch.admin.viam.vaccess.ui.startup.StartupActivity
 import ch.admin.viam.vaccess.ui.startup.StartupErrorDialogFragment
 import keystore.AndroidKeyStore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -60,6 +61,20 @@ class StartupTest {
         shadowOf(Looper.getMainLooper()).idle()
         show("Home", main)
         assertTrue(main.findViewById<View>(R.id.home_scan_qr)!!.isShown)
+    }
+
+    @Test
+    fun startupErrorScreenRestoredInANewProcessCloses() {
+        val startup = Robolectric.buildActivity(StartupActivity::class.java).setup().get()
+        // After the process was ended, the system rebuilds the dialog from its arguments alone, without the close action.
+        val restored = StartupErrorDialogFragment().apply {
+            arguments = StartupErrorDialogFragment.newInstance("Error", "Not available") {}.arguments
+        }
+        restored.show(startup.supportFragmentManager, "restored")
+        shadowOf(Looper.getMainLooper()).idle()
+        restored.requireView().requireViewById<View>(R.id.closeButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(restored.isAdded)
     }
 
     private fun errorDialog(activity: FragmentActivity) =

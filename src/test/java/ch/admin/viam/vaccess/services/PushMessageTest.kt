@@ -44,4 +44,19 @@ class PushMessageTest {
         assertEquals(MainActivity::class.java.name, opens.component!!.className)
         assertEquals("e30", opens.getStringExtra("nma_data"))
     }
+
+    @Test
+    fun refreshedTokenIsNotParkedWhenTheSdkFailsToStart() {
+        AndroidKeyStore.install()
+        val service = Robolectric.buildService(ShowaccessFirebaseMessagingService::class.java).create().get()
+        // SDK init rests on hidden strings here and fails, which must end the token task, not leave it running.
+        service.onNewToken("token")
+        val deadline = System.currentTimeMillis() + 30_000
+        while (runCatching { service.firebaseTokenManager.assertNoTasksRunningOrAwaiting() }.isFailure &&
+            System.currentTimeMillis() < deadline) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        service.firebaseTokenManager.assertNoTasksRunningOrAwaiting()
+    }
 }

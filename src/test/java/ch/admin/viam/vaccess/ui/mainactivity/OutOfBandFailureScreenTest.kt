@@ -1,6 +1,9 @@
 package ch.admin.viam.vaccess.ui.mainactivity
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import ch.admin.viam.vaccess.R
@@ -9,6 +12,8 @@ import ch.admin.viam.vaccess.ui.settings.OperationErrorImpl
 import ch.nevis.mobile.sdk.api.operation.FidoErrorCode
 import keystore.AndroidKeyStore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,5 +50,21 @@ class OutOfBandFailureScreenTest {
         idle()
         assertEquals(main.getString(R.string.error_screen_user_lockout_title), text(R.id.title))
         assertEquals(main.getString(R.string.error_authentication_user_lockout), text(R.id.description))
+    }
+
+    @Test
+    fun linkFailureWithoutErrorCallbackClosesWithoutRedirect() {
+        AndroidKeyStore.install()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("vaccess://x-callback-url/auth?dispatchTokenResponse=e30&x-success=https://access.service.example/ok"))
+        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        // The link is taken in; its operation then stops at the user agent (hidden strings), so its failure is posted here.
+        runCatching { main.onMobileAuthenticationClientInitialized() }
+        OutOfBandAuthenticationFailure(OperationErrorImpl(FidoErrorCode.USER_LOCKOUT), "F1D0#0001", main.viewModel)()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        main.findViewById<View>(R.id.closeButton)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.isFinishing)
+        assertNull(shadowOf(main).nextStartedActivity)
     }
 }
