@@ -165,10 +165,9 @@ class MainActivity : Hilt_MainActivity() {
                 // nothing to do
                 null
             } else {
-                // Drains the whole activity-level back stack before initialization, so the home
-                // screen shown afterwards has nothing behind it.
-                while (supportFragmentManager.popBackStackImmediate()) {
-                }
+                // Pops the navigation back stack down to its start before initialization, so no
+                // stale screen stays behind the home screen shown afterwards.
+                navController.popBackStack(navController.graph.startDestinationId, false)
                 R.id.homeFragment
             }
         // The empty screen is pushed on top of the current destination, so popping it on success
@@ -475,7 +474,7 @@ class MainActivity : Hilt_MainActivity() {
                     finishAndRemoveTask()
                     // Throws ActivityNotFoundException when no app can handle the callback URI;
                     // the catch below then shows an error screen.
-                    this@MainActivity.startActivity(redirectIntent)
+                    if (redirectIntent != null) this@MainActivity.startActivity(redirectIntent)
                 } catch (e: ActivityNotFoundException) {
                     Ln.e(
                         TAG,
