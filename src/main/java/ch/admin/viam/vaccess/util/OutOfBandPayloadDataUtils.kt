@@ -13,8 +13,7 @@ fun extractOutOfBandPayloadData(
 ): OutOfBandPayloadData? {
     if (outOfBandPayload.data().isPresent) {
         return try {
-            // Throws if the data is not a String, since only JsonSyntaxException is caught.
-            gson.fromJson(outOfBandPayload.data().get() as String, OutOfBandPayloadData::class.java)
+            gson.fromJson(outOfBandPayload.data().get(), OutOfBandPayloadData::class.java)
         } catch (e: JsonSyntaxException) {
             // payload.data is not in expected format, ignore it
             null

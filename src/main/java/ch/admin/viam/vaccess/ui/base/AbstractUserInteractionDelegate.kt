@@ -1,6 +1,5 @@
 package ch.admin.viam.vaccess.ui.base
 
-import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -222,17 +221,17 @@ abstract class AbstractUserInteractionDelegate(
 
         @JvmStatic
         protected fun authenticatorSelectionViewModel(activity: FragmentActivity): AuthenticatorSelectionViewModel {
-            return (activity as ComponentActivity).viewModels<AuthenticatorSelectionViewModel>().value
+            return activity.viewModels<AuthenticatorSelectionViewModel>().value
         }
 
         @JvmStatic
         protected fun fingerprintVerificationViewModel(activity: FragmentActivity): FingerprintVerificationViewModel {
-            return (activity as ComponentActivity).viewModels<FingerprintVerificationViewModel>().value
+            return activity.viewModels<FingerprintVerificationViewModel>().value
         }
 
         @JvmStatic
         protected fun biometricVerificationViewModel(activity: FragmentActivity): BiometricVerificationViewModel {
-            return (activity as ComponentActivity).viewModels<BiometricVerificationViewModel>().value
+            return activity.viewModels<BiometricVerificationViewModel>().value
         }
     }
 }

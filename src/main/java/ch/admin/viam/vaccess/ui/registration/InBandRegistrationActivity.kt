@@ -17,7 +17,6 @@ import ch.nevis.mobile.sdk.api.authorization.AuthorizationProvider
 import ch.nevis.mobile.sdk.api.operation.AuthenticationError
 import ch.nevis.mobile.sdk.api.operation.OperationError
 import ch.nevis.mobile.sdk.api.operation.Operations
-import ch.nevis.mobile.sdk.api.operation.Registration
 import ch.nevis.mobile.sdk.api.util.Consumer
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.URI
@@ -65,7 +64,7 @@ class InBandRegistrationActivity : RegistrationActivity() {
             userNotifier.error()
             // Every authentication error reported here is treated as an OperationError so it can
             // share the registration failure screens.
-            handleRegistrationFailed(authenticationError as OperationError, correlationId, host)
+            handleRegistrationFailed(authenticationError, correlationId, host)
         }
 
     private fun handleRegistrationFailed(
@@ -156,9 +155,7 @@ class InBandRegistrationActivity : RegistrationActivity() {
                 .invalidateOnNewOsBiometrics(settings.biometricCredentialsRemovedUponChange)
                 .authorizationProvider(authorizationProvider)
 
-        // The header helper returns a general operation type, so the result is cast back to
-        // Registration to reach the enroller and verifier setters below.
-        val registration = httpOperation.addRequestHeadersIfNeeded(httpHeaderUtils) as Registration
+        val registration = httpOperation.addRequestHeadersIfNeeded(httpHeaderUtils)
 
         // One delegate serves as selector, enroller and verifier, so every user prompt of this
         // registration shares its state, including the chosen AAID and the PIN length.

@@ -3,11 +3,10 @@ package ch.admin.viam.vaccess.ui.settings
 import ch.admin.viam.vaccess.services.account.Account
 import ch.nevis.mobile.sdk.api.operation.AuthenticationError
 import ch.nevis.mobile.sdk.api.operation.FidoErrorCode
-import ch.nevis.mobile.sdk.api.operation.OperationError
 
 /**
- * Same flow as DeregisterAuthenticatorCallback, but it takes an AuthenticationError that is cast
- * to OperationError for the deletion calls.
+ * Same flow as DeregisterAuthenticatorCallback, but it takes an AuthenticationError, which the
+ * deletion calls take as an OperationError.
  */
 class InBandAuthenticationCallback(
     private val authenticatorAaid: String?,
@@ -19,11 +18,9 @@ class InBandAuthenticationCallback(
     override fun invoke(isUserVerified: Boolean) {
         if (isUserVerified) {
             if (authenticatorAaid == null) { //device deletion
-                // The cast fails at runtime if the AuthenticationError is not also an
-                // OperationError.
-                model.deleteDeviceLocally(account, error as OperationError, correlationId)
+                model.deleteDeviceLocally(account, error, correlationId)
             } else { //authenticator deletion
-                model.deleteAuthenticatorLocally(account, error as OperationError, authenticatorAaid, correlationId)
+                model.deleteAuthenticatorLocally(account, error, authenticatorAaid, correlationId)
             }
         } else {
             // Without user verification, nothing is deleted locally and the outcome is reported as
