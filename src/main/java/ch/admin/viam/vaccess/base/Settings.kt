@@ -227,8 +227,7 @@ constructor(
 
   // A null argument stores an empty device name rather than keeping the previous one.
   fun updateWithDeviceInformation(deviceInformation: DeviceInformation?) {
-    val generatedName: String = if (deviceInformation == null) "" else deviceInformation.name()
-    deviceName = generatedName
+    deviceName = if (deviceInformation == null) "" else deviceInformation.name()
   }
 
   companion object {

@@ -41,8 +41,7 @@ fun setDrawableStartCompat(textView: TextView, iconRes: Int?) {
         // intrinsic size.
         icon.setBounds(0, 0, icon.intrinsicWidth, icon.intrinsicHeight)
 
-        val drawablePadding = textView.resources.getDimension(R.dimen.margin_tiny).toInt()
-        textView.compoundDrawablePadding = drawablePadding
+        textView.compoundDrawablePadding = textView.resources.getDimension(R.dimen.margin_tiny).toInt()
 
         // Only the start slot is replaced; indices 1 to 3 keep the existing top, end and bottom
         // drawables.

@@ -45,14 +45,13 @@ object AccountUtil {
         }
         // Null, empty and whitespace-only descriptions all give the same error, checked before
         // uniqueness.
-        val errorMessageId = if (newDescription.isNullOrBlank()) {
+        return if (newDescription.isNullOrBlank()) {
             R.string.account_naming_screen_error_no_description_provided
         } else if (descriptionExistsForAnotherAccount(username, newDescription, accounts)) {
             R.string.account_naming_screen_error_description_already_exists
         } else {
             null
         }
-        return errorMessageId
     }
 
     /**
