@@ -2,6 +2,7 @@ package ch.admin.viam.vaccess.base
 
 import androidx.databinding.Observable
 import androidx.databinding.PropertyChangeRegistry
+import ch.admin.viam.vaccess.BR
 
 /**
  * Default [NotifiableObservable]: keeps the callbacks and reports changes with the delegator as
@@ -20,7 +21,7 @@ class BaseNotifiableObservable : NotifiableObservable {
     }
 
     override fun notifyChange() {
-        callbacks.notifyCallbacks(delegator, 0, null)
+        callbacks.notifyCallbacks(delegator, BR._all, null)
     }
 
     override fun notifyPropertyChanged(propertyId: Int) {

@@ -169,7 +169,7 @@ class SettingsMigrator @Inject constructor(
                     val jsonArray = gson.fromJson(jsonString, JsonArray::class.java)
                     jsonArray.asList().forEach { element ->
                         val jsonObject = element as JsonObject
-                        jsonObject.addProperty("pinLength", 6)
+                        jsonObject.addProperty("pinLength", PRE_2_9_PIN_LENGTH)
                     }
                     if (!jsonArray.isEmpty()) this.edit()
                         .putString("accountRecords", gson.toJson(jsonArray)).commit()

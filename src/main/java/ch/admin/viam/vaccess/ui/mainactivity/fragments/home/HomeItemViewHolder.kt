@@ -2,6 +2,7 @@ package ch.admin.viam.vaccess.ui.mainactivity.fragments.home
 
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import ch.admin.viam.vaccess.BR
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 
@@ -15,8 +16,7 @@ class HomeItemViewHolder @AssistedInject constructor(@Assisted private val bindi
         // The fragment view model is set before binding so the item's bindings can reach it when
         // they run.
         viewModel.setFragmentViewModel(homeFragmentViewModel)
-        // 10 is the generated binding id of the item's view model variable
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         // Forces the bindings to apply now, so a recycled holder never shows the previous item's
         // values.
         binding.executePendingBindings()

@@ -3,6 +3,7 @@ package ch.admin.viam.vaccess.ui.mainactivity.fragments.fido.authenticatorselect
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
+import ch.admin.viam.vaccess.BR
 import ch.admin.viam.vaccess.fidosdk.data.Authenticator
 import ch.admin.viam.vaccess.util.BiometricUtils
 import ch.admin.viam.vaccess.util.SingleLiveEvent
@@ -28,8 +29,7 @@ class AuthenticatorListItemViewHolder @AssistedInject constructor(
             this.translator = translator
             this.biometricUtils = biometricUtils
         }
-        // The number is the generated binding id of the item model variable in the row layout.
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         // Binding at once keeps a recycled row from briefly showing the previous item's content.
         binding.executePendingBindings()
     }

@@ -7,6 +7,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 
+import ch.admin.viam.vaccess.BR
 import ch.admin.viam.vaccess.R
 import ch.admin.viam.vaccess.base.BaseViewModel
 import ch.admin.viam.vaccess.ui.mainactivity.MainActivityViewModel
@@ -33,23 +34,21 @@ class FingerprintVerificationViewModel @Inject constructor(
     var messageResource: String = ""
         set(value) {
             field = value
-            // The number is the generated binding id for this property; it must match the id the
-            // layout uses or the view will not refresh.
-            notifyPropertyChanged(7)
+            notifyPropertyChanged(BR.messageResource)
         }
 
     @get:Bindable
     var colorResource: Int = 0
         set(value) {
             field = value
-            notifyPropertyChanged(3)
+            notifyPropertyChanged(BR.colorResource)
         }
 
     @get:Bindable
     var imageResource: Int = 0
         set(value) {
             field = value
-            notifyPropertyChanged(6)
+            notifyPropertyChanged(BR.imageResource)
         }
 
     private fun setWaitingState() {
