@@ -26,10 +26,10 @@ object LogHelper {
         return builder.append(" ").toString() + concat(more)
     }
 
-    private fun nullSafeBufferAppend(first: Any?, buf: StringBuilder) {
-        when (first) {
+    private fun nullSafeBufferAppend(value: Any?, buf: StringBuilder) {
+        when (value) {
             null -> buf.append("null")
-            else -> buf.append(first.toString())
+            else -> buf.append(value.toString())
         }
     }
 

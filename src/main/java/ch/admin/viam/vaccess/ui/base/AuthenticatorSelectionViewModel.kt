@@ -51,7 +51,7 @@ class AuthenticatorSelectionViewModel @Inject constructor(
         // One item per authenticator, in the set's iteration order. An empty set yields an empty
         // list, not an error.
         for (authenticator in authenticatorsToDisplay) {
-            val authenticatorDst = FidoAuthenticator.getFromAaid(authenticator.aaid())
+            val fidoAuthenticator = FidoAuthenticator.getFromAaid(authenticator.aaid())
             // Enrollment depends on the user, the operation and the class 2 sensor setting, so the
             // same authenticator can show differently per request.
             val isEnrolled = isEnrolled(
@@ -66,7 +66,7 @@ class AuthenticatorSelectionViewModel @Inject constructor(
             val isPolicyCompliant = context.isPolicyCompliant(authenticator.aaid())
             _itemViewModels.add(
                 AuthenticatorItemViewModel(
-                    authenticatorDst,
+                    fidoAuthenticator,
                     isEnrolled,
                     isPolicyCompliant,
                     resources,

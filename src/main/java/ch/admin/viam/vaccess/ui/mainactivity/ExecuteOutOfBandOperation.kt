@@ -19,8 +19,8 @@ internal fun MainActivityViewModel.executeOutOfBandOperation(
 ) {
     // The builder gets the push token now but is built only inside onRegistration, so
     // authentication never builds device information.
-    val localData = DeviceInformation.builder().name(deviceName())
-    localData.fcmRegistrationToken(token)
+    val deviceInformationBuilder = DeviceInformation.builder().name(deviceName())
+    deviceInformationBuilder.fcmRegistrationToken(token)
 
     operations()
         .outOfBandOperation()
@@ -39,7 +39,7 @@ internal fun MainActivityViewModel.executeOutOfBandOperation(
         .onRegistration {
             onOutOfBandRegistration(
                 registration = it,
-                deviceInfo = localData.build(),
+                deviceInfo = deviceInformationBuilder.build(),
                 correlationId = correlationId,
                 redemptionUrl = redemptionUrl
             )

@@ -96,7 +96,7 @@ class InBandRegistrationActivity : RegistrationActivity() {
             }
             // Unlike displayErrorScreen, this path passes the AAID from the last registration
             // attempt, which may be null if no registration has started yet.
-            val msgBuilder = ResourcesForFailure.Registration(
+            val resourcesForFailure = ResourcesForFailure.Registration(
                 error,
                 biometricUtils,
                 latestRegistrationDelegate?.getAuthenticatorAaid()
@@ -106,7 +106,7 @@ class InBandRegistrationActivity : RegistrationActivity() {
                 R.id.toOperationResultFragmentPopUpToSettings,
                 OperationResultFragmentArgs.Builder(
                     getString(R.string.error_screen_registration_title),
-                    getString(msgBuilder.resId, *msgBuilder.msgArgs),
+                    getString(resourcesForFailure.resId, *resourcesForFailure.msgArgs),
                     error.description(),
                     OperationResultType.ERROR
                 ).build().toBundle()
@@ -225,12 +225,12 @@ class InBandRegistrationActivity : RegistrationActivity() {
             return
         }
         // No AAID is passed, so the failure message cannot refer to the chosen authenticator.
-        val msgBuilder = ResourcesForFailure.Registration(error, biometricUtils, null)
+        val resourcesForFailure = ResourcesForFailure.Registration(error, biometricUtils, null)
         navController.navigate(
             R.id.toOperationResultFragmentPopUpToSettings,
             OperationResultFragmentArgs.Builder(
                 getString(R.string.error_screen_registration_title),
-                getString(msgBuilder.resId, *msgBuilder.msgArgs),
+                getString(resourcesForFailure.resId, *resourcesForFailure.msgArgs),
                 error.description(),
                 OperationResultType.ERROR
             ).build().toBundle()

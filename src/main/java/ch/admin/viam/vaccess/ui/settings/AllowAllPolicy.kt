@@ -15,7 +15,7 @@ internal class AllowAllPolicy : PasswordPolicy {
      * password content, including an empty array.
      */
     override fun validatePasswordForEnrollment(
-        passsword: CharArray,
+        password: CharArray,
         onSuccess: Runnable,
         errorConsumer: Consumer<PasswordEnrollmentError>
     ) {
@@ -27,7 +27,7 @@ internal class AllowAllPolicy : PasswordPolicy {
      * ever reported.
      */
     override fun validatePasswordForPasswordChange(
-        passsword: CharArray,
+        password: CharArray,
         onSuccess: Runnable,
         errorConsumer: Consumer<PasswordChangeRecoverableError.CustomValidationError>
     ) {

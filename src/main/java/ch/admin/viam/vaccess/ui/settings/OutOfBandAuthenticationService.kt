@@ -336,7 +336,7 @@ class OutOfBandAuthenticationService @Inject constructor(private val mobileAuthe
             numberMatchingResult: NumberMatchingResult?
         ) {
             listenToOperationResultReturn()
-            val falseModelOperationErrorCode = error.errorCode()
+            val errorCode = error.errorCode()
             // A failed number match is checked before cancellation, so it gets its own message
             // even when the error also counts as a user cancel.
             if (numberMatchingResult == NumberMatchingResult.INVALID_DATA) {
@@ -361,8 +361,8 @@ class OutOfBandAuthenticationService @Inject constructor(private val mobileAuthe
                 // Lockout gets its own title in two cases: a lockout reported for the "F1D0#0001"
                 // authenticator, or keys that have disappeared permanently, whatever the
                 // authenticator.
-                val userLockedOut = (falseModelOperationErrorCode == FidoErrorCode.USER_LOCKOUT
-                        && aaid == "F1D0#0001") || falseModelOperationErrorCode == FidoErrorCode.KEY_DISAPPEARED_PERMANENTLY
+                val userLockedOut = (errorCode == FidoErrorCode.USER_LOCKOUT
+                        && aaid == "F1D0#0001") || errorCode == FidoErrorCode.KEY_DISAPPEARED_PERMANENTLY
                 val authenticationResourcesForFailure = ResourcesForFailure.Authentication(
                     error = error, biometricUtils = biometricUtils, aaid = aaid
                 )

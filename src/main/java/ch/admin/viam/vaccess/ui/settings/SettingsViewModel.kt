@@ -493,13 +493,13 @@ class SettingsViewModel(
      */
     private fun deleteFile(file: File): Boolean {
         return if (file.isDirectory) {
-            var sucess = true
+            var success = true
             file.list()?.forEach {
-                sucess = if (!deleteFile(File(file, it))) {
+                success = if (!deleteFile(File(file, it))) {
                     false
-                } else sucess
+                } else success
             }
-            if (sucess) {
+            if (success) {
                 file.delete()
             } else false
         } else {

@@ -334,8 +334,8 @@ class StartupActivity : Hilt_StartupActivity() {
     private fun navigateToUpdateActivity(useAnimation: Boolean) {
         Ln.d(TAG, "Update detected, navigating to the update activity")
 
-        val addNewAuthIntent = Intent(this, UpdateActivity::class.java)
-        startActivity(addNewAuthIntent, useAnimation)
+        val updateActivityIntent = Intent(this, UpdateActivity::class.java)
+        startActivity(updateActivityIntent, useAnimation)
     }
 
     private fun startActivity(intent: Intent, useAnimation: Boolean) {
