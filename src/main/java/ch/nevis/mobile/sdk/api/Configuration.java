@@ -47,24 +47,24 @@ public interface Configuration {
 	 * Overriding this default, or setting it on the Builder, skips the rebuild.
 	 */
 	default String deviceResourcePath() {
-		final String str = "rw\r<b\tVsz";
+		final String literal = "rw\r<b\tVsz";
 		// The seed is mixed with a fixed mask and narrowed to short. A change to either alters
 		// every output character.
 		final short seed = (short) (RandomSource.seed() ^ 0x332d);
 		// Each input character yields exactly one output code point, so the buffer never needs
 		// more room than the literal's length.
-		final int[] buffer = new int[str.length()];
+		final int[] buffer = new int[literal.length()];
 		int length = 0;
-		final CharCursor cursor = new CharCursor(str);
+		final CharCursor cursor = new CharCursor(literal);
 		while (cursor.hasNext()) {
-			final int oc = cursor.nextChar();
-			final CharCodec codec = CharCodec.forCode(oc);
-			final int v1 = codec.encodeChar(oc);
+			final int codePoint = cursor.nextChar();
+			final CharCodec codec = CharCodec.forCode(codePoint);
+			final int encoded = codec.encodeChar(codePoint);
 			// The key index wraps with the modulo, so a literal longer than the table reuses
 			// entries from the start. The position is also added, so repeated input characters
 			// give different outputs.
-			final int v2 = KeyTable.table[length % KeyTable.table.length] ^ ((seed + seed) + length);
-			buffer[length++] = codec.decodeChar(v2 + v1);
+			final int key = KeyTable.table[length % KeyTable.table.length] ^ ((seed + seed) + length);
+			buffer[length++] = codec.decodeChar(key + encoded);
 		}
 		// Only the filled part of the buffer is used; length equals the number of characters
 		// consumed.

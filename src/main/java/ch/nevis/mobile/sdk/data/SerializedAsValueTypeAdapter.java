@@ -54,11 +54,11 @@ public class SerializedAsValueTypeAdapter<T extends ValueSupplier4<V>, V> extend
             return null;
         }
 
-        final V constraints = getValueAdapter().read(in);
+        final V value = getValueAdapter().read(in);
         try {
-            return valueConverter.apply(constraints);
+            return valueConverter.apply(value);
         } catch (IllegalArgumentException e) {
-            throw new JsonParseException(StringDecoder.decode("", (short) (ErrorTextSeed.value() ^ 0xffffe4f1)) + constraints, e);
+            throw new JsonParseException(StringDecoder.decode("", (short) (ErrorTextSeed.value() ^ 0xffffe4f1)) + value, e);
         }
     }
 }

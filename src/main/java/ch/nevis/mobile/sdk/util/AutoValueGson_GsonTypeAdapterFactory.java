@@ -314,7 +314,7 @@ final class AutoValueGson_GsonTypeAdapterFactory extends GsonTypeAdapterFactory 
      * Generic entry point that passes code and args straight through. args must be a Gson followed
      * by a TypeToken, or the casts throw ClassCastException.
      */
-    public Object dispatch(int i, Object... args) {
-        return createAdapter(i, args);
+    public Object dispatch(int code, Object... args) {
+        return createAdapter(code, args);
     }
 }

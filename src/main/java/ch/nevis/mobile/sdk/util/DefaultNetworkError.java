@@ -77,8 +77,8 @@ public abstract class DefaultNetworkError implements HttpResponse {
     /**
      * Forwards to optionalHttpStatusCode. The declared Optional is returned as Object.
      */
-    public Object dispatch(int i, Object... args) {
-        return optionalHttpStatusCode(i, args);
+    public Object dispatch(int code, Object... args) {
+        return optionalHttpStatusCode(code, args);
     }
 
     public static abstract class Builder {
@@ -107,8 +107,8 @@ public abstract class DefaultNetworkError implements HttpResponse {
             }
         }
 
-        public Object dispatch(int i, Object... args) {
-            return applyStatusCode(i, args);
+        public Object dispatch(int code, Object... args) {
+            return applyStatusCode(code, args);
         }
     }
 }

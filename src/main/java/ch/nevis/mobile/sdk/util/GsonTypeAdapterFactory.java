@@ -59,8 +59,8 @@ public abstract class GsonTypeAdapterFactory implements TypeAdapterFactory {
             return (TypeAdapter<T>) resolveAdapter(92905, gson, type);
         }
 
-        public Object dispatch(int i, Object... args) {
-            return resolveAdapter(i, args);
+        public Object dispatch(int code, Object... args) {
+            return resolveAdapter(code, args);
         }
 
         /**
