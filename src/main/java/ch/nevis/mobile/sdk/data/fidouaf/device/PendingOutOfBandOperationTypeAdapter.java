@@ -192,16 +192,16 @@ public final class PendingOutOfBandOperationTypeAdapter extends TypeAdapter {
                             }
                             switch (field) {
                                 case 0:
-                                    createdAt = (Long) getLongAdapter().read(reader);
+                                    createdAt = getLongAdapter().read(reader);
                                     break;
                                 case 1:
-                                    dispatchChannel = (DispatchChannel) getDispatchChannelAdapter().read(reader);
+                                    dispatchChannel = getDispatchChannelAdapter().read(reader);
                                     break;
                                 case 2:
-                                    payload = (OutOfBandPayload2) getOperationAdapter().read(reader);
+                                    payload = getOperationAdapter().read(reader);
                                     break;
                                 case 3:
-                                    additionalInfoElement = (JsonElement) getJsonElementAdapter().read(reader);
+                                    additionalInfoElement = getJsonElementAdapter().read(reader);
                                     break;
                                 default:
                                     Logger.debug(tag, ConsolePrinter.decodeString("", (short) (KeySourceE.nextInt() ^ 0xffffd42e), (short) (KeySourceE.nextInt() ^ 0xffffd710)) + name + suffix);
@@ -227,8 +227,8 @@ public final class PendingOutOfBandOperationTypeAdapter extends TypeAdapter {
                     Objects.requireNonNull(payload, new String(chars7, 0, i));
                     String additionalInfo = additionalInfoElement == null ? null
                             : additionalInfoElement.isJsonPrimitive() ? additionalInfoElement.getAsString() : additionalInfoElement.toString();
-                    OutOfBandData data = (OutOfBandData) payload.optionalData().get();
-                    OutOfBandPayloadBase payloadBase = OutOfBandPayloadBase.create().setContentType(ContentType.JSON).setPayloadId(payload.payloadId()).setRedeemData(RedeemDataFactory.fromRequest(data)).setOptionalData((String) data.getOptionalData().orElse(null)).build();
+                    OutOfBandData data = payload.optionalData().get();
+                    OutOfBandPayloadBase payloadBase = OutOfBandPayloadBase.create().setContentType(ContentType.JSON).setPayloadId(payload.payloadId()).setRedeemData(RedeemDataFactory.fromRequest(data)).setOptionalData(data.getOptionalData().orElse(null)).build();
                     result = AbstractPendingOperation.createFactory().withTimeout(createdAt).withChannel(dispatchChannel).withLabel(additionalInfo).withPayload(payloadBase).build();
                     break;
                 }
