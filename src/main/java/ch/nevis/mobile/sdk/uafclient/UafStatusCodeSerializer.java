@@ -24,9 +24,8 @@ public class UafStatusCodeSerializer implements JsonSerializer,
 			final Type type,
 			final JsonDeserializationContext jsonDeserializationContext
 		) throws JsonParseException {
-		Object invoke = this.dispatch(175533,
+		return this.dispatch(175533,
 				json, type, jsonDeserializationContext);
-		return invoke;
 	}
 
 	@Override

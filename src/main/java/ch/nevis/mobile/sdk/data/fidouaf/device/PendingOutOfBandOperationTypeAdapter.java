@@ -116,8 +116,6 @@ public final class PendingOutOfBandOperationTypeAdapter extends TypeAdapter {
                         }
                         String suffix = new String(chars, 0, i);
                         if (isNull) {
-                            String str = tag;
-                            StringBuilder stringBuilder = new StringBuilder();
                             short key3 = (short) (ConfigValues.randomInt() ^ 0x14c2);
                             short key4 = (short) (ConfigValues.randomInt() ^ 0x4e23);
                             int[] chars2 = new int[14];
@@ -130,7 +128,7 @@ public final class PendingOutOfBandOperationTypeAdapter extends TypeAdapter {
                                 chars2[j] = cc.decodeChar((KeyTable.values[j % KeyTable.values.length] ^ ((j * key4) + key3 + key3)) + baseIdx);
                                 j++;
                             }
-                            Logger.debug(str, stringBuilder.append(new String(chars2, 0, j)).append(name).append(suffix).toString());
+                            Logger.debug(tag, new StringBuilder().append(new String(chars2, 0, j)).append(name).append(suffix).toString());
                             reader.nextNull();
                         } else {
                             // Maps the field name to the slot it fills, -1 when unknown.
