@@ -258,8 +258,7 @@ class InBandAuthenticationActivityViewModel @Inject constructor(
                             }
 
                             override fun cause(): Optional<Exception> {
-                                val empty: Optional<Exception> = Optional.empty()
-                                return empty
+                                return Optional.empty()
                             }
                         },
                         biometricUtils,

@@ -248,14 +248,12 @@ class PinChangeFlow(
             override fun pinPolicy(): PinPolicy = PinPolicy.builder().minLength(newPin.size).maxLength(newPin.size).build()
 
             override fun changePin(pinChangeContext: PinChangeContext, pinChangeHandler: PinChangeHandler) {
-                val eventCorrelationId = correlationId
-                val eventHost = operationHost
                 val userAgent = customUserAgentHeaderProvider.userAgent()
                 // Any recoverable error from an earlier call of this changer is logged with the
                 // event; the operation is then cancelled rather than sending the same PINs again.
                 val lastError = pinChangeContext.lastRecoverableError()
-                    .orElse(null) as PinChangeRecoverableError?
-                Ln.appCenterEvent(AppCenterEvent.PinChange(eventCorrelationId, eventHost, userAgent, lastError))
+                    .orElse(null)
+                Ln.appCenterEvent(AppCenterEvent.PinChange(correlationId, operationHost, userAgent, lastError))
                 if (lastError != null) {
                     pinChangeHandler.cancel()
                 } else {
