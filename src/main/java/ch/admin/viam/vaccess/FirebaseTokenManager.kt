@@ -126,7 +126,7 @@ class FirebaseTokenManager @Inject constructor(
                 function(mobileAuthenticationClientFactory.mobileAuthenticationClient())
             },
             {
-                // TODO: What to do in case of error initializing the MobileAuthenticationClient?
+                // An initialization error ends the task, so a queued update still runs.
                 onModificationTaskFinished()
             }
         )
