@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The SDK side of out-of-band authentication (J6) after the selection steps, built as SdkComponent builds it. */
+/** The SDK side of out-of-band authentication after the selection steps, built as SdkComponent builds it. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticationTest {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Deregistration (J16) as OperationsImpl builds it, driven the way SettingsActivityViewModel.deregisterAuthenticator drives it. */
+/** Deregistration as OperationsImpl builds it, driven the way SettingsActivityViewModel.deregisterAuthenticator drives it. */
 @RunWith(RobolectricTestRunner.class)
 public class DeregistrationTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The device-information change (J9, J17) as the SDK's component and OperationsImpl build it, against a stand-in server. */
+/** The device-information change (push token and device name) as the SDK's component and OperationsImpl build it, against a stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInformationChangeTest {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The local data the app reads and deletes (J2, J14/J16, J19), with LocalDataImpl built as SdkComponent builds it. */
+/** The local data the app reads and deletes (accounts, authenticators, device information, local deregistration), with LocalDataImpl built as SdkComponent builds it. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalDataTest {
 
@@ -108,7 +108,7 @@ public class LocalDataTest {
         assertEquals("Phone", device.name());
         assertEquals(2, device.idUsernamePairs().size());
 
-        // J14/J16/J19: the local deregistration reaches the RESET handler, where the record and key removal stops: ModuleSource's
+        // The local deregistration reaches the RESET handler, where the record and key removal stops: ModuleSource's
         // caller ID is the app signature's digest, whose algorithm name is a hidden string. Alice's username leaves the device information.
         localData.deleteAuthenticator("alice");
         Set<DeviceInformation.IdUsernamePair> left = localData.deviceInformation().get().idUsernamePairs();

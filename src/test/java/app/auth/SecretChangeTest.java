@@ -56,7 +56,7 @@ public class SecretChangeTest {
         urls = new UrlResolver((AuthRecordStore) DaggerComponent.getServiceProvider(component).get(), configuration);
     }
 
-    /** J14: the context the PIN changer gets first, and the one it gets back when an attempt falls in a cool-down. */
+    /** PIN change: the context the PIN changer gets first, and the one it gets back when an attempt falls in a cool-down. */
     @Test
     public void pinChangerContextsAndCoolDown() throws Exception {
         PinProtectionChecker checker = AuthModule.provideRepository(new PinOperations(mainThread()),
@@ -85,7 +85,7 @@ public class SecretChangeTest {
     }
 
     /**
-     * J15: the new password is checked with the app's own policy, and the wrong old passwords the session allows
+     * Password change: the new password is checked with the app's own policy, and the wrong old passwords the session allows
      * lock the password out. The session gets the SDK's retry delays (0, 0, 60, 180 s) without their waits.
      */
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J5/J6 failures as MainActivity shows them. The view model's SDK error handlers log through userAgent() (hidden
+ * Out-of-band registration and authentication failures as MainActivity shows them. The view model's SDK error handlers log through userAgent() (hidden
  * strings, fails here) before they hand on these failure posters, so the test starts at the posters.
  */
 @RunWith(RobolectricTestRunner::class)

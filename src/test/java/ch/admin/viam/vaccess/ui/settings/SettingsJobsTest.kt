@@ -57,7 +57,7 @@ class SettingsJobsTest {
 
     private fun title() = activity.requireViewById<TextView>(R.id.toolbarTextView).text.toString()
 
-    /** J12 hub: the empty screen covers it while the SDK starts; its list stops at its first section, the accounts. */
+    /** Settings hub: the empty screen covers it while the SDK starts; its list stops at its first section, the accounts. */
     @Test
     fun hubWaitsForSdkAndItsListStopsAtTheAccounts() {
         assertEquals(R.id.emptyFragment, activity.navController.currentDestination!!.id)
@@ -68,7 +68,7 @@ class SettingsJobsTest {
         assertStopsAtSdkAccounts()
     }
 
-    /** J13 account screen: it stops at the SDK accounts; the description rule it applies takes a unique name only. */
+    /** Account screen: it stops at the SDK accounts; the description rule it applies takes a unique name only. */
     @Test
     fun accountScreenStopsAtSdkAccountsAndDescriptionMustBeUnique() {
         activity.navController.navigate(R.id.accountFragment, AccountFragmentArgs.Builder("alice").build().toBundle())
@@ -90,7 +90,7 @@ class SettingsJobsTest {
         )
     }
 
-    /** J17 rename device: a blank name is refused in the field; a new one shows loading and stops at the SDK. */
+    /** Rename device: a blank name is refused in the field; a new one shows loading and stops at the SDK. */
     @Test
     fun renameDeviceRefusesBlankAndStopsAtSdk() {
         activity.settings.deviceName = "Phone"
@@ -113,7 +113,7 @@ class SettingsJobsTest {
         assertEquals("Phone", activity.settings.deviceName)
     }
 
-    /** J18 privacy policy: the WebView loads the https page, JS on and file access off; its client blocks http:. */
+    /** Privacy policy: the WebView loads the https page, JS on and file access off; its client blocks http:. */
     @Test
     fun privacyPolicyLoadsHttpsAndBlocksHttp() {
         val url = "https://www.admin.ch/gov/de/start/rechtliches.html"
@@ -128,7 +128,7 @@ class SettingsJobsTest {
         assertFalse(client.shouldOverrideUrlLoading(webView, "https://idp.viam.admin.ch/help"))
     }
 
-    /** J20 advanced settings via the graph (its footer is behind accounts and SDK version): stops at SDK accounts. */
+    /** Advanced settings via the graph (its footer is behind accounts and SDK version): stops at SDK accounts. */
     @Test
     fun advancedSettingsStopsAtSdkAccounts() {
         activity.navController.navigate(R.id.advancedSettingsFragment)
