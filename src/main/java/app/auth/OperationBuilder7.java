@@ -21,9 +21,9 @@ class OperationBuilder7 extends BuilderBase
         this.value = src.getUafRequest();
     }
 
-    private Object handleBuild(int arg0, Object... arg1) 
+    private Object handleBuild(int selector, Object... args) 
     {
-    	switch (arg0 % (SeedGenerator3.getSeed() ^ 0xed2504f1))
+    	switch (selector % (SeedGenerator3.getSeed() ^ 0xed2504f1))
         {
     		case 1:
     			if (code == null)
@@ -47,10 +47,10 @@ class OperationBuilder7 extends BuilderBase
                 return new SessionRecordAdapter(code, label, value);
             
     		case 2:
-    			this.label = (String)arg1[0];
+    			this.label = (String)args[0];
     			return this;
             case 3:
-            	Integer uafRequestTempCode = (Integer)arg1[0];
+            	Integer uafRequestTempCode = (Integer)args[0];
             	if (uafRequestTempCode == null)
                 {
                     short key = (short)(SeedGenerator3.getSeed() ^ 0x1698);
@@ -70,7 +70,7 @@ class OperationBuilder7 extends BuilderBase
                 this.code = uafRequestTempCode;
                 return this;
             case 4:
-            	this.value = (String)arg1[0];
+            	this.value = (String)args[0];
             	return this;
             default:
             	break;
@@ -80,9 +80,9 @@ class OperationBuilder7 extends BuilderBase
     }
     @Override
     @SuppressWarnings ("squid:MethodCyclomaticComplexity")
-    public Object invoke(int arg0, Object... arg1)
+    public Object invoke(int selector, Object... args)
     {
-    	return handleBuild(arg0, arg1);
+    	return handleBuild(selector, args);
     }
     
     
@@ -93,20 +93,20 @@ class OperationBuilder7 extends BuilderBase
     }
 
     @Override
-    public BuilderBase withVersion(String arg0)
+    public BuilderBase withVersion(String version)
     {
-    	return (BuilderBase) handleBuild(222591, arg0);
+    	return (BuilderBase) handleBuild(222591, version);
     }
 
     @Override
-    public BuilderBase withAaid(String arg0)
+    public BuilderBase withAaid(String aaid)
     {
-    	return (BuilderBase) handleBuild(92541, arg0);
+    	return (BuilderBase) handleBuild(92541, aaid);
     }
 
     @Override
-    public BuilderBase withCode(Integer arg0)
+    public BuilderBase withCode(Integer number)
     {
-    	return (BuilderBase) handleBuild(140059, arg0);
+    	return (BuilderBase) handleBuild(140059, number);
     }
 }

@@ -38,63 +38,63 @@ public abstract class OperationError2 {
     return null;
   }
 
-  public OperationError2 withCause(DeviceRegistration p1) {
-    return (OperationError2) dispatchCall(112551,p1);
+  public OperationError2 withCause(DeviceRegistration registration) {
+    return (OperationError2) dispatchCall(112551,registration);
   }
 
-  abstract OperationError2 withReason(DeviceRegistration p1);
+  abstract OperationError2 withReason(DeviceRegistration registration);
 
   public DispatchResponse getState() {
     return (DispatchResponse) dispatchCall(150063);
   }
 
-  public OperationError2 withStatusCode(AsmStatusCode p1) {
-    return (OperationError2) dispatchCall(212586,p1);
+  public OperationError2 withStatusCode(AsmStatusCode statusCode) {
+    return (OperationError2) dispatchCall(212586,statusCode);
   }
 
-  public OperationError2 withMessage(String p1) {
-    return (OperationError2) dispatchCall(97546,p1);
+  public OperationError2 withMessage(String message) {
+    return (OperationError2) dispatchCall(97546,message);
   }
 
-  public Object dispatch(int operator_typed,Object... ints){
-    return dispatchCall( operator_typed,ints);
+  public Object dispatch(int selector,Object... args){
+    return dispatchCall( selector,args);
   }
 
-  abstract OperationError2 withErrorText(String p1);
+  abstract OperationError2 withErrorText(String errorText);
 
-  abstract OperationError2 withDetail(String p1);
+  abstract OperationError2 withDetail(String detail);
 
-  abstract OperationError2 withErrorCode(Integer p1);
+  abstract OperationError2 withErrorCode(Integer errorCode);
 
-  public OperationError2 withSummary(String p1) {
-    return (OperationError2) dispatchCall(240101,p1);
+  public OperationError2 withSummary(String summary) {
+    return (OperationError2) dispatchCall(240101,summary);
   }
 
   abstract DispatchResponse createState();
 
-  public OperationError2 withFidoError(FidoErrorCode p1) {
-    return (OperationError2) dispatchCall(247603,p1);
+  public OperationError2 withFidoError(FidoErrorCode fidoErrorCode) {
+    return (OperationError2) dispatchCall(247603,fidoErrorCode);
   }
 
-  abstract OperationError2 withFidoCode(Integer p1);
+  abstract OperationError2 withFidoCode(Integer fidoCode);
 
   public DispatchResponse build() {
     return getState();
   }
 
-  public OperationError2 withPayload(String p1) {
-    return withMessage(p1);
+  public OperationError2 withPayload(String payload) {
+    return withMessage(payload);
   }
 
-  public OperationError2 withDeviceId(String p1) {
-    return withSummary(p1);
+  public OperationError2 withDeviceId(String deviceId) {
+    return withSummary(deviceId);
   }
 
-  public OperationError2 withErrorCode(FidoErrorCode p1) {
-    return withFidoError(p1);
+  public OperationError2 withErrorCode(FidoErrorCode fidoErrorCode) {
+    return withFidoError(fidoErrorCode);
   }
 
-  public OperationError2 withAsmStatus(AsmStatusCode p1) {
-    return withStatusCode(p1);
+  public OperationError2 withAsmStatus(AsmStatusCode statusCode) {
+    return withStatusCode(statusCode);
   }
 }

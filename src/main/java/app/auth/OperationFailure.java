@@ -9,11 +9,11 @@ final class OperationFailure extends DeviceCheckForbidden {
     private final Optional<Exception> cause;
     private final Server server;
 
-    OperationFailure(String str, Optional<Exception> optional, Server server) {
-        if (str != null) {
-            this.description = str;
-            if (optional != null) {
-                this.cause = optional;
+    OperationFailure(String description, Optional<Exception> cause, Server server) {
+        if (description != null) {
+            this.description = description;
+            if (cause != null) {
+                this.cause = cause;
                 if (server == null) {
                     String message = StringDecoderG.decodeString("", (short) (ConfigValues.randomInt() ^ 0x73de));
                     throw new NullPointerException(message);
@@ -56,13 +56,13 @@ final class OperationFailure extends DeviceCheckForbidden {
             case 460:
                 return this.description;
             case 547:
-                Object obj2 = objArr[0];
-                if (obj2 == this) {
+                Object other = objArr[0];
+                if (other == this) {
                     z = true;
                 } else {
                     z = true;
-                    if (obj2 instanceof DeviceCheckForbidden) {
-                        DeviceCheckForbidden deviceCheckForbidden = (DeviceCheckForbidden) obj2;
+                    if (other instanceof DeviceCheckForbidden) {
+                        DeviceCheckForbidden deviceCheckForbidden = (DeviceCheckForbidden) other;
                         if (!this.description.equals(deviceCheckForbidden.description()) || !this.cause.equals(deviceCheckForbidden.cause()) || !this.server.equals(deviceCheckForbidden.server())) {
                             z = false;
                         }

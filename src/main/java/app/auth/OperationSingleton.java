@@ -7,7 +7,7 @@ final class OperationSingleton {
   }
 
   public static Object dispatchStatic(int selector,
-      Object... p1) {
+      Object... args) {
     switch(selector % (SeedGenerator3.getSeed() ^ 0xed2504f1)){case 1:
     return instance;}
     return null;

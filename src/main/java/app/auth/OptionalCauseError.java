@@ -59,8 +59,8 @@ final class OptionalCauseError extends OptionalResultHolder {
     }
 
     @Override
-    public boolean equals(final Object o2) {
-        return (boolean) handle(220635, o2);
+    public boolean equals(final Object other) {
+        return (boolean) handle(220635, other);
     }
 
     @Override

@@ -28,20 +28,20 @@ public class OsAuthenticator implements ProviderLike {
         CharCursor charCursor = new CharCursor("");
         while (charCursor.hasNext()) {
             int orig = charCursor.nextChar();
-            CharCodec orEd = CharCodec.forCode(orig);
-            temp[i] = orEd.decodeChar((((i * c2) ^ c) + orEd.encodeChar(orig)));
+            CharCodec codec = CharCodec.forCode(orig);
+            temp[i] = codec.decodeChar((((i * c2) ^ c) + codec.encodeChar(orig)));
             i++;
         }
         tag = new String(temp, 0, i);
     }
 
     @Inject
-    public OsAuthenticator(SignatureCache load, BiometricPromptProvider createBiometricPrompt, ExecutorHook classExecutor, SdkVersionChecker mysdkVersionChecker, KeyguardChecker keyguard) {
-        this.prefs = load;
-        this.handler = createBiometricPrompt;
-        Objects.requireNonNull(classExecutor);
-        this.executor = new TaskExecutor(classExecutor);
-        this.capabilityChecker = mysdkVersionChecker;
+    public OsAuthenticator(SignatureCache signatureCache, BiometricPromptProvider promptProvider, ExecutorHook executorHook, SdkVersionChecker sdkVersionChecker, KeyguardChecker keyguard) {
+        this.prefs = signatureCache;
+        this.handler = promptProvider;
+        Objects.requireNonNull(executorHook);
+        this.executor = new TaskExecutor(executorHook);
+        this.capabilityChecker = sdkVersionChecker;
         this.keyguard = keyguard;
     }
 
@@ -60,8 +60,8 @@ public class OsAuthenticator implements ProviderLike {
                             CharCursor charCursor = new CharCursor("");
                             while (charCursor.hasNext()) {
                                 int orig = charCursor.nextChar();
-                                CharCodec orEd = CharCodec.forCode(orig);
-                                temp[i] = orEd.decodeChar(orEd.encodeChar(orig) - (i * c2 ^ c));
+                                CharCodec codec = CharCodec.forCode(orig);
+                                temp[i] = codec.decodeChar(codec.encodeChar(orig) - (i * c2 ^ c));
                                 i++;
                             }
                             throw new IllegalStateException(new String(temp, 0, i));

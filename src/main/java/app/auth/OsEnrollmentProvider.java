@@ -7,7 +7,7 @@ public abstract class OsEnrollmentProvider implements UserEnrollment.OsUserEnrol
     protected OsEnrollmentProvider() {
     }
 
-    public abstract Object invoke(int arg0, Object... args);
+    public abstract Object invoke(int selector, Object... args);
 
     public static AuthStep defaultInstance() {
         return (AuthStep) OsEnrollmentProvider.createOsEnrollment(42522, new Object[0]);
@@ -15,9 +15,9 @@ public abstract class OsEnrollmentProvider implements UserEnrollment.OsUserEnrol
 
     abstract boolean isSupported();
 
-    public static Object createOsEnrollment(int arg0, Object... args) {
+    public static Object createOsEnrollment(int selector, Object... args) {
         Object result = null;
-        switch (arg0 % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
+        switch (selector % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 5: {
                 final OptionsBuilder3 builder = new OptionsBuilder3();
                 return builder.withFlagInternal(false);

@@ -53,8 +53,8 @@ class OutOfBandCallback implements DownloadCallback {
                     CharCursor charCursor = new CharCursor("");
                     while (charCursor.hasNext()) {
                         int orig = charCursor.nextChar();
-                        CharCodec orEd = CharCodec.forCode(orig);
-                        temp[i] = orEd.decodeChar(keya + i + orEd.encodeChar(orig));
+                        CharCodec codec = CharCodec.forCode(orig);
+                        temp[i] = codec.decodeChar(keya + i + codec.encodeChar(orig));
                         i++;
                     }
                     String msg = new String(temp, 0, i);
@@ -65,8 +65,8 @@ class OutOfBandCallback implements DownloadCallback {
                     CharCursor charCursor2 = new CharCursor("");
                     while (charCursor2.hasNext()) {
                         int orig = charCursor2.nextChar();
-                        CharCodec orEd = CharCodec.forCode(orig);
-                        temp2[j] = orEd.decodeChar(orEd.encodeChar(orig) - (keyb + j) - keyb2);
+                        CharCodec codec = CharCodec.forCode(orig);
+                        temp2[j] = codec.decodeChar(codec.encodeChar(orig) - (keyb + j) - keyb2);
                         j++;
                     }
                     errorMessage = msg + address + new String(temp2, 0, j) + responseContent;
@@ -78,8 +78,8 @@ class OutOfBandCallback implements DownloadCallback {
                     CharCursor charCursor = new CharCursor("");
                     while (charCursor.hasNext()) {
                         int orig = charCursor.nextChar();
-                        CharCodec orEd = CharCodec.forCode(orig);
-                        temp[i] = orEd.decodeChar(keyc + keyc + i + orEd.encodeChar(orig));
+                        CharCodec codec = CharCodec.forCode(orig);
+                        temp[i] = codec.decodeChar(keyc + keyc + i + codec.encodeChar(orig));
                         i++;
                     }
                     String msg = new String(temp, 0, i);
@@ -89,8 +89,8 @@ class OutOfBandCallback implements DownloadCallback {
                     CharCursor charCursor2 = new CharCursor("");
                     while (charCursor2.hasNext()) {
                         int orig = charCursor2.nextChar();
-                        CharCodec orEd = CharCodec.forCode(orig);
-                        temp2[j] = orEd.decodeChar(orEd.encodeChar(orig) - (keyd + keyd + keyd + j));
+                        CharCodec codec = CharCodec.forCode(orig);
+                        temp2[j] = codec.decodeChar(codec.encodeChar(orig) - (keyd + keyd + keyd + j));
                         j++;
                     }
                     errorMessage = msg + address + new String(temp2, 0, j) + responseContent;
@@ -104,8 +104,8 @@ class OutOfBandCallback implements DownloadCallback {
                     CharCursor charCursor = new CharCursor("");
                     while (charCursor.hasNext()) {
                         int orig = charCursor.nextChar();
-                        CharCodec orEd = CharCodec.forCode(orig);
-                        temp[i] = orEd.decodeChar(orEd.encodeChar(orig) - (keye + i) + keye2);
+                        CharCodec codec = CharCodec.forCode(orig);
+                        temp[i] = codec.decodeChar(codec.encodeChar(orig) - (keye + i) + keye2);
                         i++;
                     }
                     String infix = new String(temp, 0, i);
@@ -115,9 +115,9 @@ class OutOfBandCallback implements DownloadCallback {
                     CharCursor charCursor2 = new CharCursor("");
                     while (charCursor2.hasNext()) {
                         int orig = charCursor2.nextChar();
-                        CharCodec orEd = CharCodec.forCode(orig);
-                        int encoded = orEd.encodeChar(orig);
-                        temp2[j] = orEd.decodeChar((KeyTable.keys[j % KeyTable.keys.length] ^ keyf + keyf + j) + encoded);
+                        CharCodec codec = CharCodec.forCode(orig);
+                        int encoded = codec.encodeChar(orig);
+                        temp2[j] = codec.decodeChar((KeyTable.keys[j % KeyTable.keys.length] ^ keyf + keyf + j) + encoded);
                         j++;
                     }
                     errorMessage = msg + address + infix + responseCode + new String(temp2, 0, j) + responseContent;
@@ -145,8 +145,8 @@ class OutOfBandCallback implements DownloadCallback {
                     CharCursor charCursor = new CharCursor("");
                     while (charCursor.hasNext()) {
                         int orig = charCursor.nextChar();
-                        CharCodec orEd = CharCodec.forCode(orig);
-                        temp[i] = orEd.decodeChar(orEd.encodeChar(orig) - (KeyTable.keys[i % KeyTable.keys.length] ^ i * keyg2 + keyg));
+                        CharCodec codec = CharCodec.forCode(orig);
+                        temp[i] = codec.decodeChar(codec.encodeChar(orig) - (KeyTable.keys[i % KeyTable.keys.length] ^ i * keyg2 + keyg));
                         i++;
                     }
                     String msg = new String(temp, 0, i);
@@ -167,9 +167,9 @@ class OutOfBandCallback implements DownloadCallback {
                 CharCursor charCursor = new CharCursor("");
                 while (charCursor.hasNext()) {
                     int orig = charCursor.nextChar();
-                    CharCodec orEd = CharCodec.forCode(orig);
-                    int encoded = orEd.encodeChar(orig);
-                    temp[i] = orEd.decodeChar((KeyTable.keys[i % KeyTable.keys.length] ^ keye + keye + i * resultf) + encoded);
+                    CharCodec codec = CharCodec.forCode(orig);
+                    int encoded = codec.encodeChar(orig);
+                    temp[i] = codec.decodeChar((KeyTable.keys[i % KeyTable.keys.length] ^ keye + keye + i * resultf) + encoded);
                     i++;
                 }
                 failureMessage = failureMessage + new String(temp, 0, i) + exception;

@@ -82,8 +82,8 @@ class PasswordChangeHandlerImpl extends LatchedTask implements PasswordChangeHan
         return (Optional) dispatchInternal(230094, new Object[0]);
     }
 
-    public static void storePasswords(PasswordChangeHandlerImpl sself, char[] oldPassword, char[] newPassword) {
-        dispatchStatic(7, sself, oldPassword, newPassword);
+    public static void storePasswords(PasswordChangeHandlerImpl handler, char[] oldPassword, char[] newPassword) {
+        dispatchStatic(7, handler, oldPassword, newPassword);
     }
 
     public static Object dispatchStatic(int id, Object... args) {
@@ -99,8 +99,8 @@ class PasswordChangeHandlerImpl extends LatchedTask implements PasswordChangeHan
         }
     }
 
-    public static void cancelHandler(PasswordChangeHandlerImpl sself) {
-        dispatchStatic(95046, sself);
+    public static void cancelHandler(PasswordChangeHandlerImpl handler) {
+        dispatchStatic(95046, handler);
     }
 
     private void setCancelled() {

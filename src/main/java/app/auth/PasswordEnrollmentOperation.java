@@ -42,8 +42,8 @@ class PasswordEnrollmentOperation extends PendingOperation<PasswordEnrollmentTas
                             .enroll(operationId, (char[]) ((PasswordEnrollmentTask)super.waiter).getPasswordChars().get(), enroller.passwordPolicy(), super.next);
                 }
                 PasswordEnrollmentError errDetails = (PasswordEnrollmentError)((AuthenticatorErrorException)args[0]).getDetails();
-                PasswordEnrollmentContext p3 = PasswordAuthenticator.createEnrollmentErrorContext(operationId, errDetails);
-                return PasswordAuthenticator.accessStartEnrollment(owner, operationId, enroller, p3);
+                PasswordEnrollmentContext errorContext = PasswordAuthenticator.createEnrollmentErrorContext(operationId, errDetails);
+                return PasswordAuthenticator.accessStartEnrollment(owner, operationId, enroller, errorContext);
             }
             enroller.enrollPassword(context, super.waiter);
             return null;

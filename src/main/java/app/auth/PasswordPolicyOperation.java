@@ -165,8 +165,8 @@ public class PasswordPolicyOperation extends AbstractAuthFlow {
   }
 
   @Override
-  public Object invoke(int arg0, Object... arg1) {
-      return dispatch(arg0, arg1);
+  public Object invoke(int selector, Object... args) {
+      return dispatch(selector, args);
   }
 
   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -115,7 +115,7 @@ public abstract class PendingOperation<H extends LatchedTask, C> {
     return (AuthenticatorResult2)resolve(110047, new Object[0]);
   }
 
-  private static <T extends Throwable> RuntimeException rethrow(Throwable var0) throws T {
-    throw (T) var0;
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
   }
 }

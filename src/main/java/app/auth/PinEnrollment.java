@@ -69,12 +69,12 @@ class PinEnrollment extends LatchedTask implements PinEnrollmentHandler {
         }
     }
 
-    public static void assignPin(PinEnrollment pe, char[] chars) {
-        dispatchStatic(102548, pe, (Object) chars);
+    public static void assignPin(PinEnrollment enrollment, char[] chars) {
+        dispatchStatic(102548, enrollment, (Object) chars);
     }
 
-    public static void resetPin(PinEnrollment pe) {
-        dispatchStatic(242600, pe);
+    public static void resetPin(PinEnrollment enrollment) {
+        dispatchStatic(242600, enrollment);
     }
 
     public static Object dispatchStatic(int opcode, Object... a) {

@@ -85,18 +85,18 @@ abstract class PngHeader extends ResourceDescriptor {
                 thiz = width;
                 return ((Number) thiz).intValue();
             case 547:
-                Object arg0 = args[0];
+                Object other = args[0];
                 boolean result;
-                if (arg0 == this)
+                if (other == this)
                 {
                     result = true;
                 }
                 else
                 {
                     result = false;
-                    if (arg0 instanceof ResourceDescriptor)
+                    if (other instanceof ResourceDescriptor)
                     {
-                        thiz = (ResourceDescriptor) arg0;
+                        thiz = (ResourceDescriptor) other;
                         if (offset == ((ResourceDescriptor) thiz).getDataLength() && length == ((ResourceDescriptor) thiz).getOffset() && width == ((ResourceDescriptor) thiz).getHeight() && height == ((ResourceDescriptor) thiz).getBitDepth() && bitDepth == ((ResourceDescriptor) thiz).getColorType() && colorType == ((ResourceDescriptor) thiz).getWidth() && interlaceMethod == ((ResourceDescriptor) thiz).getChecksum() && palette.equals(((ResourceDescriptor) thiz).getPalette()))
                         {
                             result = true;

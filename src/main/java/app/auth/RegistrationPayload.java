@@ -30,13 +30,13 @@ final class RegistrationPayload extends BaseRequest {
         /**
          * Routes the given action to its implementation.
          */
-        private Object dispatchImpl(final int _cmd, final Object... var_args) {
+        private Object dispatchImpl(final int selector, final Object... args) {
             try {
-                final int action = _cmd % (DispatchKey.value() ^ 0xed2504f1);
+                final int action = selector % (DispatchKey.value() ^ 0xed2504f1);
                 Object result = null;
                 switch (action) {
                 case 1: {
-                    final JsonReader in = (JsonReader) var_args[0];
+                    final JsonReader in = (JsonReader) args[0];
                     if (in.peek() == JsonToken.NULL) {
                         in.nextNull();
                     } else {
@@ -170,8 +170,8 @@ final class RegistrationPayload extends BaseRequest {
                     break;
                 }
                 case 2: {
-                    final JsonWriter out = (JsonWriter) var_args[0];
-                    final AppDescriptor realInstance = (AppDescriptor) var_args[1];
+                    final JsonWriter out = (JsonWriter) args[0];
+                    final AppDescriptor realInstance = (AppDescriptor) args[1];
                     if (realInstance == null) {
                         out.nullValue();
                         break;
@@ -264,10 +264,10 @@ final class RegistrationPayload extends BaseRequest {
                     break;
                 }
                 case 4:
-                    result = readFacetInfo((JsonReader) var_args[0]);
+                    result = readFacetInfo((JsonReader) args[0]);
                     break;
                 case 5:
-                    writeFacetInfo((JsonWriter) var_args[0], (AppDescriptor) var_args[1]);
+                    writeFacetInfo((JsonWriter) args[0], (AppDescriptor) args[1]);
                     break;
                 case 2190: {
                     final StringBuilder builder = new StringBuilder()
@@ -311,8 +311,8 @@ final class RegistrationPayload extends BaseRequest {
             dispatchImpl(185079, out, realInstance);
         }
 
-        public Object dispatch(final int _cmd, final Object... var_args) {
-            return dispatchImpl(_cmd, var_args);
+        public Object dispatch(final int selector, final Object... args) {
+            return dispatchImpl(selector, args);
         }
 
         public void writeFacetInfo(final JsonWriter out, final AppDescriptor realInstance) throws IOException {
