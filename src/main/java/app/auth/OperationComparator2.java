@@ -9,9 +9,7 @@ public final class OperationComparator2 implements Comparator {
         if (i2 != 330) {
             return null;
         }
-        Object p1 = os[0];
-        Object p2 = os[1];
-        return AbstractPendingOperation.compareByDispatchChannel((AbstractPendingOperation) p1, (AbstractPendingOperation) p2);
+        return AbstractPendingOperation.compareByDispatchChannel((AbstractPendingOperation) os[0], (AbstractPendingOperation) os[1]);
     }
 
     public Object invoke(int i, Object... os) {

@@ -10,11 +10,10 @@ public abstract class OperationError2 {
     DispatchResponse response = createState();
     if (response.findDispatchTarget().isPresent() && response.findDispatchTargetId().isPresent()) {
       short code = (short) (RandomSource.nextInt2() ^ 0x6c8d);
-      String stringeee = "";
       int[] codes = new int[86];
       int cp;
       int k = 0;
-      CharCursor cursor = new CharCursor(stringeee);
+      CharCursor cursor = new CharCursor("");
       while (cursor.hasNext()) {
         cp = cursor.nextChar();
         CharCodec codec = CharCodec.forCode(cp);

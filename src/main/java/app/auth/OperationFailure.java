@@ -70,7 +70,7 @@ final class OperationFailure extends DeviceCheckForbidden {
                         z = false;
                     }
                 }
-                return z ? true : false;
+                return z;
             case 1168:
                 return Integer.valueOf(((((1000003 ^ this.description.hashCode()) * 1000003) ^ this.cause.hashCode()) * 1000003) ^ this.server.hashCode());
             case 2000:
@@ -123,7 +123,7 @@ final class OperationFailure extends DeviceCheckForbidden {
 
     @Override
     public boolean equals(Object obj) {
-        return (Boolean) dispatchInternal(113092, (Object) obj);
+        return (Boolean) dispatchInternal(113092, obj);
     }
 
     @Override

@@ -473,10 +473,9 @@ public class OutOfBandProcessor implements PendingOperationsFetcher {
       }
       case 15: {
         PendingOutOfBandOperationsError error = (PendingOutOfBandOperationsError) args[0];
-        PendingOutOfBandOperationsResult result = EmptyPendingOperations.empty()
+        return EmptyPendingOperations.empty()
             .withErrors(Collections.singleton(error))
             .getStatus();
-        return result;
       }
       case 20: {
         Consumer consumer = (Consumer) args[0];

@@ -48,8 +48,7 @@ public abstract class PendingOperation<H extends LatchedTask, C> {
               String logTag = AuthenticatorAdapter.getLogTag();
               short key2 = (short)(MersenneRandom.nextInt() ^ 0xffffb4e2);
               int[] decoded02 = new int[30];
-              String enc2 = "";
-              CharCursor decoder2 = new CharCursor(enc2);
+              CharCursor decoder2 = new CharCursor("");
               int i2 = 0;
               while (decoder2.hasNext()) {
                 int chr2 = decoder2.nextChar();
@@ -76,8 +75,7 @@ public abstract class PendingOperation<H extends LatchedTask, C> {
             String logTag = AuthenticatorAdapter.getLogTag();
             short key1 = (short)(KeyProvider2.getSeed() ^ 0x32f6);
             int[] decoded03 = new int[51];
-            String enc3 = "";
-            CharCursor decoder1 = new CharCursor(enc3);
+            CharCursor decoder1 = new CharCursor("");
             int i1 = 0;
             while (decoder1.hasNext()) {
               int chr = decoder1.nextChar();

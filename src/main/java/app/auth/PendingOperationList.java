@@ -82,8 +82,7 @@ final class PendingOperationList extends AbstractListPair {
                             in.skipValue();
                         }
                         in.endObject();
-                        final Descriptor descriptor = out.build();
-                        return descriptor;
+                        return out.build();
                     }
                     case 2: {
                         final JsonWriter out = (JsonWriter) args[0];

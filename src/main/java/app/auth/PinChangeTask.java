@@ -13,9 +13,7 @@ class PinChangeTask extends PendingOperation<PinChangeHandlerImpl, PinChangeCont
             Object obj;
             if (i2 != 1) {
                 if (i2 == 2) {
-                    Object p0 = os[0];
-
-                    AuthenticatorErrorException e = (AuthenticatorErrorException) p0;
+                    AuthenticatorErrorException e = (AuthenticatorErrorException) os[0];
                     PinChangeRecoverableError details = (PinChangeRecoverableError) e.getRecoverableError();
                     PinAuthenticatorProtectionStatus status = (PinAuthenticatorProtectionStatus) e.getPayload();
                     PinChangeContext newContext =

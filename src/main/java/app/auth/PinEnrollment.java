@@ -70,7 +70,7 @@ class PinEnrollment extends LatchedTask implements PinEnrollmentHandler {
     }
 
     public static void assignPin(PinEnrollment enrollment, char[] chars) {
-        dispatchStatic(102548, enrollment, (Object) chars);
+        dispatchStatic(102548, enrollment, chars);
     }
 
     public static void resetPin(PinEnrollment enrollment) {
@@ -82,15 +82,11 @@ class PinEnrollment extends LatchedTask implements PinEnrollmentHandler {
 
         switch (b) {
             case 3: {
-                Object pe = a[0];
-
-                ((PinEnrollment) pe).resetState();
+                ((PinEnrollment) a[0]).resetState();
                 return null;
             }
             case 7: {
-                Object pe = a[0];
-                Object chars = a[1];
-                ((PinEnrollment) pe).applyPin((char[]) chars);
+                ((PinEnrollment) a[0]).applyPin((char[]) a[1]);
                 return null;
             }
             default:

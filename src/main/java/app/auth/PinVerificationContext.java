@@ -17,8 +17,7 @@ public abstract class PinVerificationContext implements PinUserVerificationConte
         if (code % (SeedGenerator3.getSeed() ^ 0xed2504f1) != 1378) return null;
 
         PinUserVerificationError error = this.buildError();
-        Optional<PinUserVerificationError> pinUserVerificationErrorOptional = Optional.ofNullable(error);
-        return pinUserVerificationErrorOptional;
+        return Optional.ofNullable(error);
     }
 
     public Object dispatch(int code, Object... args) {
@@ -35,8 +34,7 @@ public abstract class PinVerificationContext implements PinUserVerificationConte
 
     @Override
     public Optional<PinUserVerificationError> lastRecoverableError() {
-        Optional<PinUserVerificationError> pinUserVerificationError = (Optional<PinUserVerificationError>) dispatchRecoverable(126428);
-        return pinUserVerificationError;
+        return (Optional<PinUserVerificationError>) dispatchRecoverable(126428);
     }
 
     public abstract PinVerificationResult buildContext();

@@ -52,26 +52,19 @@ abstract class PngHeader extends ResourceDescriptor {
         switch (selector % (KeySource.value() ^ 0xed2504f1))
         {
             case 5:
-                thiz = length;
-                return ((Number) thiz).longValue();
+                return length;
             case 4:
-                thiz = colorType;
-                return ((Number) thiz).intValue();
+                return colorType;
             case 2:
-                thiz = height;
-                return ((Number) thiz).intValue();
+                return height;
             case 3:
-                thiz = bitDepth;
-                return ((Number) thiz).intValue();
+                return bitDepth;
             case 6:
-                thiz = interlaceMethod;
-                return ((Number) thiz).intValue();
+                return interlaceMethod;
             case 8:
-                thiz = offset;
-                return ((Number) thiz).longValue();
+                return offset;
             case 7:
-                thiz = palette;
-                return thiz;
+                return palette;
             case 1168:
                 thiz = (Long.hashCode(offset) ^ 1000003) * 1000003 ^ Long.hashCode(length);
                 thiz = 1000003 * ((Number) thiz).intValue() ^ width;
@@ -82,8 +75,7 @@ abstract class PngHeader extends ResourceDescriptor {
                 thiz = 1000003 * ((Number) thiz).intValue() ^ palette.hashCode();
                 return ((Number) thiz).intValue();
             case 1:
-                thiz = width;
-                return ((Number) thiz).intValue();
+                return width;
             case 547:
                 Object other = args[0];
                 boolean result;

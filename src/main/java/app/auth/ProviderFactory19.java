@@ -14,11 +14,9 @@ final public class ProviderFactory19 implements Factory {
     private Object dispatch30(int op, Object... args) {
         switch (op % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 1:
-                ReflectiveRunner9 reflectiveRunner9 = provideInstance();
-                return reflectiveRunner9;
+                return provideInstance();
             case 647:
-                ReflectiveRunner9 target = newTarget();
-                return target;
+                return newTarget();
             default:
                 return null;
         }
@@ -31,11 +29,9 @@ final public class ProviderFactory19 implements Factory {
     static public Object instantiate(int i, Object... args) {
         switch (i % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 3:
-                Object cachedInstance = InstanceHolder23.getInstance();
-                return cachedInstance;
+                return InstanceHolder23.getInstance();
             case 4:
-                Object objectPlaceholder = new ReflectiveRunner9();
-                return objectPlaceholder;
+                return new ReflectiveRunner9();
             default:
                 return null;
         }
@@ -46,7 +42,6 @@ final public class ProviderFactory19 implements Factory {
     }
 
     public ReflectiveRunner9 newTarget() {
-        ReflectiveRunner9 reflectiveRunner9 = (ReflectiveRunner9) dispatch30(50021);
-        return reflectiveRunner9;
+        return (ReflectiveRunner9) dispatch30(50021);
     }
 }

@@ -51,12 +51,10 @@ public abstract class ResourceDescriptor {
     public abstract int getChecksum();
 
     public static RequestBuilder4 emptyInstance() {
-        RequestBuilder4 builder4 = (RequestBuilder4) dispatchAdapter(185085);
-        return builder4;
+        return (RequestBuilder4) dispatchAdapter(185085);
     }
 
     public static TypeAdapter<ResourceDescriptor> typeAdapter(Gson gson) {
-        TypeAdapter<ResourceDescriptor> adapter = (TypeAdapter<ResourceDescriptor>) dispatchAdapter(200092, gson);
-        return adapter;
+        return (TypeAdapter<ResourceDescriptor>) dispatchAdapter(200092, gson);
     }
 }

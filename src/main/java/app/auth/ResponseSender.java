@@ -74,8 +74,7 @@ public class ResponseSender implements FidoErrorListener {
                 } else {
                     throw new IllegalStateException(MessageDecoder.decode("", (short) (ConfigValues.randomInt() ^ 29801)));
                 }
-                Object singletonList = Collections.singletonList(buildAuthResponses);
-                return singletonList;
+                return Collections.singletonList(buildAuthResponses);
             case 2:
                 PasswordEnrollmentState state = (PasswordEnrollmentState) objArr[0];
                 DispatchBase credentials = state.getCredentials();

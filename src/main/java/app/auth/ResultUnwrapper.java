@@ -7,8 +7,7 @@ public final class ResultUnwrapper implements Mapper {
       return null;
     }
     Object source = params[0];
-    Object u = ((UnwrappableResult) source).unwrap();
-    return u;
+    return ((UnwrappableResult) source).unwrap();
   }
 
   public Object dispatch(int i, Object... args) {

@@ -34,21 +34,16 @@ public abstract class RetryPolicyBuilder implements RetryPolicy.Exponential.Buil
   private Object dispatchBuilder(int key, Object... args) {
     switch (key % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
       case 1212:
-        final RetryPolicyBuilder retryPolicyBuilder = withInitialDelay(((Long) args[0]).longValue());
-        return retryPolicyBuilder;
+        return withInitialDelay(((Long) args[0]).longValue());
       case 1453:
-        final RetryPolicyBuilder retryPolicyBuilder2 = withMultiplier(((Double) args[0]).doubleValue());
-        return retryPolicyBuilder2;
+        return withMultiplier(((Double) args[0]).doubleValue());
       case 1420:
-        final RetryPolicyBuilder retryPolicyBuilder3 = withMaximumDelay(((Long) args[0]).longValue());
-        return retryPolicyBuilder3;
+        return withMaximumDelay(((Long) args[0]).longValue());
       case 1418:
-        final RetryPolicyBuilder retryPolicyBuilder4 = withMaxRetries(((Integer) args[0]).intValue());
-        return retryPolicyBuilder4;
+        return withMaxRetries(((Integer) args[0]).intValue());
       case 2:
         // Build the policy and reject negative or inconsistent values
-        final ExponentialRetryBase exponentialRetryBase = this.newPolicy();
-        final ExponentialRetryBase baseConfig = exponentialRetryBase;
+        final ExponentialRetryBase baseConfig = this.newPolicy();
         final int maxRetries = baseConfig.maxRetries();
         if (maxRetries < 0) throw new IllegalArgumentException(ProbeHelper.decodeStr("",
                                                                                      (short) (EntropySource.randomInt() ^ 0x3ea8),
@@ -70,10 +65,9 @@ public abstract class RetryPolicyBuilder implements RetryPolicy.Exponential.Buil
         if (maximumDelayInSeconds5 < initialDelayInSeconds6) throw new IllegalArgumentException(InvokeStrings.decode("",
                                                                                                                      (short) (SeedGenerator2.getIntValue() ^ 0x7fbe),
                                                                                                                      (short) (SeedGenerator2.getIntValue() ^ 0x2782)));
-        return exponentialRetryBase;
+        return baseConfig;
       case 241:
-        final ExponentialRetryBase policy = createPolicy();
-        return policy;
+        return createPolicy();
     }
     return null;
   }

@@ -53,8 +53,7 @@ public final class ServiceFactory10 implements Factory {
     }
 
     public static RequestFactory3 newService(CryptoHelper config, Base64Codec client) {
-	RequestFactory3 result = (RequestFactory3) invokeStatic(150064, config, client);
-	return result;
+	return (RequestFactory3) invokeStatic(150064, config, client);
     }
 
     public static ServiceFactory10 create(Provider<CryptoHelper> configProvider,
@@ -69,7 +68,6 @@ public final class ServiceFactory10 implements Factory {
     }
 
     public RequestFactory3 createService() {
-	RequestFactory3 result = (RequestFactory3) dispatch(47520);
-	return result;
+	return (RequestFactory3) dispatch(47520);
     }
 }

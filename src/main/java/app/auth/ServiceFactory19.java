@@ -23,14 +23,12 @@ public final class ServiceFactory19 implements Factory {
         case 3:
           Provider sessionConfigProvider = (Provider) args[0];
           Provider authSessionStoreProvider = (Provider) args[1];
-          ServiceFactory19 factory = new ServiceFactory19(sessionConfigProvider, authSessionStoreProvider);
-          return factory;
+          return new ServiceFactory19(sessionConfigProvider, authSessionStoreProvider);
 
         case 4:
           Object sessionConfig = args[0];
           Object authSessionStore = args[1];
-          DeviceInformationMismatchDetector detector = new DeviceInformationMismatchDetector((AuthRecordStore) sessionConfig, (AuthSessionStore) authSessionStore);
-          return detector;
+          return new DeviceInformationMismatchDetector((AuthRecordStore) sessionConfig, (AuthSessionStore) authSessionStore);
       }
 
       return null;

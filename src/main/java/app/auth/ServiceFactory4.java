@@ -75,7 +75,7 @@ public final class ServiceFactory4 implements Factory {
    public static Object dispatch(int i, Object... args) {
 	   switch (i % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
 	    case 3: {
-		    ServiceFactory4 factory = new ServiceFactory4(
+		    return new ServiceFactory4(
 		    		(Provider<BearerAuthorizationResolver>)args[0],
 			    	(Provider<Callback3>)args[1],
 			    	(Provider<CredentialManager>)args[2],
@@ -93,11 +93,10 @@ public final class ServiceFactory4 implements Factory {
 			    	(Provider<ExecutorHook>)args[14],
 			    	(Provider<CryptoValidator>)args[15],
 			    	(Provider<Base64Codec>)args[16]);
-		    return factory;
 	    }
 	    // Same argument order as case 3, but holding resolved instances rather than providers.
 	    case 4: {
-		    FidoAuthenticationOperation operation = new FidoAuthenticationOperation(
+		    return new FidoAuthenticationOperation(
 		      (BearerAuthorizationResolver)args[0],
 		      (Callback3)args[1],
 		      (CredentialManager)args[2],
@@ -116,7 +115,6 @@ public final class ServiceFactory4 implements Factory {
 		      (CryptoValidator)args[15],
 		      (Base64Codec)args[16]
 		   );
-		    return operation;
 	    }
 	    default: {
 		    return null;
@@ -221,7 +219,7 @@ private Object dispatch2(int i, Object... args) {
 		case 1: {
 			   // Providers are invoked in argument order on every call, so each get() produces a
 			   // fresh operation and may trigger providers' own creation.
-			   FidoAuthenticationOperation operation = newComponent(
+			   return newComponent(
 					   this.repositoryProvider.get(),
 					   this.dataSourceProvider.get(),
 					   this.userProvider.get(),
@@ -239,11 +237,9 @@ private Object dispatch2(int i, Object... args) {
 					   this.sdkProvider.get(),
 					   this.validatorProvider.get(),
 					   this.reporterProvider.get());
-			   return operation;
 		   }
 		case 647: {
-			   FidoAuthenticationOperation operation = this.provideService();
-			   return operation;
+			   return this.provideService();
 		   }
 		default: {
 			return null;

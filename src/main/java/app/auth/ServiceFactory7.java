@@ -37,11 +37,9 @@ public final class ServiceFactory7 implements Factory<FlowServiceC> {
   private Object dispatchGet(int key, Object... args) {
     switch (key % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
       case 1:
-        final FlowServiceC flowServiceC = newInstance(this.clientProvider.get(), this.keyProvider.get(), this.storeProvider.get(), this.configProvider.get(), this.sinkProvider.get());
-        return flowServiceC;
+        return newInstance(this.clientProvider.get(), this.keyProvider.get(), this.storeProvider.get(), this.configProvider.get(), this.sinkProvider.get());
       case 647:
-        final FlowServiceC flowServiceC2 = createInstance();
-        return flowServiceC2;
+        return createInstance();
     }
     return null;
   }
@@ -54,8 +52,7 @@ public final class ServiceFactory7 implements Factory<FlowServiceC> {
         final Provider storeProvider = (Provider) args[2];
         final Provider configProvider = (Provider) args[3];
         final Provider sinkProvider = (Provider) args[4];
-        final ServiceFactory7 serviceFactory7 = new ServiceFactory7(clientProvider, keyProvider, storeProvider, configProvider, sinkProvider);
-        return serviceFactory7;
+        return new ServiceFactory7(clientProvider, keyProvider, storeProvider, configProvider, sinkProvider);
       case 4:
         final AuthSessionStore authSessionStore = (AuthSessionStore) args[0];
         final AuthSessionStore authSessionStore2 = authSessionStore;
@@ -67,8 +64,7 @@ public final class ServiceFactory7 implements Factory<FlowServiceC> {
         final Configuration configuration2 = configuration;
         final ConfigReader configReader = (ConfigReader) args[4];
         final ConfigReader configReader2 = configReader;
-        final FlowServiceC flowServiceC = new FlowServiceC(authSessionStore2, contextHolder2, cryptoSet2, configuration2, configReader2);
-        return flowServiceC;
+        return new FlowServiceC(authSessionStore2, contextHolder2, cryptoSet2, configuration2, configReader2);
     }
     return null;
   }

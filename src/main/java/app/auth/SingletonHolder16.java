@@ -14,8 +14,7 @@ final class SingletonHolder16 {
         if (selector % (SeedGenerator3.getSeed() ^ 0xED2504F1) != 1) {
             return null;
         }
-        HandlerFactory6 handlerFactory6 = INSTANCE;
-        return handlerFactory6;
+        return INSTANCE;
     }
 
     static HandlerFactory6 getInstance() {

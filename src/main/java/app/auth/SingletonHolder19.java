@@ -17,7 +17,6 @@ final class SingletonHolder19 {
     }
 
     static RequestServiceFactory instance() {
-        RequestServiceFactory factory = (RequestServiceFactory) dispatch(182574);
-        return factory;
+        return (RequestServiceFactory) dispatch(182574);
     }
 }

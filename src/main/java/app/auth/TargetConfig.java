@@ -14,13 +14,11 @@ public abstract class TargetConfig {
     public static Object dispatchConfigStatic(int selector, Object... args) {
         switch (selector % (SeedGenerator3.getSeed() ^ 0xED2504F1)) {
             case 7: {
-                AuthRequestBuilder8 authRequestBuilder8 = new AuthRequestBuilder8();
-                return authRequestBuilder8;
+                return new AuthRequestBuilder8();
             }
             case 8: {
                 Gson gson = (Gson) args[0];
-                ServiceCredentials.GsonTypeAdapter gsonTypeAdapter = new ServiceCredentials.GsonTypeAdapter(gson);
-                return gsonTypeAdapter;
+                return new ServiceCredentials.GsonTypeAdapter(gson);
             }
         }
         return null;

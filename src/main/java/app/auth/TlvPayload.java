@@ -95,9 +95,8 @@ public abstract class TlvPayload implements ConfigProvider {
                     CharCodec forCode;
                     FieldTag nameTag = FieldTag.NAME;
                     short intValue = (short) (ConstantsA.getIntValue() ^ 0x1862);
-                    String encoded = "";
                     int[] chars = new int[34];
-                    CharCursor charCursor = new CharCursor(encoded);
+                    CharCursor charCursor = new CharCursor("");
                     int length;
                     // Decodes the flag name character by character.
                     for (length = 0; charCursor.hasNext(); ++length) {

@@ -17,8 +17,7 @@ public final class UafModuleFactory implements Factory {
         ReflectiveMethodInvoker2 uafAuthModule = null;
         switch (n % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 647: {
-                ReflectiveMethodInvoker2 uafAuthModule2 = this.newModule();
-                return uafAuthModule2;
+                return this.newModule();
             }
             case 1: {
                 uafAuthModule = UafModuleFactory.provideInstance();

@@ -10,8 +10,7 @@ public abstract class UnsupportedOperationError implements PendingOutOfBandOpera
     }
 
     static UnsupportedOperationError create(String operation, Server server) {
-        UnsupportedOperationError operationError = (UnsupportedOperationError) dispatchCreate(235097, operation, server);
-        return operationError;
+        return (UnsupportedOperationError) dispatchCreate(235097, operation, server);
     }
 
     public static Object dispatchCreate(int code, Object... args) {
