@@ -3,11 +3,11 @@ package app.auth;
 abstract class NamedValue6 extends ConfigValue {
     private final String value;
 
-    NamedValue6(String str) {
-        if (str == null) {
+    NamedValue6(String value) {
+        if (value == null) {
             throw new NullPointerException(ReflectionUtils.transformText("", (short) (StateMixer.getSeedHash() ^ 0x1aa6)));
         }
-        this.value = str;
+        this.value = value;
     }
 
     private Object dispatch93(int i, Object... objArr) {

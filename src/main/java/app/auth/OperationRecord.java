@@ -10,8 +10,8 @@ import java.io.IOException;
 
 final class OperationRecord extends KeyRecord {
 
-    OperationRecord(String str, String str2, long j) {
-        super(str, str2, j);
+    OperationRecord(String name, String id, long timestamp) {
+        super(name, id, timestamp);
     }
 
     static final class GsonTypeAdapter extends TypeAdapter {

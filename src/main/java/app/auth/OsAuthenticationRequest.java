@@ -13,12 +13,12 @@ final class OsAuthenticationRequest extends AccountSelection {
     private final Optional<byte[]> transactionData;
     private final Mapper<String, Optional<Boolean>> userVerificationResults;
 
-    OsAuthenticationRequest(Account account, Set<Authenticator> set, Optional<byte[]> optional, Mapper<String, Optional<Boolean>> userVerificationResults) {
+    OsAuthenticationRequest(Account account, Set<Authenticator> authenticatorSet, Optional<byte[]> transactionData, Mapper<String, Optional<Boolean>> userVerificationResults) {
         if (account == null) {
             throw new NullPointerException(TextDecoder.decode("", (short) (EntropySource.randomInt() ^ 0x8c7)));
         }
         this.account = account;
-        if (set == null) {
+        if (authenticatorSet == null) {
             // Decodes the message for a missing authenticator set
             short key = (short) (StateMixer.getSeedHash() ^ 0x2afa);
             int[] codes = new int[19];
@@ -32,11 +32,11 @@ final class OsAuthenticationRequest extends AccountSelection {
             }
             throw new NullPointerException(new String(codes, 0, length));
         }
-        this.authenticatorSet = set;
-        if (optional == null) {
+        this.authenticatorSet = authenticatorSet;
+        if (transactionData == null) {
             throw new NullPointerException(CipherHelper.decodeString("", (short) (EntropySource.randomInt() ^ 0x4f34), (short) (EntropySource.randomInt() ^ 0x7344)));
         }
-        this.transactionData = optional;
+        this.transactionData = transactionData;
         if (userVerificationResults == null) {
             // Decodes the message for missing verification results
             short key = (short) (KeySeed.get() ^ 0x27a2);

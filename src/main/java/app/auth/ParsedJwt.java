@@ -10,12 +10,12 @@ import java.util.Objects;
 public class ParsedJwt implements Jwt {
     private final String token;
 
-    private ParsedJwt(String str) {
-        this.token = str;
+    private ParsedJwt(String token) {
+        this.token = token;
     }
 
-    public static Jwt parse(String str) {
-        return (Jwt) dispatch(47521, str);
+    public static Jwt parse(String token) {
+        return (Jwt) dispatch(47521, token);
     }
 
     public static String toTokenString(Jwt jwt) {

@@ -19,8 +19,8 @@ final class PasswordEnrollmentErrorBuilder extends AbstractPasswordErrorBuilder 
         return (AbstractPasswordErrorBuilder) invoke(192581, exc);
     }
     @Override
-    public AbstractPasswordErrorBuilder withDescription(String str) {
-        return (AbstractPasswordErrorBuilder) invoke(112548, str);
+    public AbstractPasswordErrorBuilder withDescription(String description) {
+        return (AbstractPasswordErrorBuilder) invoke(112548, description);
     }
     private Object dispatch(int i, Object... objArr) {
         switch (i % (KeyProvider2.getSeed() ^ 0xed2504f1)) {

@@ -9,8 +9,8 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 public final class PayloadHolder extends StringValueBase {
-    public PayloadHolder(String str) {
-        super(str);
+    public PayloadHolder(String value) {
+        super(value);
     }
 
     static final class GsonTypeAdapter extends TypeAdapter {

@@ -19,8 +19,8 @@ final class PendingOperationsRecord extends OutOfBandOperations2 {
         private volatile TypeAdapter<Set<PendingOutOfBandOperation>> operationsAdapter;
         private volatile TypeAdapter<String> stringAdapter;
 
-        public GsonTypeAdapter(Gson gson2) {
-            this.gson = gson2;
+        public GsonTypeAdapter(Gson gson) {
+            this.gson = gson;
         }
 
         @Override
@@ -171,7 +171,7 @@ final class PendingOperationsRecord extends OutOfBandOperations2 {
         }
     }
 
-    PendingOperationsRecord(String str, Set<PendingOutOfBandOperation> set) {
-        super(str, set);
+    PendingOperationsRecord(String name, Set<PendingOutOfBandOperation> pendingOperations) {
+        super(name, pendingOperations);
     }
 }

@@ -15,9 +15,9 @@ public final class PinChangeTask3 implements Runnable {
 
     public final Consumer consumer;
 
-    public PinChangeTask3(EnrollmentManager enrollmentManager, String str, PinChanger pinChanger, Runnable runnable, Consumer consumer) {
+    public PinChangeTask3(EnrollmentManager enrollmentManager, String username, PinChanger pinChanger, Runnable runnable, Consumer consumer) {
         this.manager = enrollmentManager;
-        this.username = str;
+        this.username = username;
         this.pinChanger = pinChanger;
         this.runnable = runnable;
         this.consumer = consumer;

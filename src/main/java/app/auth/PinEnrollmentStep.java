@@ -7,9 +7,9 @@ public final class PinEnrollmentStep implements ThrowingFunction {
     public final String sessionId;
     public final PinEnroller enroller;
 
-    public PinEnrollmentStep(PinAuthenticatorOperation pinAuthenticatorOperation, String str, PinEnroller pinEnroller) {
+    public PinEnrollmentStep(PinAuthenticatorOperation pinAuthenticatorOperation, String sessionId, PinEnroller pinEnroller) {
         this.operation = pinAuthenticatorOperation;
-        this.sessionId = str;
+        this.sessionId = sessionId;
         this.enroller = pinEnroller;
     }
 

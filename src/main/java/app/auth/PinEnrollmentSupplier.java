@@ -8,9 +8,9 @@ public final class PinEnrollmentSupplier implements ValueSupplier3 {
     public final String name;
     public final PinEnroller enroller;
 
-    public PinEnrollmentSupplier(final EnrollmentManager manager, final String str, final PinEnroller pinEnroller) {
+    public PinEnrollmentSupplier(final EnrollmentManager manager, final String name, final PinEnroller pinEnroller) {
         this.module = manager;
-        this.name = str;
+        this.name = name;
         this.enroller = pinEnroller;
     }
 

@@ -4,13 +4,13 @@ import ch.nevis.mobile.sdk.api.operation.outofband.ContentType;
 import ch.nevis.mobile.sdk.api.operation.outofband.RedeemData;
 
 public abstract class RedeemRequestBuilder {
-    public abstract RedeemRequestBuilder setSessionId(String str);
+    public abstract RedeemRequestBuilder setSessionId(String sessionId);
 
     public abstract OutOfBandPayloadBase build();
 
     public abstract RedeemRequestBuilder setContentType(ContentType contentType);
 
-    abstract RedeemRequestBuilder setToken(String str);
+    abstract RedeemRequestBuilder setToken(String token);
 
     public RedeemRequestBuilder setPayloadId(String id) {
         return setSessionId(id);

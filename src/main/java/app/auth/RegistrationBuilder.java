@@ -115,7 +115,7 @@ extends ResultFactory2 {
     }
 
     @Override
-    public ResultFactory2 withItems(List<Element> list) {
-        return (ResultFactory2)this.dispatch(150061, list);
+    public ResultFactory2 withItems(List<Element> items) {
+        return (ResultFactory2)this.dispatch(150061, items);
     }
 }

@@ -68,12 +68,12 @@ final class RegistrationConfig extends app.auth.BaseAuthCloudConfiguration {
          case 537: 
             return Boolean.valueOf(enforceLockScreenCheckInDebugFlavor);
          case 547: {
-            Object arg0 = args[0];
-            if (arg0 == this)
+            Object other = args[0];
+            if (other == this)
                return Boolean.valueOf(true);
-            if ((arg0 instanceof BaseAuthCloudConfiguration))
+            if ((other instanceof BaseAuthCloudConfiguration))
             {
-               app.auth.BaseAuthCloudConfiguration that = (app.auth.BaseAuthCloudConfiguration)arg0;
+               app.auth.BaseAuthCloudConfiguration that = (app.auth.BaseAuthCloudConfiguration)other;
                if (packageInfo.equals(that.packageInfo())
                      && baseUrl.equals(that.baseUrl())
                      && registrationRequestPath.equals(that.registrationRequestPath())

@@ -143,8 +143,8 @@ class RequestBuilder13 extends ModuleBuilder {
     }
 
     @Override
-    public ModuleBuilder withArguments(List<ResourceDescriptor> list) {
-        return (ModuleBuilder) dispatchBuild(105046, list);
+    public ModuleBuilder withArguments(List<ResourceDescriptor> arguments) {
+        return (ModuleBuilder) dispatchBuild(105046, arguments);
     }
 
     @Override
@@ -163,8 +163,8 @@ class RequestBuilder13 extends ModuleBuilder {
     }
 
     @Override
-    public ModuleBuilder withParameters(List<HeaderEntry> list) {
-        return (ModuleBuilder) dispatchBuild(230097, list);
+    public ModuleBuilder withParameters(List<HeaderEntry> parameters) {
+        return (ModuleBuilder) dispatchBuild(230097, parameters);
     }
 
     @Override

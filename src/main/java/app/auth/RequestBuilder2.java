@@ -16,13 +16,13 @@ public abstract class RequestBuilder2 {
         return dispatch3(i, objArr);
     }
 
-    public RequestBuilder2 withName(String str) {
-        return (RequestBuilder2) dispatch3(10006, str);
+    public RequestBuilder2 withName(String name) {
+        return (RequestBuilder2) dispatch3(10006, name);
     }
 
     abstract RequestBuilder2 copyWith(String str);
 
-    public abstract RequestBuilder2 withOrigin(String str);
+    public abstract RequestBuilder2 withOrigin(String origin);
 
-    public abstract RequestBuilder2 withFlag(boolean z);
+    public abstract RequestBuilder2 withFlag(boolean flag);
 }

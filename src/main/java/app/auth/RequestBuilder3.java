@@ -133,8 +133,8 @@ final class RequestBuilder3 extends OperationBuilder3 {
     }
 
     @Override
-    public OperationBuilder3 setName(String str) {
-        return (OperationBuilder3) dispatch(110049, new Object[]{str});
+    public OperationBuilder3 setName(String name) {
+        return (OperationBuilder3) dispatch(110049, new Object[]{name});
     }
 
     @Override
@@ -148,13 +148,13 @@ final class RequestBuilder3 extends OperationBuilder3 {
     }
 
     @Override
-    public OperationBuilder3 setUrl(String str) {
-        return (OperationBuilder3) dispatch(215087, new Object[]{str});
+    public OperationBuilder3 setUrl(String url) {
+        return (OperationBuilder3) dispatch(215087, new Object[]{url});
     }
 
     @Override
-    public OperationBuilder3 setMethod(String str) {
-        return (OperationBuilder3) dispatch(10008, new Object[]{str});
+    public OperationBuilder3 setMethod(String method) {
+        return (OperationBuilder3) dispatch(10008, new Object[]{method});
     }
 
     @Override

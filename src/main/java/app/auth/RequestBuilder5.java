@@ -4,7 +4,7 @@ import java.util.Set;
 
 public abstract class RequestBuilder5 {
 
-    public abstract RequestBuilder5 setName(String str);
+    public abstract RequestBuilder5 setName(String name);
 
     public abstract RequestBuilder5 setPolicy(AuthenticatorVersion authenticatorVersion);
 
@@ -12,7 +12,7 @@ public abstract class RequestBuilder5 {
 
     public abstract RequestBuilder5 setTags(Set<String> labels);
 
-    public abstract RequestBuilder5 setLabel(String str);
+    public abstract RequestBuilder5 setLabel(String label);
 
     public abstract RequestBuilder5 setExpiry(long expiry);
 

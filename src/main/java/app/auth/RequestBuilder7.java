@@ -139,8 +139,8 @@ final class RequestBuilder7 extends ConnectionBuilder {
     }
 
     @Override
-    public ConnectionBuilder setTimeout(int i) {
-        return (ConnectionBuilder) dispatch(175072, i);
+    public ConnectionBuilder setTimeout(int timeout) {
+        return (ConnectionBuilder) dispatch(175072, timeout);
     }
 
     @Override

@@ -5,7 +5,7 @@ public abstract class RequestBuilderBase {
 
     public abstract Object dispatch(int i, Object... objArr);
 
-    public abstract RequestBuilderBase withMethod(String str);
+    public abstract RequestBuilderBase withMethod(String method);
 
-    public abstract RequestBuilderBase withUrl(String str);
+    public abstract RequestBuilderBase withUrl(String url);
 }

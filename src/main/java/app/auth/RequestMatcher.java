@@ -3,12 +3,12 @@ package app.auth;
 public final class RequestMatcher implements Filter {
     public final ClientStateBase descriptor;
 
-    public RequestMatcher(ClientStateBase descriptor2) {
-        this.descriptor = descriptor2;
+    public RequestMatcher(ClientStateBase descriptor) {
+        this.descriptor = descriptor;
     }
 
     @Override
-    public final boolean test(Object p1) {
-        return CertificatePinChecker.allowsVersion(this.descriptor, (AuthenticatorMetadata) p1);
+    public final boolean test(Object metadata) {
+        return CertificatePinChecker.allowsVersion(this.descriptor, (AuthenticatorMetadata) metadata);
     }
 }

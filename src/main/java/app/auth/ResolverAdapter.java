@@ -6,9 +6,9 @@ public final class ResolverAdapter implements OperationHandler3 {
 
     public final String name;
 
-    public ResolverAdapter(ModuleSource credentialManager2, String str) {
-        this.manager = credentialManager2;
-        this.name = str;
+    public ResolverAdapter(ModuleSource manager, String name) {
+        this.manager = manager;
+        this.name = name;
     }
 
     private Object route(int i, Object... objArr) {

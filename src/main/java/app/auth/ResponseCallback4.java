@@ -13,21 +13,21 @@ class ResponseCallback4 implements DownloadCallback {
     final URI uri;
     final SdkConfig3 listener;
 
-    ResponseCallback4(FidoAuthenticationOperation fidoAuthenticationOperation, FidoException fidoException, URI uri2, SdkConfig3 sdkConfig3) {
+    ResponseCallback4(FidoAuthenticationOperation fidoAuthenticationOperation, FidoException fidoException, URI uri, SdkConfig3 sdkConfig3) {
         this.client = fidoAuthenticationOperation;
         this.session = fidoException;
-        this.uri = uri2;
+        this.uri = uri;
         this.listener = sdkConfig3;
     }
 
     @Override
-    public void onResponseReceived(String str, int i, Headers headers) {
-        dispatch(129945, str, Integer.valueOf(i), headers);
+    public void onResponseReceived(String responseContent, int responseCode, Headers headers) {
+        dispatch(129945, responseContent, Integer.valueOf(responseCode), headers);
     }
 
     @Override
-    public void onResponseRetry(String str, int i, Headers headers) {
-        dispatch(152461, str, Integer.valueOf(i), headers);
+    public void onResponseRetry(String responseContent, int responseCode, Headers headers) {
+        dispatch(152461, responseContent, Integer.valueOf(responseCode), headers);
     }
 
     @Override

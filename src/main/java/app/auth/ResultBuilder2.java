@@ -68,7 +68,7 @@ class ResultBuilder2 extends AuthRequestBuilder2 {
    }
 
    @Override
-   public AuthRequestBuilder2 withItems(List<KeyedRecord> list) {
-      return (AuthRequestBuilder2)this.dispatch(87536, list);
+   public AuthRequestBuilder2 withItems(List<KeyedRecord> items) {
+      return (AuthRequestBuilder2)this.dispatch(87536, items);
    }
 }

@@ -197,13 +197,13 @@ final class ResultBuilder5 extends MessageBuilder {
     }
 
     @Override
-    public MessageBuilder withNames(List<String> list) {
-        return (MessageBuilder) route(157574, list);
+    public MessageBuilder withNames(List<String> names) {
+        return (MessageBuilder) route(157574, names);
     }
 
     @Override
-    public MessageBuilder withEnabled(boolean z) {
-        return (MessageBuilder) route(115060, Boolean.valueOf(z));
+    public MessageBuilder withEnabled(boolean enabled) {
+        return (MessageBuilder) route(115060, Boolean.valueOf(enabled));
     }
 
     @Override
@@ -217,8 +217,8 @@ final class ResultBuilder5 extends MessageBuilder {
     }
 
     @Override
-    MessageBuilder withText(String str) {
-        return (MessageBuilder) route(230098, str);
+    MessageBuilder withText(String text) {
+        return (MessageBuilder) route(230098, text);
     }
 
     public Object dispatch(int i, Object... objArr) {
@@ -231,8 +231,8 @@ final class ResultBuilder5 extends MessageBuilder {
     }
 
     @Override
-    public MessageBuilder withDescription(String str) {
-        return (MessageBuilder) route(190089, str);
+    public MessageBuilder withDescription(String description) {
+        return (MessageBuilder) route(190089, description);
     }
 
     @Override
@@ -241,12 +241,12 @@ final class ResultBuilder5 extends MessageBuilder {
     }
 
     @Override
-    public MessageBuilder withRetries(int i) {
-        return (MessageBuilder) route(55032, Integer.valueOf(i));
+    public MessageBuilder withRetries(int retries) {
+        return (MessageBuilder) route(55032, Integer.valueOf(retries));
     }
 
     @Override
-    public MessageBuilder withTimeout(int i) {
-        return (MessageBuilder) route(132561, Integer.valueOf(i));
+    public MessageBuilder withTimeout(int timeout) {
+        return (MessageBuilder) route(132561, Integer.valueOf(timeout));
     }
 }

@@ -23,7 +23,7 @@ public abstract class ResultMapper {
 
     public abstract OptionalProvider build();
 
-    public abstract ResultMapper withRequirements(RequirementSet set);
+    public abstract ResultMapper withRequirements(RequirementSet requirements);
 
     abstract ResultMapper visitOne(AbstractTimeouts serverRequest);
 

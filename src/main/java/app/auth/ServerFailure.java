@@ -10,21 +10,21 @@ final class ServerFailure extends SkewCheckError {
 
     private final Server server;
 
-    ServerFailure(String description2, Optional<Exception> cause2, Server server2) {
-        if (description2 == null) {
+    ServerFailure(String description, Optional<Exception> cause, Server server) {
+        if (description == null) {
             throw new NullPointerException(CipherHelper.decodeString("",
                 (short) (SeedGenerator2.getIntValue() ^ 0x5f06), (short) (SeedGenerator2.getIntValue() ^ 0x9d8)));
         }
-        this.description = description2;
-        if (cause2 == null) {
+        this.description = description;
+        if (cause == null) {
             throw new NullPointerException(HostsFileParser.decodeString("", (short) (SeedGenerator2.getIntValue() ^ 0x3d17)));
         }
-        this.cause = cause2;
-        if (server2 == null) {
+        this.cause = cause;
+        if (server == null) {
             throw new NullPointerException(ProbeHelper.decodeString("",
                 (short) (RandomSource.nextInt2() ^ 0x602a), (short) (RandomSource.nextInt2() ^ 0xe54)));
         }
-        this.server = server2;
+        this.server = server;
     }
 
     @Override 

@@ -8,11 +8,11 @@ final class ServerFailure3 extends SyncNetworkError {
     private final String description;
     private final Server server;
 
-    ServerFailure3(String description, Optional<Exception> optional, Server server) {
+    ServerFailure3(String description, Optional<Exception> cause, Server server) {
         if (description != null) {
             this.description = description;
-            if (optional != null) {
-                this.cause = optional;
+            if (cause != null) {
+                this.cause = cause;
                 if (server != null) {
                     this.server = server;
                     return;

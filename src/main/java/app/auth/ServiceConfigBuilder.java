@@ -7,9 +7,9 @@ public abstract class ServiceConfigBuilder {
 
     public abstract Object invoke(int i, Object... objArr);
 
-    public abstract ServiceConfigBuilder setFlags(Set<RequestPayload> set);
+    public abstract ServiceConfigBuilder setFlags(Set<RequestPayload> flags);
 
-    public abstract ServiceConfigBuilder setName(String str);
+    public abstract ServiceConfigBuilder setName(String name);
 
-    public abstract ServiceConfigBuilder setScopes(Set<TargetConfig> set);
+    public abstract ServiceConfigBuilder setScopes(Set<TargetConfig> scopes);
 }

@@ -14,8 +14,8 @@ final class ServiceCredentials extends ServiceEndpoint {
         private final Gson gson;
         private volatile TypeAdapter<String> stringAdapter;
 
-        public GsonTypeAdapter(Gson gson2) {
-            this.gson = gson2;
+        public GsonTypeAdapter(Gson gson) {
+            this.gson = gson;
         }
 
         @Override
@@ -143,7 +143,7 @@ final class ServiceCredentials extends ServiceEndpoint {
         }
     }
 
-    ServiceCredentials(String str, String str2, String str3) {
-        super(str, str2, str3);
+    ServiceCredentials(String source, String label, String target) {
+        super(source, label, target);
     }
 }

@@ -31,12 +31,12 @@ public class SessionCloser {
     }
 
     @Inject
-    public SessionCloser(CredentialManager session2, Provider<DeviceInformationService> tokenProvider2, AuthenticatorProvider tokenRepository2, AccountRevoker eventDispatcher2, KeyStoreManager cleaner2) {
-        this.session = session2;
-        this.tokenProvider = tokenProvider2;
-        this.tokenRepository = tokenRepository2;
-        this.eventDispatcher = eventDispatcher2;
-        this.cleaner = cleaner2;
+    public SessionCloser(CredentialManager session, Provider<DeviceInformationService> tokenProvider, AuthenticatorProvider tokenRepository, AccountRevoker eventDispatcher, KeyStoreManager cleaner) {
+        this.session = session;
+        this.tokenProvider = tokenProvider;
+        this.tokenRepository = tokenRepository;
+        this.eventDispatcher = eventDispatcher;
+        this.cleaner = cleaner;
     }
 
     public void close() throws IOException {

@@ -6,8 +6,8 @@ class SessionRequestBuilder extends ConfigurableBuilder {
     private ResourceDescriptor parent;
 
     @Override
-    public ConfigurableBuilder withName(String str) {
-        return (ConfigurableBuilder) dispatch6(80035, str);
+    public ConfigurableBuilder withName(String name) {
+        return (ConfigurableBuilder) dispatch6(80035, name);
     }
 
     @Override

@@ -12,8 +12,8 @@ import java.util.Set;
 
 final class SessionSettings extends AbstractTokenRequest {
 
-    SessionSettings(String str, Set<AbstractUsernamePair> set, String str2) {
-        super(str, set, str2);
+    SessionSettings(String name, Set<AbstractUsernamePair> scopes, String target) {
+        super(name, scopes, target);
     }
 
     static final class GsonTypeAdapter extends TypeAdapter {

@@ -10,10 +10,10 @@ final class SignatureHolder extends SessionContext {
 
     private final Signature signature;
 
-    SignatureHolder(boolean supported2, boolean enabled2, Signature signature2) {
-        this.supported = supported2;
-        this.enabled = enabled2;
-        this.signature = signature2;
+    SignatureHolder(boolean supported, boolean enabled, Signature signature) {
+        this.supported = supported;
+        this.enabled = enabled;
+        this.signature = signature;
     }
 
     private Object dispatch(int id, Object... args) {

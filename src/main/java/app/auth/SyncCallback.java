@@ -48,13 +48,13 @@ class SyncCallback implements DownloadCallback {
     }
 
     @Override
-    public void onResponseReceived(String str, int i, Headers headers) {
-        dispatch(24903, str, i, headers);
+    public void onResponseReceived(String responseContent, int responseCode, Headers headers) {
+        dispatch(24903, responseContent, responseCode, headers);
     }
 
     @Override
-    public void onResponseRetry(String str, int i, Headers headers) {
-        dispatch(147459, str, i, headers);
+    public void onResponseRetry(String responseContent, int responseCode, Headers headers) {
+        dispatch(147459, responseContent, responseCode, headers);
     }
 
     // Selects the operation by the remainder of the given code; every handled case releases the latch

@@ -19,8 +19,8 @@ final class TokenListAdapterHolder extends EntryList {
         private final Gson gson;
         private volatile TypeAdapter<List<GsonModel>> listAdapter;
 
-        public GsonTypeAdapter(Gson gson2) {
-            this.gson = gson2;
+        public GsonTypeAdapter(Gson gson) {
+            this.gson = gson;
         }
 
         @Override

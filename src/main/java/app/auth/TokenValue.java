@@ -9,8 +9,8 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 public final class TokenValue extends NamedValue3 {
-    public TokenValue(String str) {
-        super(str);
+    public TokenValue(String name) {
+        super(name);
     }
 
     static final class GsonTypeAdapter extends TypeAdapter {

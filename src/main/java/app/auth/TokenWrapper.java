@@ -3,8 +3,8 @@ package app.auth;
 public final class TokenWrapper implements StringProvider {
     public final String value;
 
-    public TokenWrapper(String str) {
-        this.value = str;
+    public TokenWrapper(String value) {
+        this.value = value;
     }
 
     private Object dispatch(int i, Object... args) {

@@ -10,9 +10,9 @@ abstract class TrustedFacetValue extends AaidResponse {
     private final String facetId;
     private final List<KeyedRecord> aaidAndKeyIds;
 
-    TrustedFacetValue(String str, List<String> list, String str2, List<KeyedRecord> list2) {
+    TrustedFacetValue(String appId, List<String> aaids, String facetId, List<KeyedRecord> aaidAndKeyIds) {
         // Each null argument is reported with its own encoded message.
-        if (str == null) {
+        if (appId == null) {
             short s1 = (short) (KeyProviderB.getIntValue() ^ 0x3157);
             short s2 = (short) (KeyProviderB.getIntValue() ^ 0x4b1);
             int[] is = new int[9];
@@ -25,7 +25,7 @@ abstract class TrustedFacetValue extends AaidResponse {
                 i++;
             }
             throw new NullPointerException(new String(is, 0, i));
-        } else if (list == null) {
+        } else if (aaids == null) {
             short s1 = (short) (KeyProviderD.getKey() ^ 0x3fcf);
             int[] is = new int[10];
             CodePointIterator iterator = new CodePointIterator("");
@@ -37,7 +37,7 @@ abstract class TrustedFacetValue extends AaidResponse {
                 i++;
             }
             throw new NullPointerException(new String(is, 0, i));
-        } else if (str2 == null) {
+        } else if (facetId == null) {
             short s1 = (short) (KeySourceE.nextInt() ^ 0xffff8c8a);
             int[] is = new int[13];
             CodePointIterator iterator = new CodePointIterator("");
@@ -49,11 +49,11 @@ abstract class TrustedFacetValue extends AaidResponse {
                 i++;
             }
             throw new NullPointerException(new String(is, 0, i));
-        } else if (list2 != null) {
-            this.appId = str;
-            this.aaids = list;
-            this.facetId = str2;
-            this.aaidAndKeyIds = list2;
+        } else if (aaidAndKeyIds != null) {
+            this.appId = appId;
+            this.aaids = aaids;
+            this.facetId = facetId;
+            this.aaidAndKeyIds = aaidAndKeyIds;
         } else {
             short s1 = (short) (KeyProviderB.getIntValue() ^ 0x3552);
             int[] is = new int[19];

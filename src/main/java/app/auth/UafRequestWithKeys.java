@@ -11,8 +11,8 @@ import java.io.IOException;
 import java.util.List;
 
 public final class UafRequestWithKeys extends AppRegistration {
-    public UafRequestWithKeys(String str, List<String> list) {
-        super(str, list);
+    public UafRequestWithKeys(String appId, List<String> scopes) {
+        super(appId, scopes);
     }
 
     static final class GsonTypeAdapter extends TypeAdapter {

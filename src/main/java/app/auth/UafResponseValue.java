@@ -13,8 +13,8 @@ import java.io.IOException;
 import java.util.List;
 
 final class UafResponseValue extends UafResponse {
-    UafResponseValue(UafStatusCode uafStatusCode, List<Element> list, String str, String str2, String str3, String str4) {
-        super(uafStatusCode, list, str, str2, str3, str4);
+    UafResponseValue(UafStatusCode statusCode, List<Element> requests, String description, String location, String postData, String newRequest) {
+        super(statusCode, requests, description, location, postData, newRequest);
     }
 
     static final class GsonTypeAdapter extends TypeAdapter {
