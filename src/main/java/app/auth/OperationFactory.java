@@ -7,16 +7,16 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class OperationFactory implements Factory {
-   private final Provider<HeaderProvider> sessionProviderSource;
-   private final Provider<ExecutorHook> dependencyProvider;
-   private final Provider<ConfigReader> contextProvider;
+   private final Provider<HeaderProvider> headerProviderProvider;
+   private final Provider<ExecutorHook> executorHookProvider;
+   private final Provider<ConfigReader> configReaderProvider;
    private final Provider<Configuration> configurationProvider;
 
-   public OperationFactory(Provider<ConfigReader> contextProvider, Provider<HeaderProvider> sessionProviderSource, Provider<Configuration> configurationProvider, Provider<ExecutorHook> dependencyProvider) {
-      this.contextProvider = contextProvider;
-      this.sessionProviderSource = sessionProviderSource;
+   public OperationFactory(Provider<ConfigReader> configReaderProvider, Provider<HeaderProvider> headerProviderProvider, Provider<Configuration> configurationProvider, Provider<ExecutorHook> executorHookProvider) {
+      this.configReaderProvider = configReaderProvider;
+      this.headerProviderProvider = headerProviderProvider;
       this.configurationProvider = configurationProvider;
-      this.dependencyProvider = dependencyProvider;
+      this.executorHookProvider = executorHookProvider;
    }
 
    public static DeregistrationOperation2 newOperation(ConfigReader reader, HeaderProvider headerProvider, Configuration configuration, ExecutorHook hook) {
@@ -31,10 +31,10 @@ public final class OperationFactory implements Factory {
       DeregistrationOperation2 result;
       switch(selector % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
       case 1:
-         ConfigReader reader = this.contextProvider.get();
-         HeaderProvider headerProvider = this.sessionProviderSource.get();
+         ConfigReader reader = this.configReaderProvider.get();
+         HeaderProvider headerProvider = this.headerProviderProvider.get();
          Configuration configuration = this.configurationProvider.get();
-         ExecutorHook hook = this.dependencyProvider.get();
+         ExecutorHook hook = this.executorHookProvider.get();
          result = newOperation(reader, headerProvider, configuration, hook);
          break;
       case 647:

@@ -12,47 +12,47 @@ import javax.inject.Provider;
   "rawtypes"
 })
 public final class OperationFactory3 implements Factory<AuthenticationClientImpl> {
-  private final Provider<CredentialManager> clientProvider;
+  private final Provider<CredentialManager> credentialManagerProvider;
 
-  private final Provider<CryptoValidator> configProvider;
+  private final Provider<CryptoValidator> cryptoValidatorProvider;
 
-  private final Provider<TaskRunner> keyStoreProvider;
+  private final Provider<TaskRunner> taskRunnerProvider;
 
   private final Provider<Operations> operationsProvider;
 
   private final Provider<LocalData> localDataProvider;
 
-  private final Provider<JweJwsCodec> storageProvider;
+  private final Provider<JweJwsCodec> jweJwsCodecProvider;
 
-  private final Provider<AuthEventDispatcher> signerProvider;
+  private final Provider<AuthEventDispatcher> authEventDispatcherProvider;
 
-  private final Provider<SessionCloser> callbackProvider;
+  private final Provider<SessionCloser> sessionCloserProvider;
 
-  private final Provider<SdkOperations> sessionProvider;
+  private final Provider<SdkOperations> sdkOperationsProvider;
 
-  private final Provider<SessionAuthorizer> transportProvider;
+  private final Provider<SessionAuthorizer> sessionAuthorizerProvider;
 
-  public OperationFactory3(Provider<CredentialManager> clientProvider,
-      Provider<CryptoValidator> configProvider, Provider<TaskRunner> keyStoreProvider,
+  public OperationFactory3(Provider<CredentialManager> credentialManagerProvider,
+      Provider<CryptoValidator> cryptoValidatorProvider, Provider<TaskRunner> taskRunnerProvider,
       Provider<Operations> operationsProvider, Provider<LocalData> localDataProvider,
-      Provider<JweJwsCodec> storageProvider, Provider<AuthEventDispatcher> signerProvider,
-      Provider<SessionCloser> callbackProvider, Provider<SdkOperations> sessionProvider,
-      Provider<SessionAuthorizer> transportProvider) {
-    this.clientProvider = clientProvider;
-    this.configProvider = configProvider;
-    this.keyStoreProvider = keyStoreProvider;
+      Provider<JweJwsCodec> jweJwsCodecProvider, Provider<AuthEventDispatcher> authEventDispatcherProvider,
+      Provider<SessionCloser> sessionCloserProvider, Provider<SdkOperations> sdkOperationsProvider,
+      Provider<SessionAuthorizer> sessionAuthorizerProvider) {
+    this.credentialManagerProvider = credentialManagerProvider;
+    this.cryptoValidatorProvider = cryptoValidatorProvider;
+    this.taskRunnerProvider = taskRunnerProvider;
     this.operationsProvider = operationsProvider;
     this.localDataProvider = localDataProvider;
-    this.storageProvider = storageProvider;
-    this.signerProvider = signerProvider;
-    this.callbackProvider = callbackProvider;
-    this.sessionProvider = sessionProvider;
-    this.transportProvider = transportProvider;
+    this.jweJwsCodecProvider = jweJwsCodecProvider;
+    this.authEventDispatcherProvider = authEventDispatcherProvider;
+    this.sessionCloserProvider = sessionCloserProvider;
+    this.sdkOperationsProvider = sdkOperationsProvider;
+    this.sessionAuthorizerProvider = sessionAuthorizerProvider;
   }
 
   @Override
   public AuthenticationClientImpl get() {
-    return newInstance(clientProvider.get(), configProvider.get(), keyStoreProvider.get(), operationsProvider.get(), localDataProvider.get(), storageProvider.get(), signerProvider.get(), callbackProvider.get(), sessionProvider.get(), transportProvider.get());
+    return newInstance(credentialManagerProvider.get(), cryptoValidatorProvider.get(), taskRunnerProvider.get(), operationsProvider.get(), localDataProvider.get(), jweJwsCodecProvider.get(), authEventDispatcherProvider.get(), sessionCloserProvider.get(), sdkOperationsProvider.get(), sessionAuthorizerProvider.get());
   }
 
   public static OperationFactory3 create(

@@ -7,36 +7,36 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class OperationFactory4 implements Factory {
-    private final Provider<AuthenticatorProvider> sessionStoreProvider;
+    private final Provider<AuthenticatorProvider> authenticatorProviderProvider;
     private final Provider<Configuration> configurationProvider;
-    private final Provider<TaskExecutor2> httpClientProvider;
-    private final Provider<UrlResolver> eventBusProvider;
-    private final Provider<ExecutorHook> loggerProvider;
-    private final Provider<CryptoValidator> tokenProvider;
-    private final Provider<CredentialManager> clockProvider;
-    private final Provider<UserSessionResolver> keyStoreProvider;
-    private final Provider<JweJwsCodec> executorProvider;
-    private final Provider<AuthSessionStore> schedulerProvider;
-    private final Provider<OutOfBandRequester> cryptoProvider;
-    private final Provider<TaskRunner> storageProvider;
+    private final Provider<TaskExecutor2> taskExecutor2Provider;
+    private final Provider<UrlResolver> urlResolverProvider;
+    private final Provider<ExecutorHook> executorHookProvider;
+    private final Provider<CryptoValidator> cryptoValidatorProvider;
+    private final Provider<CredentialManager> credentialManagerProvider;
+    private final Provider<UserSessionResolver> userSessionResolverProvider;
+    private final Provider<JweJwsCodec> jweJwsCodecProvider;
+    private final Provider<AuthSessionStore> authSessionStoreProvider;
+    private final Provider<OutOfBandRequester> outOfBandRequesterProvider;
+    private final Provider<TaskRunner> taskRunnerProvider;
 
-    public OperationFactory4(Provider<AuthenticatorProvider> provider, Provider<Configuration> provider2, Provider<TaskExecutor2> provider3, Provider<UrlResolver> provider4, Provider<ExecutorHook> provider5, Provider<CryptoValidator> provider6, Provider<CredentialManager> provider7, Provider<UserSessionResolver> provider8, Provider<JweJwsCodec> provider9, Provider<AuthSessionStore> provider10, Provider<OutOfBandRequester> provider11, Provider<TaskRunner> provider12) {
-        this.sessionStoreProvider = provider;
-        this.configurationProvider = provider2;
-        this.httpClientProvider = provider3;
-        this.eventBusProvider = provider4;
-        this.loggerProvider = provider5;
-        this.tokenProvider = provider6;
-        this.clockProvider = provider7;
-        this.keyStoreProvider = provider8;
-        this.executorProvider = provider9;
-        this.schedulerProvider = provider10;
-        this.cryptoProvider = provider11;
-        this.storageProvider = provider12;
+    public OperationFactory4(Provider<AuthenticatorProvider> authenticatorProviderProvider, Provider<Configuration> configurationProvider, Provider<TaskExecutor2> taskExecutor2Provider, Provider<UrlResolver> urlResolverProvider, Provider<ExecutorHook> executorHookProvider, Provider<CryptoValidator> cryptoValidatorProvider, Provider<CredentialManager> credentialManagerProvider, Provider<UserSessionResolver> userSessionResolverProvider, Provider<JweJwsCodec> jweJwsCodecProvider, Provider<AuthSessionStore> authSessionStoreProvider, Provider<OutOfBandRequester> outOfBandRequesterProvider, Provider<TaskRunner> taskRunnerProvider) {
+        this.authenticatorProviderProvider = authenticatorProviderProvider;
+        this.configurationProvider = configurationProvider;
+        this.taskExecutor2Provider = taskExecutor2Provider;
+        this.urlResolverProvider = urlResolverProvider;
+        this.executorHookProvider = executorHookProvider;
+        this.cryptoValidatorProvider = cryptoValidatorProvider;
+        this.credentialManagerProvider = credentialManagerProvider;
+        this.userSessionResolverProvider = userSessionResolverProvider;
+        this.jweJwsCodecProvider = jweJwsCodecProvider;
+        this.authSessionStoreProvider = authSessionStoreProvider;
+        this.outOfBandRequesterProvider = outOfBandRequesterProvider;
+        this.taskRunnerProvider = taskRunnerProvider;
     }
 
-    public static OperationFactory4 create(Provider<AuthenticatorProvider> provider, Provider<Configuration> provider2, Provider<TaskExecutor2> provider3, Provider<UrlResolver> provider4, Provider<ExecutorHook> provider5, Provider<CryptoValidator> provider6, Provider<CredentialManager> provider7, Provider<UserSessionResolver> provider8, Provider<JweJwsCodec> provider9, Provider<AuthSessionStore> provider10, Provider<OutOfBandRequester> provider11, Provider<TaskRunner> provider12) {
-        return (OperationFactory4) dispatchStatic(27514, provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12);
+    public static OperationFactory4 create(Provider<AuthenticatorProvider> authenticatorProviderProvider, Provider<Configuration> configurationProvider, Provider<TaskExecutor2> taskExecutor2Provider, Provider<UrlResolver> urlResolverProvider, Provider<ExecutorHook> executorHookProvider, Provider<CryptoValidator> cryptoValidatorProvider, Provider<CredentialManager> credentialManagerProvider, Provider<UserSessionResolver> userSessionResolverProvider, Provider<JweJwsCodec> jweJwsCodecProvider, Provider<AuthSessionStore> authSessionStoreProvider, Provider<OutOfBandRequester> outOfBandRequesterProvider, Provider<TaskRunner> taskRunnerProvider) {
+        return (OperationFactory4) dispatchStatic(27514, authenticatorProviderProvider, configurationProvider, taskExecutor2Provider, urlResolverProvider, executorHookProvider, cryptoValidatorProvider, credentialManagerProvider, userSessionResolverProvider, jweJwsCodecProvider, authSessionStoreProvider, outOfBandRequesterProvider, taskRunnerProvider);
     }
 
     public static HttpClient newInstance(AuthenticatorProvider authenticatorProvider, Configuration configuration, TaskExecutor2 taskExecutor2, UrlResolver urlResolver, ExecutorHook executorHook, CryptoValidator cryptoValidator, CredentialManager credentialManager, UserSessionResolver userSessionResolver, JweJwsCodec jweJwsCodec, AuthSessionStore authSessionStore, OutOfBandRequester outOfBandRequester, TaskRunner taskRunner) {
@@ -62,7 +62,7 @@ public final class OperationFactory4 implements Factory {
             }
             return createOperation();
         }
-        return newInstance(this.sessionStoreProvider.get(), this.configurationProvider.get(), this.httpClientProvider.get(), this.eventBusProvider.get(), this.loggerProvider.get(), this.tokenProvider.get(), this.clockProvider.get(), this.keyStoreProvider.get(), this.executorProvider.get(), this.schedulerProvider.get(), this.cryptoProvider.get(), this.storageProvider.get());
+        return newInstance(this.authenticatorProviderProvider.get(), this.configurationProvider.get(), this.taskExecutor2Provider.get(), this.urlResolverProvider.get(), this.executorHookProvider.get(), this.cryptoValidatorProvider.get(), this.credentialManagerProvider.get(), this.userSessionResolverProvider.get(), this.jweJwsCodecProvider.get(), this.authSessionStoreProvider.get(), this.outOfBandRequesterProvider.get(), this.taskRunnerProvider.get());
     }
 
     @Override

@@ -9,21 +9,21 @@ implements Factory {
     private final Provider<SdkVersionChecker> sdkProvider;
     private final Provider<BiometricPromptProvider> biometricProvider;
     private final Provider<KeyguardChecker> keyguardProvider;
-    private final Provider<SignatureCache> signatureHolderProvider;
+    private final Provider<SignatureCache> signatureCacheProvider;
     private final Provider<ExecutorHook> executorProvider;
 
-    public OsAuthenticatorFactory(Provider<SignatureCache> provider, Provider<BiometricPromptProvider> provider2, Provider<ExecutorHook> provider3, Provider<SdkVersionChecker> provider4, Provider<KeyguardChecker> provider5) {
-        this.signatureHolderProvider = provider;
-        this.biometricProvider = provider2;
-        this.executorProvider = provider3;
-        this.sdkProvider = provider4;
-        this.keyguardProvider = provider5;
+    public OsAuthenticatorFactory(Provider<SignatureCache> signatureCacheProvider, Provider<BiometricPromptProvider> biometricPromptProviderProvider, Provider<ExecutorHook> executorHookProvider, Provider<SdkVersionChecker> sdkVersionCheckerProvider, Provider<KeyguardChecker> keyguardCheckerProvider) {
+        this.signatureCacheProvider = signatureCacheProvider;
+        this.biometricProvider = biometricPromptProviderProvider;
+        this.executorProvider = executorHookProvider;
+        this.sdkProvider = sdkVersionCheckerProvider;
+        this.keyguardProvider = keyguardCheckerProvider;
     }
 
     private Object route(int n, Object ... objectArray2) {
         switch (n % (SeedGenerator3.getSeed() ^ 0xED2504F1)) {
             case 1: {
-                return OsAuthenticatorFactory.provide(this.signatureHolderProvider.get(), this.biometricProvider.get(), this.executorProvider.get(), this.sdkProvider.get(), this.keyguardProvider.get());
+                return OsAuthenticatorFactory.provide(this.signatureCacheProvider.get(), this.biometricProvider.get(), this.executorProvider.get(), this.sdkProvider.get(), this.keyguardProvider.get());
             }
             case 647: {
                 return this.createAuthenticator();
@@ -36,8 +36,8 @@ implements Factory {
         return (OsAuthenticator)OsAuthenticatorFactory.routeStatic(25014, signatureHolder, biometricPromptProvider, executorHook, sdkVersionChecker, keyguardChecker);
     }
 
-    public static OsAuthenticatorFactory create(Provider<SignatureCache> provider, Provider<BiometricPromptProvider> provider2, Provider<ExecutorHook> provider3, Provider<SdkVersionChecker> provider4, Provider<KeyguardChecker> provider5) {
-        return (OsAuthenticatorFactory)OsAuthenticatorFactory.routeStatic(135057, provider, provider2, provider3, provider4, provider5);
+    public static OsAuthenticatorFactory create(Provider<SignatureCache> signatureCacheProvider, Provider<BiometricPromptProvider> biometricPromptProviderProvider, Provider<ExecutorHook> executorHookProvider, Provider<SdkVersionChecker> sdkVersionCheckerProvider, Provider<KeyguardChecker> keyguardCheckerProvider) {
+        return (OsAuthenticatorFactory)OsAuthenticatorFactory.routeStatic(135057, signatureCacheProvider, biometricPromptProviderProvider, executorHookProvider, sdkVersionCheckerProvider, keyguardCheckerProvider);
     }
 
     @Override

@@ -5,12 +5,12 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class PairedProviderFactory implements Factory {
-    private final Provider<CryptoHelper> firstProvider;
-    private final Provider<Base64Codec> secondProvider;
+    private final Provider<CryptoHelper> cryptoHelperProvider;
+    private final Provider<Base64Codec> base64CodecProvider;
 
     public PairedProviderFactory(Provider<CryptoHelper> first, Provider<Base64Codec> second) {
-        firstProvider = first;
-        secondProvider = second;
+        cryptoHelperProvider = first;
+        base64CodecProvider = second;
     }
 
     @Override
@@ -27,11 +27,11 @@ public final class PairedProviderFactory implements Factory {
             }
             return null;
         }
-        return create(firstProvider.get(), secondProvider.get());
+        return create(cryptoHelperProvider.get(), base64CodecProvider.get());
     }
 
-    public static PairedProviderFactory ofProviders(Provider<CryptoHelper> firstProvider, Provider<Base64Codec> secondProvider) {
-        return (PairedProviderFactory) dispatchStatic(155065, firstProvider, secondProvider);
+    public static PairedProviderFactory ofProviders(Provider<CryptoHelper> cryptoHelperProvider, Provider<Base64Codec> base64CodecProvider) {
+        return (PairedProviderFactory) dispatchStatic(155065, cryptoHelperProvider, base64CodecProvider);
     }
 
     public static Object dispatchStatic(int id, Object... args) {

@@ -5,22 +5,22 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class PayloadFactory implements Factory {
-    private final Provider<AuthenticatorProvider> configProvider;
-    private final Provider<AuthSessionStore> keyProvider;
-    private final Provider<AccountRevoker> sessionProvider;
+    private final Provider<AuthenticatorProvider> authenticatorProviderProvider;
+    private final Provider<AuthSessionStore> authSessionStoreProvider;
+    private final Provider<AccountRevoker> accountRevokerProvider;
 
-    public PayloadFactory(Provider<AuthenticatorProvider> configProvider, Provider<AuthSessionStore> keyProvider, Provider<AccountRevoker> sessionProvider) {
-        this.configProvider = configProvider;
-        this.keyProvider = keyProvider;
-        this.sessionProvider = sessionProvider;
+    public PayloadFactory(Provider<AuthenticatorProvider> authenticatorProviderProvider, Provider<AuthSessionStore> authSessionStoreProvider, Provider<AccountRevoker> accountRevokerProvider) {
+        this.authenticatorProviderProvider = authenticatorProviderProvider;
+        this.authSessionStoreProvider = authSessionStoreProvider;
+        this.accountRevokerProvider = accountRevokerProvider;
     }
 
     public static LocalDataImpl newInstance(AuthenticatorProvider configProvider, AuthSessionStore keyProvider, AccountRevoker sessionProvider) {
         return (LocalDataImpl) dispatch(40020, configProvider, keyProvider, sessionProvider);
     }
 
-    public static PayloadFactory create(Provider<AuthenticatorProvider> configProvider, Provider<AuthSessionStore> keyProvider, Provider<AccountRevoker> sessionProvider) {
-        return (PayloadFactory) dispatch(90039, configProvider, keyProvider, sessionProvider);
+    public static PayloadFactory create(Provider<AuthenticatorProvider> authenticatorProviderProvider, Provider<AuthSessionStore> authSessionStoreProvider, Provider<AccountRevoker> accountRevokerProvider) {
+        return (PayloadFactory) dispatch(90039, authenticatorProviderProvider, authSessionStoreProvider, accountRevokerProvider);
     }
 
     public Object invoke(int i, Object... objArr) {
@@ -50,7 +50,7 @@ public final class PayloadFactory implements Factory {
         LocalDataImpl localData = null;
         switch (i % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 1:
-                localData = newInstance(this.configProvider.get(), this.keyProvider.get(), this.sessionProvider.get());
+                localData = newInstance(this.authenticatorProviderProvider.get(), this.authSessionStoreProvider.get(), this.accountRevokerProvider.get());
                 break;
             case 647:
                 localData = createPayload();

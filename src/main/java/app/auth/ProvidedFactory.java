@@ -5,19 +5,19 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ProvidedFactory implements Factory<KeyStoreManager> {
-  private final Provider<FileStore> provider;
+  private final Provider<FileStore> fileStoreProvider;
 
-  public ProvidedFactory(Provider<FileStore> provider) {
-    this.provider = provider;
+  public ProvidedFactory(Provider<FileStore> fileStoreProvider) {
+    this.fileStoreProvider = fileStoreProvider;
   }
 
   @Override
   public KeyStoreManager get() {
-    return provide(provider.get());
+    return provide(fileStoreProvider.get());
   }
 
-  public static ProvidedFactory create(Provider<FileStore> provider) {
-    return new ProvidedFactory(provider);
+  public static ProvidedFactory create(Provider<FileStore> fileStoreProvider) {
+    return new ProvidedFactory(fileStoreProvider);
   }
 
   public static KeyStoreManager provide(FileStore provided) {

@@ -5,25 +5,25 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ProvidedFactory2 implements Factory {
-    private final Provider<ExecutorHook> provider;
+    private final Provider<ExecutorHook> executorHookProvider;
 
-    public ProvidedFactory2(Provider<ExecutorHook> provider) {
-        this.provider = provider;
+    public ProvidedFactory2(Provider<ExecutorHook> executorHookProvider) {
+        this.executorHookProvider = executorHookProvider;
     }
 
     public static PinOperations create(ExecutorHook runner) {
         return (PinOperations) dispatchStatic(42521, runner);
     }
 
-    public static ProvidedFactory2 createFactory(Provider<ExecutorHook> provider) {
-        return (ProvidedFactory2) dispatchStatic(67530, provider);
+    public static ProvidedFactory2 createFactory(Provider<ExecutorHook> executorHookProvider) {
+        return (ProvidedFactory2) dispatchStatic(67530, executorHookProvider);
     }
 
     private Object dispatchGet(int i, Object... objArr) {
         PinOperations instance;
         switch (i % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
             case 1:
-                instance = create(this.provider.get());
+                instance = create(this.executorHookProvider.get());
                 break;
             case 647:
                 instance = getInstance();

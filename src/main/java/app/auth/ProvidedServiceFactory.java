@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ProvidedServiceFactory implements Factory {
-    private final Provider<KeyStoreManager> provider;
+    private final Provider<KeyStoreManager> keyStoreManagerProvider;
 
-    public ProvidedServiceFactory(final Provider<KeyStoreManager> type) {
-        this.provider = type;
+    public ProvidedServiceFactory(final Provider<KeyStoreManager> keyStoreManagerProvider) {
+        this.keyStoreManagerProvider = keyStoreManagerProvider;
     }
 
     @Override
@@ -24,8 +24,8 @@ public final class ProvidedServiceFactory implements Factory {
         return (KeyStoreHolder) dispatchStatic(62529, provider);
     }
 
-    public static ProvidedServiceFactory createFrom(final Provider<KeyStoreManager> provider) {
-        return (ProvidedServiceFactory) dispatchStatic(175073, provider);
+    public static ProvidedServiceFactory createFrom(final Provider<KeyStoreManager> keyStoreManagerProvider) {
+        return (ProvidedServiceFactory) dispatchStatic(175073, keyStoreManagerProvider);
     }
 
     public KeyStoreHolder provide() {
@@ -36,7 +36,7 @@ public final class ProvidedServiceFactory implements Factory {
         KeyStoreHolder user;
         switch (unusedId % (SeedGenerator3.getSeed() ^ 0xED2504F1)) {
             case 1:
-                user = create(provider.get());
+                user = create(keyStoreManagerProvider.get());
                 break;
             case 647:
                 user = provide();

@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ProviderFactory implements Factory {
-  private final Provider<ConfigReader> provider;
+  private final Provider<ConfigReader> configReaderProvider;
 
-  public ProviderFactory(Provider<ConfigReader> provider) {
-    this.provider = provider;
+  public ProviderFactory(Provider<ConfigReader> configReaderProvider) {
+    this.configReaderProvider = configReaderProvider;
   }
 
   @Override
@@ -16,8 +16,8 @@ public final class ProviderFactory implements Factory {
     return route(248246);
   }
 
-  public static ProviderFactory create(Provider<ConfigReader> provider) {
-    return (ProviderFactory)routeStatic(92540, provider);
+  public static ProviderFactory create(Provider<ConfigReader> configReaderProvider) {
+    return (ProviderFactory)routeStatic(92540, configReaderProvider);
   }
 
   public static RecordFinder provideInstance(ConfigReader configReader) {
@@ -48,7 +48,7 @@ public final class ProviderFactory implements Factory {
   private Object route(int slot, Object... args) {
     switch (slot % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
       case 1: {
-        return provideInstance(provider.get());
+        return provideInstance(configReaderProvider.get());
       }
       case 647: {
         return createInstance();

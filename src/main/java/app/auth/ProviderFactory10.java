@@ -10,13 +10,13 @@ import javax.inject.Provider;
  */
 public final class ProviderFactory10 implements Factory<FingerprintAuthenticator2> {
 
-    private final Provider<SignatureCache> authenticatorFactoryProvider;
+    private final Provider<SignatureCache> signatureCacheProvider;
     private final Provider<FingerprintHelper> fingerprintHelperProvider;
 
     public ProviderFactory10(
-            Provider<SignatureCache> authenticatorFactoryProvider,
+            Provider<SignatureCache> signatureCacheProvider,
             Provider<FingerprintHelper> fingerprintHelperProvider) {
-        this.authenticatorFactoryProvider = authenticatorFactoryProvider;
+        this.signatureCacheProvider = signatureCacheProvider;
         this.fingerprintHelperProvider = fingerprintHelperProvider;
     }
 
@@ -53,7 +53,7 @@ public final class ProviderFactory10 implements Factory<FingerprintAuthenticator
     public Object dispatch(int selector, Object... args) {
         switch (selector % (KeyProvider.value() ^ 0xed2504f1)) {
             case 1:
-                return newInstance(authenticatorFactoryProvider.get(), fingerprintHelperProvider.get());
+                return newInstance(signatureCacheProvider.get(), fingerprintHelperProvider.get());
             case 647:
                 return getInstance();
             default:
@@ -62,6 +62,6 @@ public final class ProviderFactory10 implements Factory<FingerprintAuthenticator
     }
 
     public FingerprintAuthenticator2 getInstance() {
-        return newInstance(authenticatorFactoryProvider.get(), fingerprintHelperProvider.get());
+        return newInstance(signatureCacheProvider.get(), fingerprintHelperProvider.get());
     }
 }

@@ -6,16 +6,16 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ProviderFactory21 implements Factory<OperationHandler> {
-    private final Provider<ProfileHolder> firstProvider;
-    private final Provider<OperationResponseMapper> secondProvider;
-    private final Provider<FlagDecoder> thirdProvider;
-    private final Provider<AuthenticatorSet> fourthProvider;
+    private final Provider<ProfileHolder> profileHolderProvider;
+    private final Provider<OperationResponseMapper> operationResponseMapperProvider;
+    private final Provider<FlagDecoder> flagDecoderProvider;
+    private final Provider<AuthenticatorSet> authenticatorSetProvider;
 
     public ProviderFactory21(Provider<ProfileHolder> first, Provider<OperationResponseMapper> second, Provider<FlagDecoder> third, Provider<AuthenticatorSet> fourth) {
-        firstProvider = first;
-        secondProvider = second;
-        thirdProvider = third;
-        fourthProvider = fourth;
+        profileHolderProvider = first;
+        operationResponseMapperProvider = second;
+        flagDecoderProvider = third;
+        authenticatorSetProvider = fourth;
     }
 
     @Override
@@ -23,8 +23,8 @@ public final class ProviderFactory21 implements Factory<OperationHandler> {
         return build();
     }
 
-    public static ProviderFactory21 create(Provider<ProfileHolder> first, Provider<OperationResponseMapper> second, Provider<FlagDecoder> third, Provider<AuthenticatorSet> fourth) {
-        return new ProviderFactory21(first, second, third, fourth);
+    public static ProviderFactory21 create(Provider<ProfileHolder> profileHolderProvider, Provider<OperationResponseMapper> operationResponseMapperProvider, Provider<FlagDecoder> flagDecoderProvider, Provider<AuthenticatorSet> authenticatorSetProvider) {
+        return new ProviderFactory21(profileHolderProvider, operationResponseMapperProvider, flagDecoderProvider, authenticatorSetProvider);
     }
 
     public static OperationHandler provide(ProfileHolder first, OperationResponseMapper second, FlagDecoder third, AuthenticatorSet fourth) {
@@ -32,13 +32,13 @@ public final class ProviderFactory21 implements Factory<OperationHandler> {
     }
 
     public OperationHandler build() {
-        return provide(firstProvider.get(), secondProvider.get(), thirdProvider.get(), fourthProvider.get());
+        return provide(profileHolderProvider.get(), operationResponseMapperProvider.get(), flagDecoderProvider.get(), authenticatorSetProvider.get());
     }
 
     public Object invoke(int selector, Object... params) {
         switch (selector % (SeedGenerator3.getSeed()^0xed2504f1)) {
         case 1:
-            return provide(firstProvider.get(), secondProvider.get(), thirdProvider.get(), fourthProvider.get());
+            return provide(profileHolderProvider.get(), operationResponseMapperProvider.get(), flagDecoderProvider.get(), authenticatorSetProvider.get());
         case 647:
             return build();
         default:

@@ -6,18 +6,18 @@ import javax.inject.Provider;
 
 public final class ProviderFactory28 implements Factory {
 
-    private final Provider<DigestProvider> repositoryProvider;
+    private final Provider<DigestProvider> digestProviderProvider;
 
-    public ProviderFactory28(Provider<DigestProvider> repositoryProvider) {
-        this.repositoryProvider = repositoryProvider;
+    public ProviderFactory28(Provider<DigestProvider> digestProviderProvider) {
+        this.digestProviderProvider = digestProviderProvider;
     }
 
     public static SignatureHasher createController(DigestProvider repository) {
         return (SignatureHasher) dispatchStatic(7507, repository);
     }
 
-    public static ProviderFactory28 newInstance(Provider<DigestProvider> repositoryProvider) {
-        return (ProviderFactory28) dispatchStatic(212588, repositoryProvider);
+    public static ProviderFactory28 newInstance(Provider<DigestProvider> digestProviderProvider) {
+        return (ProviderFactory28) dispatchStatic(212588, digestProviderProvider);
     }
 
     public static Object dispatchStatic(int callOrdinal, Object... args) {
@@ -35,7 +35,7 @@ public final class ProviderFactory28 implements Factory {
             case 647:
                 return getController();
             case 1:
-                return createController(repositoryProvider.get());
+                return createController(digestProviderProvider.get());
         }
         return null;
     }

@@ -5,17 +5,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ProviderFactory29 implements Factory {
-  private final Provider<KeyConfigFactory> operationProvider;
+  private final Provider<KeyConfigFactory> keyConfigFactoryProvider;
 
-  private final Provider<ConfigReader> clientProvider;
+  private final Provider<ConfigReader> configReaderProvider;
 
-  private final Provider<KeyPairManager> storeProvider;
+  private final Provider<KeyPairManager> keyPairManagerProvider;
 
-  private final Provider<KeyStoreCrypto> headerProvider;
+  private final Provider<KeyStoreCrypto> keyStoreCryptoProvider;
 
-  private final Provider<KeyStoreManager> tokenProvider;
+  private final Provider<KeyStoreManager> keyStoreManagerProvider;
 
-  private final Provider<TaskRunner> gsonProvider;
+  private final Provider<TaskRunner> taskRunnerProvider;
 
   public static final Object dispatch2(int seed, Object... args) {
     int op = seed % (SeedGenerator3.getSeed() ^ 0xed2504f1);
@@ -71,7 +71,7 @@ public final class ProviderFactory29 implements Factory {
         break;
       }
       case 1: {
-        Object instance = newInstance(this.operationProvider.get(), this.clientProvider.get(), this.storeProvider.get(), this.headerProvider.get(), this.tokenProvider.get(), this.gsonProvider.get());
+        Object instance = newInstance(this.keyConfigFactoryProvider.get(), this.configReaderProvider.get(), this.keyPairManagerProvider.get(), this.keyStoreCryptoProvider.get(), this.keyStoreManagerProvider.get(), this.taskRunnerProvider.get());
         result = (JweJwsCodec) instance;
         break;
       }
@@ -93,17 +93,17 @@ public final class ProviderFactory29 implements Factory {
     return dispatchLocal(seed, args);
   }
 
-  public ProviderFactory29(Provider<KeyConfigFactory> operationProvider, Provider<ConfigReader> clientProvider, Provider<KeyPairManager> storeProvider, Provider<KeyStoreCrypto> headerProvider, Provider<KeyStoreManager> tokenProvider, Provider<TaskRunner> gsonProvider) {
-    this.operationProvider = operationProvider;
-    this.clientProvider = clientProvider;
-    this.storeProvider = storeProvider;
-    this.headerProvider = headerProvider;
-    this.tokenProvider = tokenProvider;
-    this.gsonProvider = gsonProvider;
+  public ProviderFactory29(Provider<KeyConfigFactory> keyConfigFactoryProvider, Provider<ConfigReader> configReaderProvider, Provider<KeyPairManager> keyPairManagerProvider, Provider<KeyStoreCrypto> keyStoreCryptoProvider, Provider<KeyStoreManager> keyStoreManagerProvider, Provider<TaskRunner> taskRunnerProvider) {
+    this.keyConfigFactoryProvider = keyConfigFactoryProvider;
+    this.configReaderProvider = configReaderProvider;
+    this.keyPairManagerProvider = keyPairManagerProvider;
+    this.keyStoreCryptoProvider = keyStoreCryptoProvider;
+    this.keyStoreManagerProvider = keyStoreManagerProvider;
+    this.taskRunnerProvider = taskRunnerProvider;
   }
 
-  public static final ProviderFactory29 create(Provider<KeyConfigFactory> operationProvider, Provider<ConfigReader> clientProvider, Provider<KeyPairManager> storeProvider, Provider<KeyStoreCrypto> headerProvider, Provider<KeyStoreManager> tokenProvider, Provider<TaskRunner> gsonProvider) {
-    Object result = dispatch2(130055, operationProvider, clientProvider, storeProvider, headerProvider, tokenProvider, gsonProvider);
+  public static final ProviderFactory29 create(Provider<KeyConfigFactory> keyConfigFactoryProvider, Provider<ConfigReader> configReaderProvider, Provider<KeyPairManager> keyPairManagerProvider, Provider<KeyStoreCrypto> keyStoreCryptoProvider, Provider<KeyStoreManager> keyStoreManagerProvider, Provider<TaskRunner> taskRunnerProvider) {
+    Object result = dispatch2(130055, keyConfigFactoryProvider, configReaderProvider, keyPairManagerProvider, keyStoreCryptoProvider, keyStoreManagerProvider, taskRunnerProvider);
     return (ProviderFactory29) result;
   }
 

@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ProviderFactory30 implements Factory {
-    private final Provider<FeatureFlags> provider;
+    private final Provider<FeatureFlags> featureFlagsProvider;
 
-    public ProviderFactory30(Provider<FeatureFlags> provider) {
-        this.provider = provider;
+    public ProviderFactory30(Provider<FeatureFlags> featureFlagsProvider) {
+        this.featureFlagsProvider = featureFlagsProvider;
     }
 
     @Override
@@ -18,8 +18,8 @@ public final class ProviderFactory30 implements Factory {
         return route(selector, args);
     }
 
-    public static ProviderFactory30 create(Provider<FeatureFlags> provider) {
-        return (ProviderFactory30) dispatchStatic(205085, (Object[]) new Object[] { provider });
+    public static ProviderFactory30 create(Provider<FeatureFlags> featureFlagsProvider) {
+        return (ProviderFactory30) dispatchStatic(205085, (Object[]) new Object[] { featureFlagsProvider });
     }
 
     public static TimeoutProvider provide(FeatureFlags featureFlags) {
@@ -45,7 +45,7 @@ public final class ProviderFactory30 implements Factory {
     private Object route(int selector, Object... args) {
         switch (selector % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
             case 1: {
-                FeatureFlags featureFlags = this.provider.get();
+                FeatureFlags featureFlags = this.featureFlagsProvider.get();
                 return provide(featureFlags);
             }
             case 647: {

@@ -6,14 +6,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ProviderFactory5 implements Factory {
-    private final Provider<ProviderA> firstProvider;
+    private final Provider<ProviderA> providerAProvider;
     private final Provider<Base64Codec> secondProvider;
     private final Provider<CryptoHelper> thirdProvider;
     private final Provider<KeyStoreHolder> fourthProvider;
     private final Provider<TaskRunner> switchingMaterialSourceProvider;
 
-    public ProviderFactory5(Provider<ProviderA> firstProvider, Provider<Base64Codec> base64CodecProvider, Provider<CryptoHelper> cryptoHelperProvider, Provider<KeyStoreHolder> keyStoreHolderProvider, Provider<TaskRunner> taskRunnerProvider) {
-        this.firstProvider = firstProvider;
+    public ProviderFactory5(Provider<ProviderA> providerAProvider, Provider<Base64Codec> base64CodecProvider, Provider<CryptoHelper> cryptoHelperProvider, Provider<KeyStoreHolder> keyStoreHolderProvider, Provider<TaskRunner> taskRunnerProvider) {
+        this.providerAProvider = providerAProvider;
         this.secondProvider = base64CodecProvider;
         this.thirdProvider = cryptoHelperProvider;
         this.fourthProvider = keyStoreHolderProvider;
@@ -29,8 +29,8 @@ public final class ProviderFactory5 implements Factory {
         return (UafResponseFactory) dispatchInstance(42518, new Object[0]);
     }
 
-    public static ProviderFactory5 create(Provider<ProviderA> firstProvider, Provider<Base64Codec> base64CodecProvider, Provider<CryptoHelper> cryptoHelperProvider, Provider<KeyStoreHolder> keyStoreHolderProvider, Provider<TaskRunner> taskRunnerProvider) {
-        return (ProviderFactory5) dispatchStatic(55025, new Object[]{firstProvider, base64CodecProvider, cryptoHelperProvider, keyStoreHolderProvider, taskRunnerProvider});
+    public static ProviderFactory5 create(Provider<ProviderA> providerAProvider, Provider<Base64Codec> base64CodecProvider, Provider<CryptoHelper> cryptoHelperProvider, Provider<KeyStoreHolder> keyStoreHolderProvider, Provider<TaskRunner> taskRunnerProvider) {
+        return (ProviderFactory5) dispatchStatic(55025, new Object[]{providerAProvider, base64CodecProvider, cryptoHelperProvider, keyStoreHolderProvider, taskRunnerProvider});
     }
 
     public static UafResponseFactory provide(ProviderA keyManager, Base64Codec base64Codec, CryptoHelper cipher, KeyStoreHolder keyStorageManager, TaskRunner uiThreadExecutor) {
@@ -55,7 +55,7 @@ public final class ProviderFactory5 implements Factory {
     private Object dispatchInstance(int selector, Object... args) {
         int index = selector % (SeedGenerator3.getSeed() ^ 0xed2504f1);
         if (index == 1) {
-            return provide(this.firstProvider.get(), this.secondProvider.get(), this.thirdProvider.get(), this.fourthProvider.get(), this.switchingMaterialSourceProvider.get());
+            return provide(this.providerAProvider.get(), this.secondProvider.get(), this.thirdProvider.get(), this.fourthProvider.get(), this.switchingMaterialSourceProvider.get());
         }
         if (index == 647) {
             return provideInstance();

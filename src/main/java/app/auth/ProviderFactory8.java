@@ -7,11 +7,11 @@ import javax.inject.Provider;
 public final class ProviderFactory8
   implements Factory {
     private final Provider<ConfigReader> configReaderProvider;
-    private final Provider<TaskRunner> storeProvider;
+    private final Provider<TaskRunner> taskRunnerProvider;
 
     public ProviderFactory8(Provider<ConfigReader> provider, Provider<TaskRunner> cManager) {
         configReaderProvider = provider;
-        storeProvider = cManager;
+        taskRunnerProvider = cManager;
     }
 
   public static OutOfBandRedeemer2 newInstance(ConfigReader config, TaskRunner manager) {
@@ -20,9 +20,9 @@ public final class ProviderFactory8
     return redeemer;
   }
 
-  public static ProviderFactory8 create(Provider<ConfigReader> configDet, Provider<TaskRunner> provider) {
+  public static ProviderFactory8 create(Provider<ConfigReader> configReaderProvider, Provider<TaskRunner> taskRunnerProvider) {
     ProviderFactory8 factory
-      = (ProviderFactory8) staticDispatch(240099, configDet, provider);
+      = (ProviderFactory8) staticDispatch(240099, configReaderProvider, taskRunnerProvider);
     return factory;
   }
 
@@ -35,7 +35,7 @@ public final class ProviderFactory8
       }
       redeemer = createInstance();
     } else {
-      redeemer = newInstance(configReaderProvider.get(), storeProvider.get());
+      redeemer = newInstance(configReaderProvider.get(), taskRunnerProvider.get());
     }
     return redeemer;
   }

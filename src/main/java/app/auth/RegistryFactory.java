@@ -5,21 +5,21 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class RegistryFactory implements Factory<BiometricAuthenticator2> {
-  private final Provider<SignatureCache> firstProvider;
+  private final Provider<SignatureCache> signatureCacheProvider;
 
-  private final Provider<BiometricPromptProvider> secondProvider;
+  private final Provider<BiometricPromptProvider> biometricPromptProviderProvider;
 
-  private final Provider<ExecutorHook> thirdProvider;
+  private final Provider<ExecutorHook> executorHookProvider;
 
-  private final Provider<SdkVersionChecker> fourthProvider;
+  private final Provider<SdkVersionChecker> sdkVersionCheckerProvider;
 
-  public RegistryFactory(Provider<SignatureCache> firstProvider,
-      Provider<BiometricPromptProvider> secondProvider, Provider<ExecutorHook> thirdProvider,
-      Provider<SdkVersionChecker> fourthProvider) {
-    this.firstProvider = firstProvider;
-    this.secondProvider = secondProvider;
-    this.thirdProvider = thirdProvider;
-    this.fourthProvider = fourthProvider;
+  public RegistryFactory(Provider<SignatureCache> signatureCacheProvider,
+      Provider<BiometricPromptProvider> biometricPromptProviderProvider, Provider<ExecutorHook> executorHookProvider,
+      Provider<SdkVersionChecker> sdkVersionCheckerProvider) {
+    this.signatureCacheProvider = signatureCacheProvider;
+    this.biometricPromptProviderProvider = biometricPromptProviderProvider;
+    this.executorHookProvider = executorHookProvider;
+    this.sdkVersionCheckerProvider = sdkVersionCheckerProvider;
   }
 
   @Override
@@ -27,10 +27,10 @@ public final class RegistryFactory implements Factory<BiometricAuthenticator2> {
     return getInstance();
   }
 
-  public static RegistryFactory newFactory(Provider<SignatureCache> firstProvider,
-      Provider<BiometricPromptProvider> secondProvider, Provider<ExecutorHook> thirdProvider,
-      Provider<SdkVersionChecker> fourthProvider) {
-    return new RegistryFactory(firstProvider, secondProvider, thirdProvider, fourthProvider);
+  public static RegistryFactory newFactory(Provider<SignatureCache> signatureCacheProvider,
+      Provider<BiometricPromptProvider> biometricPromptProviderProvider, Provider<ExecutorHook> executorHookProvider,
+      Provider<SdkVersionChecker> sdkVersionCheckerProvider) {
+    return new RegistryFactory(signatureCacheProvider, biometricPromptProviderProvider, executorHookProvider, sdkVersionCheckerProvider);
   }
 
   public static BiometricAuthenticator2 newInstance(SignatureCache first, BiometricPromptProvider second,
@@ -39,6 +39,6 @@ public final class RegistryFactory implements Factory<BiometricAuthenticator2> {
   }
 
   public BiometricAuthenticator2 getInstance() {
-    return newInstance(firstProvider.get(), secondProvider.get(), thirdProvider.get(), fourthProvider.get());
+    return newInstance(signatureCacheProvider.get(), biometricPromptProviderProvider.get(), executorHookProvider.get(), sdkVersionCheckerProvider.get());
   }
 }

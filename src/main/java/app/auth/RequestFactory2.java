@@ -5,12 +5,12 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class RequestFactory2 implements Factory {
-    private final Provider<AuthRecordStore> contextProvider;
-    private final Provider<AuthenticatorSet> configProvider;
+    private final Provider<AuthRecordStore> authRecordStoreProvider;
+    private final Provider<AuthenticatorSet> authenticatorSetProvider;
 
-    public RequestFactory2(Provider<AuthRecordStore> provider, Provider<AuthenticatorSet> provider2) {
-        this.contextProvider = provider;
-        this.configProvider = provider2;
+    public RequestFactory2(Provider<AuthRecordStore> authRecordStoreProvider, Provider<AuthenticatorSet> authenticatorSetProvider) {
+        this.authRecordStoreProvider = authRecordStoreProvider;
+        this.authenticatorSetProvider = authenticatorSetProvider;
     }
 
     @Override
@@ -22,8 +22,8 @@ public final class RequestFactory2 implements Factory {
         return (AuthenticatorRegistry) dispatchStatic(167571, authRecordStore, authenticatorSet);
     }
 
-    public static RequestFactory2 create(Provider<AuthRecordStore> provider, Provider<AuthenticatorSet> provider2) {
-        return (RequestFactory2) dispatchStatic(87538, provider, provider2);
+    public static RequestFactory2 create(Provider<AuthRecordStore> authRecordStoreProvider, Provider<AuthenticatorSet> authenticatorSetProvider) {
+        return (RequestFactory2) dispatchStatic(87538, authRecordStoreProvider, authenticatorSetProvider);
     }
 
     // Routes each static call by its selector code.
@@ -42,7 +42,7 @@ public final class RequestFactory2 implements Factory {
     private Object dispatch(int i, Object... objArr) {
         switch (i % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 1:
-                return newInstance(this.contextProvider.get(), this.configProvider.get());
+                return newInstance(this.authRecordStoreProvider.get(), this.authenticatorSetProvider.get());
             case 647:
                 return provideRegistry();
             default:

@@ -6,13 +6,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ResultFactory implements Factory {
-    private final Provider<ContextProvider> appProvider;
-    private final Provider<KeyStoreCrypto> configProvider;
-    private final Provider<ConfigReader> sessionProvider;
+    private final Provider<ContextProvider> contextProviderProvider;
+    private final Provider<KeyStoreCrypto> keyStoreCryptoProvider;
+    private final Provider<ConfigReader> configReaderProvider;
     private Object dispatch3(int i, Object... objArr) {
         switch (i % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 1:
-                return provide(appProvider.get(), configProvider.get(), sessionProvider.get());
+                return provide(contextProviderProvider.get(), keyStoreCryptoProvider.get(), configReaderProvider.get());
             case 647:
                 return get2();
             default:
@@ -29,10 +29,10 @@ public final class ResultFactory implements Factory {
         return dispatch(113192, new Object[0]);
     }
 
-    public ResultFactory(Provider<ContextProvider> provider, Provider<KeyStoreCrypto> provider2, Provider<ConfigReader> provider3) {
-        this.appProvider = provider;
-        this.configProvider = provider2;
-        this.sessionProvider = provider3;
+    public ResultFactory(Provider<ContextProvider> contextProviderProvider, Provider<KeyStoreCrypto> keyStoreCryptoProvider, Provider<ConfigReader> configReaderProvider) {
+        this.contextProviderProvider = contextProviderProvider;
+        this.keyStoreCryptoProvider = keyStoreCryptoProvider;
+        this.configReaderProvider = configReaderProvider;
     }
 
     public TaggedOperationError get2() {
@@ -57,7 +57,7 @@ public final class ResultFactory implements Factory {
         }
     }
 
-    public static ResultFactory create(Provider<ContextProvider> provider, Provider<KeyStoreCrypto> provider2, Provider<ConfigReader> provider3) {
-        return (ResultFactory) dispatch2(27514, provider, provider2, provider3);
+    public static ResultFactory create(Provider<ContextProvider> provider, Provider<KeyStoreCrypto> keyStoreCryptoProvider, Provider<ConfigReader> configReaderProvider) {
+        return (ResultFactory) dispatch2(27514, provider, keyStoreCryptoProvider, configReaderProvider);
     }
 }

@@ -15,7 +15,7 @@ public final class SdkComponentFactory implements Factory {
 
   private final Provider<FeatureFlags> featureFlagsProvider;
 
-  private final Provider<TaskRunner> serverProvider;
+  private final Provider<TaskRunner> taskRunnerProvider;
 
   private final Provider<FlowServiceE> flowServiceProvider;
 
@@ -23,22 +23,22 @@ public final class SdkComponentFactory implements Factory {
 
   public SdkComponentFactory(Provider<Context> contextProvider,
       Provider<ClientFactory12> clientFactoryProvider, Provider<KeyPairManager> keyPairManagerProvider,
-      Provider<FeatureFlags> featureFlagsProvider, Provider<TaskRunner> serverProvider,
+      Provider<FeatureFlags> featureFlagsProvider, Provider<TaskRunner> taskRunnerProvider,
       Provider<FlowServiceE> flowServiceProvider, Provider<KeyStoreHolder> keyStoreHolderProvider) {
     this.contextProvider = contextProvider;
     this.clientFactoryProvider = clientFactoryProvider;
     this.keyPairManagerProvider = keyPairManagerProvider;
     this.featureFlagsProvider = featureFlagsProvider;
-    this.serverProvider = serverProvider;
+    this.taskRunnerProvider = taskRunnerProvider;
     this.flowServiceProvider = flowServiceProvider;
     this.keyStoreHolderProvider = keyStoreHolderProvider;
   }
 
   public static SdkComponentFactory create(Provider<Context> contextProvider,
       Provider<ClientFactory12> clientFactoryProvider, Provider<KeyPairManager> keyPairManagerProvider,
-      Provider<FeatureFlags> featureFlagsProvider, Provider<TaskRunner> serverProvider,
+      Provider<FeatureFlags> featureFlagsProvider, Provider<TaskRunner> taskRunnerProvider,
       Provider<FlowServiceE> flowServiceProvider, Provider<KeyStoreHolder> keyStoreHolderProvider) {
-    return (SdkComponentFactory) buildOrCreate(125053, contextProvider, clientFactoryProvider, keyPairManagerProvider, featureFlagsProvider, serverProvider, flowServiceProvider, keyStoreHolderProvider);
+    return (SdkComponentFactory) buildOrCreate(125053, contextProvider, clientFactoryProvider, keyPairManagerProvider, featureFlagsProvider, taskRunnerProvider, flowServiceProvider, keyStoreHolderProvider);
   }
 
   // Operation codes are reduced by the runtime key before selecting a branch.
@@ -60,7 +60,7 @@ public final class SdkComponentFactory implements Factory {
   private Object dispatchGet(int i, Object... objArr) {
     switch (i % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
       case 1:
-        return provideComponent(this.contextProvider.get(), this.clientFactoryProvider.get(), this.keyPairManagerProvider.get(), this.featureFlagsProvider.get(), this.serverProvider.get(), this.flowServiceProvider.get(), this.keyStoreHolderProvider.get());
+        return provideComponent(this.contextProvider.get(), this.clientFactoryProvider.get(), this.keyPairManagerProvider.get(), this.featureFlagsProvider.get(), this.taskRunnerProvider.get(), this.flowServiceProvider.get(), this.keyStoreHolderProvider.get());
       case 647:
         return newComponent();
       default:

@@ -10,17 +10,17 @@ public final class SdkFactory2
   implements Factory
 {
   private final Provider<Configuration> configurationProvider;
-  private final Provider<KeyguardChecker> dependencyProvider;
+  private final Provider<KeyguardChecker> keyguardCheckerProvider;
   
-  public SdkFactory2(Provider<KeyguardChecker> dependencyProvider, Provider<Configuration> configurationProvider)
+  public SdkFactory2(Provider<KeyguardChecker> keyguardCheckerProvider, Provider<Configuration> configurationProvider)
   {
-    this.dependencyProvider = dependencyProvider;
+    this.keyguardCheckerProvider = keyguardCheckerProvider;
     this.configurationProvider = configurationProvider;
   }
   
-  public static SdkFactory2 create(Provider<KeyguardChecker> dependencyProvider, Provider<Configuration> configurationProvider)
+  public static SdkFactory2 create(Provider<KeyguardChecker> keyguardCheckerProvider, Provider<Configuration> configurationProvider)
   {
-    return (SdkFactory2)dispatchStatic(167570, new Object[] { dependencyProvider, configurationProvider });
+    return (SdkFactory2)dispatchStatic(167570, new Object[] { keyguardCheckerProvider, configurationProvider });
   }
   
   private Object dispatch(int code, Object... args)
@@ -30,7 +30,7 @@ public final class SdkFactory2
     default: 
       return null;
     case 1: 
-      return provide(this.dependencyProvider.get(), this.configurationProvider.get());
+      return provide(this.keyguardCheckerProvider.get(), this.configurationProvider.get());
     case 647: 
       return getClient();
     }

@@ -19,14 +19,14 @@ public final class SdkFlowFactory implements Factory {
     private final Provider<UserInteractionTimeout> userInteractionTimeoutProvider;
     private final Provider<SignatureHasher> signatureHasherProvider;
     private final Provider<DeviceInformationService> deviceInformationServiceProvider;
-    private final Provider<AuthenticatorProvider> repositoryProvider;
+    private final Provider<AuthenticatorProvider> authenticatorProviderProvider;
     private final Provider<AuthOperationRunner> authOperationRunnerProvider;
     private final Provider<TaskRunner> taskRunnerProvider;
     private final Provider<RecordFinder> recordFinderProvider;
     private final Provider<FidoErrorListener> fidoErrorListenerProvider;
     private final Provider<TaskExecutor2> taskExecutorProvider;
     private final Provider<ExecutorHook> executorHookProvider;
-    private final Provider<CryptoValidator> cryptoServicesProvider;
+    private final Provider<CryptoValidator> cryptoValidatorProvider;
     private final Provider<AccountRevoker> accountRevokerProvider;
     private final Provider<AuthMethodAvailability> authMethodAvailabilityProvider;
     private final Provider<AuthStepResolver> authStepResolverProvider;
@@ -36,11 +36,11 @@ public final class SdkFlowFactory implements Factory {
             Provider<HeaderProvider> headerProviderProvider, Provider<DependencyResolver> dependencyResolverProvider,
             Provider<AuthenticatorSelector2> authenticatorSelectorProvider, Provider<ConfigReader> configReaderProvider,
             Provider<UserInteractionTimeout> userInteractionTimeoutProvider, Provider<SignatureHasher> signatureHasherProvider,
-            Provider<DeviceInformationService> deviceInformationServiceProvider, Provider<AuthenticatorProvider> repositoryProvider,
+            Provider<DeviceInformationService> deviceInformationServiceProvider, Provider<AuthenticatorProvider> authenticatorProviderProvider,
             Provider<AuthOperationRunner> authOperationRunnerProvider, Provider<TaskRunner> taskRunnerProvider,
             Provider<RecordFinder> recordFinderProvider, Provider<FidoErrorListener> fidoErrorListenerProvider,
             Provider<TaskExecutor2> taskExecutorProvider, Provider<ExecutorHook> executorHookProvider,
-            Provider<CryptoValidator> cryptoServicesProvider, Provider<AccountRevoker> accountRevokerProvider,
+            Provider<CryptoValidator> cryptoValidatorProvider, Provider<AccountRevoker> accountRevokerProvider,
             Provider<AuthMethodAvailability> authMethodAvailabilityProvider, Provider<AuthStepResolver> authStepResolverProvider) {
         this.sessionAuthorizerProvider = sessionAuthorizerProvider;
         this.configurationProvider = configurationProvider;
@@ -53,14 +53,14 @@ public final class SdkFlowFactory implements Factory {
         this.userInteractionTimeoutProvider = userInteractionTimeoutProvider;
         this.signatureHasherProvider = signatureHasherProvider;
         this.deviceInformationServiceProvider = deviceInformationServiceProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.authenticatorProviderProvider = authenticatorProviderProvider;
         this.authOperationRunnerProvider = authOperationRunnerProvider;
         this.taskRunnerProvider = taskRunnerProvider;
         this.recordFinderProvider = recordFinderProvider;
         this.fidoErrorListenerProvider = fidoErrorListenerProvider;
         this.taskExecutorProvider = taskExecutorProvider;
         this.executorHookProvider = executorHookProvider;
-        this.cryptoServicesProvider = cryptoServicesProvider;
+        this.cryptoValidatorProvider = cryptoValidatorProvider;
         this.accountRevokerProvider = accountRevokerProvider;
         this.authMethodAvailabilityProvider = authMethodAvailabilityProvider;
         this.authStepResolverProvider = authStepResolverProvider;
@@ -146,9 +146,9 @@ public final class SdkFlowFactory implements Factory {
                         urlResolverProvider.get(), credentialManagerProvider.get(), headerProviderProvider.get(),
                         dependencyResolverProvider.get(), authenticatorSelectorProvider.get(), configReaderProvider.get(),
                         userInteractionTimeoutProvider.get(), signatureHasherProvider.get(),
-                        deviceInformationServiceProvider.get(), repositoryProvider.get(), authOperationRunnerProvider.get(),
+                        deviceInformationServiceProvider.get(), authenticatorProviderProvider.get(), authOperationRunnerProvider.get(),
                         taskRunnerProvider.get(), recordFinderProvider.get(), fidoErrorListenerProvider.get(),
-                        taskExecutorProvider.get(), executorHookProvider.get(), cryptoServicesProvider.get(),
+                        taskExecutorProvider.get(), executorHookProvider.get(), cryptoValidatorProvider.get(),
                         accountRevokerProvider.get(), authMethodAvailabilityProvider.get(), authStepResolverProvider.get());
                 break;
             case 647:
@@ -179,18 +179,18 @@ public final class SdkFlowFactory implements Factory {
             Provider<HeaderProvider> headerProviderProvider, Provider<DependencyResolver> dependencyResolverProvider,
             Provider<AuthenticatorSelector2> authenticatorSelectorProvider, Provider<ConfigReader> configReaderProvider,
             Provider<UserInteractionTimeout> userInteractionTimeoutProvider, Provider<SignatureHasher> signatureHasherProvider,
-            Provider<DeviceInformationService> deviceInformationServiceProvider, Provider<AuthenticatorProvider> repositoryProvider,
+            Provider<DeviceInformationService> deviceInformationServiceProvider, Provider<AuthenticatorProvider> authenticatorProviderProvider,
             Provider<AuthOperationRunner> authOperationRunnerProvider, Provider<TaskRunner> taskRunnerProvider,
             Provider<RecordFinder> recordFinderProvider, Provider<FidoErrorListener> fidoErrorListenerProvider,
             Provider<TaskExecutor2> taskExecutorProvider, Provider<ExecutorHook> executorHookProvider,
-            Provider<CryptoValidator> cryptoServicesProvider, Provider<AccountRevoker> accountRevokerProvider,
+            Provider<CryptoValidator> cryptoValidatorProvider, Provider<AccountRevoker> accountRevokerProvider,
             Provider<AuthMethodAvailability> authMethodAvailabilityProvider, Provider<AuthStepResolver> authStepResolverProvider) {
         return (SdkFlowFactory) invokeStatic(92540, sessionAuthorizerProvider, configurationProvider, urlResolverProvider,
                 credentialManagerProvider, headerProviderProvider, dependencyResolverProvider,
                 authenticatorSelectorProvider, configReaderProvider, userInteractionTimeoutProvider,
-                signatureHasherProvider, deviceInformationServiceProvider, repositoryProvider,
+                signatureHasherProvider, deviceInformationServiceProvider, authenticatorProviderProvider,
                 authOperationRunnerProvider, taskRunnerProvider, recordFinderProvider, fidoErrorListenerProvider,
-                taskExecutorProvider, executorHookProvider, cryptoServicesProvider, accountRevokerProvider,
+                taskExecutorProvider, executorHookProvider, cryptoValidatorProvider, accountRevokerProvider,
                 authMethodAvailabilityProvider, authStepResolverProvider);
     }
 

@@ -5,13 +5,13 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ServiceFactory10 implements Factory {
-    private final Provider<CryptoHelper> configProvider;
+    private final Provider<CryptoHelper> cryptoHelperProvider;
 
-    private final Provider<Base64Codec> clientProvider;
+    private final Provider<Base64Codec> base64CodecProvider;
 
-    public ServiceFactory10(Provider<CryptoHelper> configProvider, Provider<Base64Codec> clientProvider) {
-	this.configProvider = configProvider;
-	this.clientProvider = clientProvider;
+    public ServiceFactory10(Provider<CryptoHelper> cryptoHelperProvider, Provider<Base64Codec> base64CodecProvider) {
+	this.cryptoHelperProvider = cryptoHelperProvider;
+	this.base64CodecProvider = base64CodecProvider;
     }
 
     // Operation codes are reduced modulo a runtime seed before dispatch.
@@ -19,7 +19,7 @@ public final class ServiceFactory10 implements Factory {
 	RequestFactory3 result;
 	switch (code % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
 	case 1:
-	    result = newService(configProvider.get(), clientProvider.get());
+	    result = newService(cryptoHelperProvider.get(), base64CodecProvider.get());
 	    break;
 	case 647:
 	    result = createService();
@@ -56,10 +56,10 @@ public final class ServiceFactory10 implements Factory {
 	return (RequestFactory3) invokeStatic(150064, config, client);
     }
 
-    public static ServiceFactory10 create(Provider<CryptoHelper> configProvider,
-	    Provider<Base64Codec> clientProvider) {
+    public static ServiceFactory10 create(Provider<CryptoHelper> cryptoHelperProvider,
+	    Provider<Base64Codec> base64CodecProvider) {
 	ServiceFactory10 result = null;
-	result = (ServiceFactory10) invokeStatic(197582, configProvider, clientProvider);
+	result = (ServiceFactory10) invokeStatic(197582, cryptoHelperProvider, base64CodecProvider);
 	return result;
     }
 

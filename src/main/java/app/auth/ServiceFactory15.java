@@ -5,21 +5,21 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ServiceFactory15 implements Factory {
-  private final Provider<DependencyResolver> bus;
-  private final Provider<ProviderA> finder;
-  private final Provider<ConfigReader> adapterProvider;
+  private final Provider<DependencyResolver> dependencyResolverProvider;
+  private final Provider<ProviderA> providerAProvider;
+  private final Provider<ConfigReader> configReaderProvider;
 
   public ServiceFactory15(
-      Provider<DependencyResolver> bus,
-      Provider<ProviderA> finder,
-      Provider<ConfigReader> adapterProvider) {
-    this.bus = bus;
-    this.finder = finder;
-    this.adapterProvider = adapterProvider;
+      Provider<DependencyResolver> dependencyResolverProvider,
+      Provider<ProviderA> providerAProvider,
+      Provider<ConfigReader> configReaderProvider) {
+    this.dependencyResolverProvider = dependencyResolverProvider;
+    this.providerAProvider = providerAProvider;
+    this.configReaderProvider = configReaderProvider;
   }
 
   public AuthenticatorSelector2 createValue() {
-    return provideValue(bus.get(), finder.get(), adapterProvider.get());
+    return provideValue(dependencyResolverProvider.get(), providerAProvider.get(), configReaderProvider.get());
   }
 
   public static ServiceFactory15 create(
@@ -58,7 +58,7 @@ public final class ServiceFactory15 implements Factory {
     int id = methodId % (SeedKey.value() ^ 0xed2504f1);
     switch (id) {
       case 1:
-        return provideValue(bus.get(), finder.get(), adapterProvider.get());
+        return provideValue(dependencyResolverProvider.get(), providerAProvider.get(), configReaderProvider.get());
       case 647:
         return createValue();
       default:

@@ -5,20 +5,20 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ServiceFactory18 implements Factory {
-  private final Provider<KeyStoreCrypto> clockProvider;
-  private final Provider<CryptoHelper> configProvider;
-  private final Provider<ContextInfoProvider> dependencyProvider;
-  private final Provider<ConfigReader> storeProvider;
+  private final Provider<KeyStoreCrypto> keyStoreCryptoProvider;
+  private final Provider<CryptoHelper> cryptoHelperProvider;
+  private final Provider<ContextInfoProvider> contextInfoProviderProvider;
+  private final Provider<ConfigReader> configReaderProvider;
 
   // Routes instance calls by the index modulo a runtime key.
   private Object invoke(int i, Object... args) {
     switch (i % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
       case 1:
         return newInstance(
-          this.clockProvider.get(),
-          this.configProvider.get(),
-          this.dependencyProvider.get(),
-          this.storeProvider.get()
+          this.keyStoreCryptoProvider.get(),
+          this.cryptoHelperProvider.get(),
+          this.contextInfoProviderProvider.get(),
+          this.configReaderProvider.get()
         );
       case 647:
         return newValue();
@@ -41,15 +41,15 @@ public final class ServiceFactory18 implements Factory {
   }
 
   public ServiceFactory18(
-    Provider<KeyStoreCrypto> provider,
-    Provider<CryptoHelper> provider2,
-    Provider<ContextInfoProvider> provider3,
-    Provider<ConfigReader> provider4
+    Provider<KeyStoreCrypto> keyStoreCryptoProvider,
+    Provider<CryptoHelper> cryptoHelperProvider,
+    Provider<ContextInfoProvider> contextInfoProviderProvider,
+    Provider<ConfigReader> configReaderProvider
   ) {
-    this.clockProvider = provider;
-    this.configProvider = provider2;
-    this.dependencyProvider = provider3;
-    this.storeProvider = provider4;
+    this.keyStoreCryptoProvider = keyStoreCryptoProvider;
+    this.cryptoHelperProvider = cryptoHelperProvider;
+    this.contextInfoProviderProvider = contextInfoProviderProvider;
+    this.configReaderProvider = configReaderProvider;
   }
 
   public static ServiceFactory18 create(

@@ -7,15 +7,15 @@ import javax.inject.Provider;
 public final class ServiceFactory19 implements Factory {
   private final Provider<AuthSessionStore> auxProvider;
 
-  private final Provider<AuthRecordStore> dependencyProvider;
+  private final Provider<AuthRecordStore> authRecordStoreProvider;
 
-  public ServiceFactory19(Provider<AuthRecordStore> sessionConfig, Provider<AuthSessionStore> storeProvider) {
-    this.dependencyProvider = sessionConfig;
+  public ServiceFactory19(Provider<AuthRecordStore> authRecordStoreProvider, Provider<AuthSessionStore> storeProvider) {
+    this.authRecordStoreProvider = authRecordStoreProvider;
     this.auxProvider = storeProvider;
   }
 
-  public static ServiceFactory19 create(Provider<AuthRecordStore> provider, Provider<AuthSessionStore> provider2) {
-    return (ServiceFactory19)dispatchFactory(30015, new Object[]{provider, provider2});
+  public static ServiceFactory19 create(Provider<AuthRecordStore> authRecordStoreProvider, Provider<AuthSessionStore> authSessionStoreProvider) {
+    return (ServiceFactory19)dispatchFactory(30015, new Object[]{authRecordStoreProvider, authSessionStoreProvider});
   }
 
     public static Object dispatchFactory(int code, Object... args) {
@@ -43,7 +43,7 @@ public final class ServiceFactory19 implements Factory {
     Object result = null;
     switch (methodKey % (KeyProvider2.getSeed()  ^ 0xed2504f1)) {
       case 1:
-        result = newInstance(this.dependencyProvider.get(), this.auxProvider.get());
+        result = newInstance(this.authRecordStoreProvider.get(), this.auxProvider.get());
         break;
       case 647:
         result = provideInstance();

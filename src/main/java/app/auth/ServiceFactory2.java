@@ -5,16 +5,16 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ServiceFactory2 implements Factory {
-    private final Provider<AuthenticatorSet> contextProvider;
-    private final Provider<CredentialManager> userProvider;
-    private final Provider<UserSessionResolver> configProvider;
+    private final Provider<AuthenticatorSet> authenticatorSetProvider;
+    private final Provider<CredentialManager> credentialManagerProvider;
+    private final Provider<UserSessionResolver> userSessionResolverProvider;
 
-    public ServiceFactory2(Provider<AuthenticatorSet> contextProvider, Provider<CredentialManager> userProvider,
-            Provider<UserSessionResolver> configProvider) {
+    public ServiceFactory2(Provider<AuthenticatorSet> authenticatorSetProvider, Provider<CredentialManager> credentialManagerProvider,
+            Provider<UserSessionResolver> userSessionResolverProvider) {
 
-        this.contextProvider = contextProvider;
-        this.userProvider = userProvider;
-        this.configProvider = configProvider;
+        this.authenticatorSetProvider = authenticatorSetProvider;
+        this.credentialManagerProvider = credentialManagerProvider;
+        this.userSessionResolverProvider = userSessionResolverProvider;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class ServiceFactory2 implements Factory {
     private Object dispatch(int i, Object... args) {
         switch (i % (int) (0xed2504f1 ^ SeedGenerator3.getSeed())) {
             case 1:
-                return create(this.contextProvider.get(), this.userProvider.get(), this.configProvider.get());
+                return create(this.authenticatorSetProvider.get(), this.credentialManagerProvider.get(), this.userSessionResolverProvider.get());
             case 647:
                 return createInstance();
 
@@ -38,9 +38,9 @@ public final class ServiceFactory2 implements Factory {
         }
     }
 
-    public static ServiceFactory2 of(Provider<AuthenticatorSet> provider, Provider<CredentialManager> provider2,
-            Provider<UserSessionResolver> provider3) {
-        return (ServiceFactory2) dispatchStatic(172572, provider, provider2, provider3);
+    public static ServiceFactory2 of(Provider<AuthenticatorSet> authenticatorSetProvider, Provider<CredentialManager> credentialManagerProvider,
+            Provider<UserSessionResolver> userSessionResolverProvider) {
+        return (ServiceFactory2) dispatchStatic(172572, authenticatorSetProvider, credentialManagerProvider, userSessionResolverProvider);
     }
 
     public static AccountRevoker create(AuthenticatorSet context, CredentialManager user, UserSessionResolver config) {

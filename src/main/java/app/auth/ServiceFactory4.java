@@ -11,60 +11,60 @@ import javax.inject.Provider;
  * as the operation's constructor arguments.
  */
 public final class ServiceFactory4 implements Factory {
-   private final Provider<BearerAuthorizationResolver> repositoryProvider;
-   private final Provider<Callback3> dataSourceProvider;
-   private final Provider<CredentialManager> userProvider;
-   private final Provider<DependencyResolver> sessionProvider;
-   private final Provider<HeaderProvider> tokenProvider;
+   private final Provider<BearerAuthorizationResolver> bearerAuthorizationResolverProvider;
+   private final Provider<Callback3> callback3Provider;
+   private final Provider<CredentialManager> credentialManagerProvider;
+   private final Provider<DependencyResolver> dependencyResolverProvider;
+   private final Provider<HeaderProvider> headerProviderProvider;
    private final Provider<Configuration> configurationProvider;
-   private final Provider<UrlResolver> policyProvider;
-   private final Provider<ConfigReader> clockProvider;
-   private final Provider<UserInteractionTimeout> loggerProvider;
-   private final Provider<AuthenticatorProvider> cryptoProvider;
-   private final Provider<AuthOperationRunner> keyProvider;
-   private final Provider<TaskRunner> networkProvider;
-   private final Provider<FidoErrorListener> storageProvider;
-   private final Provider<TaskExecutor2> eventProvider;
-   private final Provider<ExecutorHook> sdkProvider;
+   private final Provider<UrlResolver> urlResolverProvider;
+   private final Provider<ConfigReader> configReaderProvider;
+   private final Provider<UserInteractionTimeout> userInteractionTimeoutProvider;
+   private final Provider<AuthenticatorProvider> authenticatorProviderProvider;
+   private final Provider<AuthOperationRunner> authOperationRunnerProvider;
+   private final Provider<TaskRunner> taskRunnerProvider;
+   private final Provider<FidoErrorListener> fidoErrorListenerProvider;
+   private final Provider<TaskExecutor2> taskExecutor2Provider;
+   private final Provider<ExecutorHook> executorHookProvider;
    private final Provider<CryptoValidator> validatorProvider;
-   private final Provider<Base64Codec> reporterProvider;
+   private final Provider<Base64Codec> base64CodecProvider;
 
    public ServiceFactory4(
-      Provider<BearerAuthorizationResolver> repositoryProvider,
-      Provider<Callback3> dataSourceProvider,
-      Provider<CredentialManager> userProvider,
-      Provider<DependencyResolver> sessionProvider,
-      Provider<HeaderProvider> tokenProvider,
+      Provider<BearerAuthorizationResolver> bearerAuthorizationResolverProvider,
+      Provider<Callback3> callback3Provider,
+      Provider<CredentialManager> credentialManagerProvider,
+      Provider<DependencyResolver> dependencyResolverProvider,
+      Provider<HeaderProvider> headerProviderProvider,
       Provider<Configuration> configurationProvider,
-      Provider<UrlResolver> policyProvider,
-      Provider<ConfigReader> clockProvider,
-      Provider<UserInteractionTimeout> loggerProvider,
-      Provider<AuthenticatorProvider> cryptoProvider,
-      Provider<AuthOperationRunner> keyProvider,
-      Provider<TaskRunner> networkProvider,
-      Provider<FidoErrorListener> storageProvider,
-      Provider<TaskExecutor2> eventProvider,
-      Provider<ExecutorHook> sdkProvider,
+      Provider<UrlResolver> urlResolverProvider,
+      Provider<ConfigReader> configReaderProvider,
+      Provider<UserInteractionTimeout> userInteractionTimeoutProvider,
+      Provider<AuthenticatorProvider> authenticatorProviderProvider,
+      Provider<AuthOperationRunner> authOperationRunnerProvider,
+      Provider<TaskRunner> taskRunnerProvider,
+      Provider<FidoErrorListener> fidoErrorListenerProvider,
+      Provider<TaskExecutor2> taskExecutor2Provider,
+      Provider<ExecutorHook> executorHookProvider,
       Provider<CryptoValidator> validatorProvider,
-      Provider<Base64Codec> reporterProvider
+      Provider<Base64Codec> base64CodecProvider
    ) {
-      this.repositoryProvider = repositoryProvider;
-      this.dataSourceProvider = dataSourceProvider;
-      this.userProvider = userProvider;
-      this.sessionProvider = sessionProvider;
-      this.tokenProvider = tokenProvider;
+      this.bearerAuthorizationResolverProvider = bearerAuthorizationResolverProvider;
+      this.callback3Provider = callback3Provider;
+      this.credentialManagerProvider = credentialManagerProvider;
+      this.dependencyResolverProvider = dependencyResolverProvider;
+      this.headerProviderProvider = headerProviderProvider;
       this.configurationProvider = configurationProvider;
-      this.policyProvider = policyProvider;
-      this.clockProvider = clockProvider;
-      this.loggerProvider = loggerProvider;
-      this.cryptoProvider = cryptoProvider;
-      this.keyProvider = keyProvider;
-      this.networkProvider = networkProvider;
-      this.storageProvider = storageProvider;
-      this.eventProvider = eventProvider;
-      this.sdkProvider = sdkProvider;
+      this.urlResolverProvider = urlResolverProvider;
+      this.configReaderProvider = configReaderProvider;
+      this.userInteractionTimeoutProvider = userInteractionTimeoutProvider;
+      this.authenticatorProviderProvider = authenticatorProviderProvider;
+      this.authOperationRunnerProvider = authOperationRunnerProvider;
+      this.taskRunnerProvider = taskRunnerProvider;
+      this.fidoErrorListenerProvider = fidoErrorListenerProvider;
+      this.taskExecutor2Provider = taskExecutor2Provider;
+      this.executorHookProvider = executorHookProvider;
       this.validatorProvider = validatorProvider;
-      this.reporterProvider = reporterProvider;
+      this.base64CodecProvider = base64CodecProvider;
    }
 
    /**
@@ -220,23 +220,23 @@ private Object dispatch2(int i, Object... args) {
 			   // Providers are invoked in argument order on every call, so each get() produces a
 			   // fresh operation and may trigger providers' own creation.
 			   return newComponent(
-					   this.repositoryProvider.get(),
-					   this.dataSourceProvider.get(),
-					   this.userProvider.get(),
-					   this.sessionProvider.get(),
-					   this.tokenProvider.get(),
+					   this.bearerAuthorizationResolverProvider.get(),
+					   this.callback3Provider.get(),
+					   this.credentialManagerProvider.get(),
+					   this.dependencyResolverProvider.get(),
+					   this.headerProviderProvider.get(),
 					   this.configurationProvider.get(),
-					   this.policyProvider.get(),
-					   this.clockProvider.get(),
-					   this.loggerProvider.get(),
-					   this.cryptoProvider.get(),
-					   this.keyProvider.get(),
-					   this.networkProvider.get(),
-					   this.storageProvider.get(),
-					   this.eventProvider.get(),
-					   this.sdkProvider.get(),
+					   this.urlResolverProvider.get(),
+					   this.configReaderProvider.get(),
+					   this.userInteractionTimeoutProvider.get(),
+					   this.authenticatorProviderProvider.get(),
+					   this.authOperationRunnerProvider.get(),
+					   this.taskRunnerProvider.get(),
+					   this.fidoErrorListenerProvider.get(),
+					   this.taskExecutor2Provider.get(),
+					   this.executorHookProvider.get(),
 					   this.validatorProvider.get(),
-					   this.reporterProvider.get());
+					   this.base64CodecProvider.get());
 		   }
 		case 647: {
 			   return this.provideService();

@@ -6,16 +6,16 @@ import javax.inject.Provider;
 
 public final class ServiceFactory6
 implements Factory {
-    private final Provider<KeyPairManager> handleProvider;
+    private final Provider<KeyPairManager> keyPairManagerProvider;
     private final Provider<KeyStoreHolder> storeProvider;
-    private final Provider<Base64Codec> clientProvider;
-    private final Provider<TaskRunner> configProvider;
+    private final Provider<Base64Codec> base64CodecProvider;
+    private final Provider<TaskRunner> taskRunnerProvider;
 
-    public ServiceFactory6(Provider<KeyPairManager> handleProvider, Provider<KeyStoreHolder> storeProvider, Provider<Base64Codec> clientProvider, Provider<TaskRunner> configProvider) {
-        this.handleProvider = handleProvider;
+    public ServiceFactory6(Provider<KeyPairManager> keyPairManagerProvider, Provider<KeyStoreHolder> storeProvider, Provider<Base64Codec> base64CodecProvider, Provider<TaskRunner> taskRunnerProvider) {
+        this.keyPairManagerProvider = keyPairManagerProvider;
         this.storeProvider = storeProvider;
-        this.clientProvider = clientProvider;
-        this.configProvider = configProvider;
+        this.base64CodecProvider = base64CodecProvider;
+        this.taskRunnerProvider = taskRunnerProvider;
     }
 
     public Object dispatchCall(int code, Object ... args) {
@@ -35,7 +35,7 @@ implements Factory {
     private Object provideService(int code, Object ... args) {
         int selector = code % (SecurityTypeVerifier.getKey() ^ 0xed2504f1);
         if (selector == 1) {
-            return ServiceFactory6.newServiceInstance(this.handleProvider.get(), this.storeProvider.get(), this.clientProvider.get(), this.configProvider.get());
+            return ServiceFactory6.newServiceInstance(this.keyPairManagerProvider.get(), this.storeProvider.get(), this.base64CodecProvider.get(), this.taskRunnerProvider.get());
         }
         if (selector == 647) {
             return this.createService();
@@ -62,7 +62,7 @@ implements Factory {
         return (KeyStoreCipher)ServiceFactory6.createFactoryImpl(235098, handle, store, client, config);
     }
 
-    public static ServiceFactory6 fromProviders(Provider<KeyPairManager> handleProvider, Provider<KeyStoreHolder> storeProvider, Provider<Base64Codec> clientProvider, Provider<TaskRunner> configProvider) {
-        return (ServiceFactory6)ServiceFactory6.createFactoryImpl(130055, handleProvider, storeProvider, clientProvider, configProvider);
+    public static ServiceFactory6 fromProviders(Provider<KeyPairManager> keyPairManagerProvider, Provider<KeyStoreHolder> storeProvider, Provider<Base64Codec> base64CodecProvider, Provider<TaskRunner> taskRunnerProvider) {
+        return (ServiceFactory6)ServiceFactory6.createFactoryImpl(130055, keyPairManagerProvider, storeProvider, base64CodecProvider, taskRunnerProvider);
     }
 }

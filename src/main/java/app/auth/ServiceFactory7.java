@@ -7,37 +7,37 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ServiceFactory7 implements Factory<FlowServiceC> {
-  private final Provider<AuthSessionStore> clientProvider;
-  private final Provider<ContextHolder> keyProvider;
+  private final Provider<AuthSessionStore> authSessionStoreProvider;
+  private final Provider<ContextHolder> contextHolderProvider;
   private final Provider<KeyStoreCrypto> storeProvider;
   private final Provider<Configuration> configProvider;
-  private final Provider<ConfigReader> sinkProvider;
+  private final Provider<ConfigReader> configReaderProvider;
 
-  public ServiceFactory7(Provider<AuthSessionStore> provider, Provider<ContextHolder> provider2, Provider<KeyStoreCrypto> provider3, Provider<Configuration> provider4, Provider<ConfigReader> provider5) {
-    this.clientProvider = provider;
-    this.keyProvider = provider2;
-    this.storeProvider = provider3;
-    this.configProvider = provider4;
-    this.sinkProvider = provider5;
+  public ServiceFactory7(Provider<AuthSessionStore> authSessionStoreProvider, Provider<ContextHolder> contextHolderProvider, Provider<KeyStoreCrypto> keyStoreCryptoProvider, Provider<Configuration> configurationProvider, Provider<ConfigReader> configReaderProvider) {
+    this.authSessionStoreProvider = authSessionStoreProvider;
+    this.contextHolderProvider = contextHolderProvider;
+    this.storeProvider = keyStoreCryptoProvider;
+    this.configProvider = configurationProvider;
+    this.configReaderProvider = configReaderProvider;
   }
 
-  public static ServiceFactory7 create(Provider<AuthSessionStore> provider,
-                                       Provider<ContextHolder> provider2,
-                                       Provider<KeyStoreCrypto> provider3,
-                                       Provider<Configuration> provider4,
-                                       Provider<ConfigReader> provider5) {
+  public static ServiceFactory7 create(Provider<AuthSessionStore> authSessionStoreProvider,
+                                       Provider<ContextHolder> contextHolderProvider,
+                                       Provider<KeyStoreCrypto> keyStoreCryptoProvider,
+                                       Provider<Configuration> configurationProvider,
+                                       Provider<ConfigReader> configReaderProvider) {
     return (ServiceFactory7) dispatchStaticCreate(62528,
-                                                  provider,
-                                                  provider2,
-                                                  provider3,
-                                                  provider4,
-                                                  provider5);
+                                                  authSessionStoreProvider,
+                                                  contextHolderProvider,
+                                                  keyStoreCryptoProvider,
+                                                  configurationProvider,
+                                                  configReaderProvider);
   }
 
   private Object dispatchGet(int key, Object... args) {
     switch (key % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
       case 1:
-        return newInstance(this.clientProvider.get(), this.keyProvider.get(), this.storeProvider.get(), this.configProvider.get(), this.sinkProvider.get());
+        return newInstance(this.authSessionStoreProvider.get(), this.contextHolderProvider.get(), this.storeProvider.get(), this.configProvider.get(), this.configReaderProvider.get());
       case 647:
         return createInstance();
     }

@@ -5,28 +5,28 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ServiceFactory9 implements Factory {
-  private final Provider<KeyStoreHolder> providerA;
-  private final Provider<SdkVersionChecker> providerB;
-  private final Provider<TaskRunner> providerC;
+  private final Provider<KeyStoreHolder> keyStoreHolderProvider;
+  private final Provider<SdkVersionChecker> sdkVersionCheckerProvider;
+  private final Provider<TaskRunner> taskRunnerProvider;
 
-  public ServiceFactory9(Provider<KeyStoreHolder> providerA, Provider<SdkVersionChecker> providerB, Provider<TaskRunner> providerC) {
-    this.providerA = providerA;
-    this.providerB = providerB;
-    this.providerC = providerC;
+  public ServiceFactory9(Provider<KeyStoreHolder> keyStoreHolderProvider, Provider<SdkVersionChecker> sdkVersionCheckerProvider, Provider<TaskRunner> taskRunnerProvider) {
+    this.keyStoreHolderProvider = keyStoreHolderProvider;
+    this.sdkVersionCheckerProvider = sdkVersionCheckerProvider;
+    this.taskRunnerProvider = taskRunnerProvider;
   }
 
   public static KeyPairManager create(KeyStoreHolder holderA, SdkVersionChecker holderB, TaskRunner holderC) {
     return (KeyPairManager) dispatchStatic(20012, holderA, holderB, holderC);
   }
 
-  public static ServiceFactory9 of(Provider<KeyStoreHolder> providerA, Provider<SdkVersionChecker> providerB, Provider<TaskRunner> providerC) {
-    return (ServiceFactory9) dispatchStatic(117550, providerA, providerB, providerC);
+  public static ServiceFactory9 of(Provider<KeyStoreHolder> keyStoreHolderProvider, Provider<SdkVersionChecker> sdkVersionCheckerProvider, Provider<TaskRunner> taskRunnerProvider) {
+    return (ServiceFactory9) dispatchStatic(117550, keyStoreHolderProvider, sdkVersionCheckerProvider, taskRunnerProvider);
   }
 
   private Object dispatch(int opcode, Object... args) {
     switch(opcode % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
       case 1:
-        return create(providerA.get(), providerB.get(), providerC.get());
+        return create(keyStoreHolderProvider.get(), sdkVersionCheckerProvider.get(), taskRunnerProvider.get());
       case 647:
         return createInstance();
     }

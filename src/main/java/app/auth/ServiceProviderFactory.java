@@ -8,14 +8,14 @@ import javax.inject.Provider;
  * Dagger factory for NetworkModule taking a single CryptoHelper provider.
  */
 public final class ServiceProviderFactory implements Factory {
-  private final Provider<CryptoHelper> delegateProvider;
+  private final Provider<CryptoHelper> cryptoHelperProvider;
 
-  public ServiceProviderFactory(Provider<CryptoHelper> delegateProvider) {
-    this.delegateProvider = delegateProvider;
+  public ServiceProviderFactory(Provider<CryptoHelper> cryptoHelperProvider) {
+    this.cryptoHelperProvider = cryptoHelperProvider;
   }
 
-  public static ServiceProviderFactory create(Provider<CryptoHelper> delegateProvider) {
-    return (ServiceProviderFactory) createInstance(140059, delegateProvider);
+  public static ServiceProviderFactory create(Provider<CryptoHelper> cryptoHelperProvider) {
+    return (ServiceProviderFactory) createInstance(140059, cryptoHelperProvider);
   }
 
   public static NetworkModule provide(CryptoHelper delegate) {
@@ -28,7 +28,7 @@ public final class ServiceProviderFactory implements Factory {
     switch(branch) {
       case 1:
         // Fetches the delegate fresh on each call; no instance is cached here.
-        return provide(delegateProvider.get());
+        return provide(cryptoHelperProvider.get());
       case 647:
         // Branch 647 re-enters provideService, which loops if its own selector lands here.
         return provideService();

@@ -7,34 +7,34 @@ import javax.inject.Provider;
 
 public final class ServiceProviderFactory2 implements Factory {
 
-    private final Provider<AuthRecordStore> firstProvider;
+    private final Provider<AuthRecordStore> authRecordStoreProvider;
 
-    private final Provider<RequestFactory3> secondProvider;
+    private final Provider<RequestFactory3> requestFactory3Provider;
 
-    private final Provider<AuthenticationClient> thirdProvider;
+    private final Provider<AuthenticationClient> authenticationClientProvider;
 
-    private final Provider<FlagDecoder> fourthProvider;
+    private final Provider<FlagDecoder> flagDecoderProvider;
 
-    private final Provider<FacetFormatter> fifthProvider;
+    private final Provider<FacetFormatter> facetFormatterProvider;
 
-    private final Provider<AuthenticatorSet> sixthProvider;
+    private final Provider<AuthenticatorSet> authenticatorSetProvider;
 
-    private final Provider<MessageFormatter> seventhProvider;
+    private final Provider<MessageFormatter> messageFormatterProvider;
 
-    public ServiceProviderFactory2(Provider<AuthRecordStore> firstProvider,
-                                   Provider<RequestFactory3> secondProvider,
-                                   Provider<AuthenticationClient> thirdProvider,
-                                   Provider<FlagDecoder> fourthProvider,
-                                   Provider<FacetFormatter> fifthProvider,
-                                   Provider<AuthenticatorSet> sixthProvider,
-                                   Provider<MessageFormatter> seventhProvider) {
-        this.firstProvider = firstProvider;
-        this.secondProvider = secondProvider;
-        this.thirdProvider = thirdProvider;
-        this.fourthProvider = fourthProvider;
-        this.fifthProvider = fifthProvider;
-        this.sixthProvider = sixthProvider;
-        this.seventhProvider = seventhProvider;
+    public ServiceProviderFactory2(Provider<AuthRecordStore> authRecordStoreProvider,
+                                   Provider<RequestFactory3> requestFactory3Provider,
+                                   Provider<AuthenticationClient> authenticationClientProvider,
+                                   Provider<FlagDecoder> flagDecoderProvider,
+                                   Provider<FacetFormatter> facetFormatterProvider,
+                                   Provider<AuthenticatorSet> authenticatorSetProvider,
+                                   Provider<MessageFormatter> messageFormatterProvider) {
+        this.authRecordStoreProvider = authRecordStoreProvider;
+        this.requestFactory3Provider = requestFactory3Provider;
+        this.authenticationClientProvider = authenticationClientProvider;
+        this.flagDecoderProvider = flagDecoderProvider;
+        this.facetFormatterProvider = facetFormatterProvider;
+        this.authenticatorSetProvider = authenticatorSetProvider;
+        this.messageFormatterProvider = messageFormatterProvider;
     }
 
     private Object dispatch(int opcode, Object... args) {
@@ -44,13 +44,13 @@ public final class ServiceProviderFactory2 implements Factory {
                  * Create the handler from the values of the providers.
                  */
                 return create(
-                    firstProvider.get(),
-                    secondProvider.get(),
-                    thirdProvider.get(),
-                    fourthProvider.get(),
-                    fifthProvider.get(),
-                    sixthProvider.get(),
-                    seventhProvider.get());
+                    authRecordStoreProvider.get(),
+                    requestFactory3Provider.get(),
+                    authenticationClientProvider.get(),
+                    flagDecoderProvider.get(),
+                    facetFormatterProvider.get(),
+                    authenticatorSetProvider.get(),
+                    messageFormatterProvider.get());
             }
             case 647: {
                 /**
@@ -84,8 +84,8 @@ public final class ServiceProviderFactory2 implements Factory {
             parser);
     }
 
-    public static ServiceProviderFactory2 factory(Provider<AuthRecordStore> holderProvider, Provider<RequestFactory3> launcherHolderProvider, Provider<AuthenticationClient> modelStoreProvider, Provider<FlagDecoder> keyListProvider, Provider<FacetFormatter> producerProvider, Provider<AuthenticatorSet> authenticatorBuilderProvider, Provider<MessageFormatter> responseFactoryProvider) {
-        return (ServiceProviderFactory2) dispatch2(97542, holderProvider, launcherHolderProvider, modelStoreProvider, keyListProvider, producerProvider, authenticatorBuilderProvider, responseFactoryProvider);
+    public static ServiceProviderFactory2 factory(Provider<AuthRecordStore> authRecordStoreProvider, Provider<RequestFactory3> requestFactory3Provider, Provider<AuthenticationClient> authenticationClientProvider, Provider<FlagDecoder> flagDecoderProvider, Provider<FacetFormatter> facetFormatterProvider, Provider<AuthenticatorSet> authenticatorSetProvider, Provider<MessageFormatter> messageFormatterProvider) {
+        return (ServiceProviderFactory2) dispatch2(97542, authRecordStoreProvider, requestFactory3Provider, authenticationClientProvider, flagDecoderProvider, facetFormatterProvider, authenticatorSetProvider, messageFormatterProvider);
     }
 
     public static Object dispatch2(int opcode, Object... args) {

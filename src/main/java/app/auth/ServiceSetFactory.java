@@ -10,40 +10,40 @@ import java.util.Set;
 import javax.inject.Provider;
 
 public final class ServiceSetFactory implements Factory {
-  private final Provider<PinProtectionChecker> firstProvider;
+  private final Provider<PinProtectionChecker> pinProtectionCheckerProvider;
 
-  private final Provider<PasswordChangeErrorHelper> secondProvider;
+  private final Provider<PasswordChangeErrorHelper> passwordChangeErrorHelperProvider;
 
-  private final Provider<FingerprintAuthenticator2> thirdProvider;
+  private final Provider<FingerprintAuthenticator2> fingerprintAuthenticator2Provider;
 
-  private final Provider<BiometricAuthenticator2> fourthProvider;
+  private final Provider<BiometricAuthenticator2> biometricAuthenticator2Provider;
 
-  private final Provider<OsAuthenticator> fifthProvider;
+  private final Provider<OsAuthenticator> osAuthenticatorProvider;
 
-  private final Provider<UserInteractionTimeout> sixthProvider;
+  private final Provider<UserInteractionTimeout> userInteractionTimeoutProvider;
 
-  private final Provider<AuthenticatorProvider> seventhProvider;
+  private final Provider<AuthenticatorProvider> authenticatorProviderProvider;
 
-  private final Provider<TaskRunner> eighthProvider;
+  private final Provider<TaskRunner> taskRunnerProvider;
 
-  private final Provider<ExecutorHook> ninthProvider;
+  private final Provider<ExecutorHook> executorHookProvider;
 
-  public ServiceSetFactory(Provider<PinProtectionChecker> firstProvider,
-      Provider<PasswordChangeErrorHelper> secondProvider,
-      Provider<FingerprintAuthenticator2> thirdProvider,
-      Provider<BiometricAuthenticator2> fourthProvider,
-      Provider<OsAuthenticator> fifthProvider, Provider<UserInteractionTimeout> sixthProvider,
-      Provider<AuthenticatorProvider> seventhProvider, Provider<TaskRunner> eighthProvider,
-      Provider<ExecutorHook> ninthProvider) {
-    this.firstProvider = firstProvider;
-    this.secondProvider = secondProvider;
-    this.thirdProvider = thirdProvider;
-    this.fourthProvider = fourthProvider;
-    this.fifthProvider = fifthProvider;
-    this.sixthProvider = sixthProvider;
-    this.seventhProvider = seventhProvider;
-    this.eighthProvider = eighthProvider;
-    this.ninthProvider = ninthProvider;
+  public ServiceSetFactory(Provider<PinProtectionChecker> pinProtectionCheckerProvider,
+      Provider<PasswordChangeErrorHelper> passwordChangeErrorHelperProvider,
+      Provider<FingerprintAuthenticator2> fingerprintAuthenticator2Provider,
+      Provider<BiometricAuthenticator2> biometricAuthenticator2Provider,
+      Provider<OsAuthenticator> osAuthenticatorProvider, Provider<UserInteractionTimeout> userInteractionTimeoutProvider,
+      Provider<AuthenticatorProvider> authenticatorProviderProvider, Provider<TaskRunner> taskRunnerProvider,
+      Provider<ExecutorHook> executorHookProvider) {
+    this.pinProtectionCheckerProvider = pinProtectionCheckerProvider;
+    this.passwordChangeErrorHelperProvider = passwordChangeErrorHelperProvider;
+    this.fingerprintAuthenticator2Provider = fingerprintAuthenticator2Provider;
+    this.biometricAuthenticator2Provider = biometricAuthenticator2Provider;
+    this.osAuthenticatorProvider = osAuthenticatorProvider;
+    this.userInteractionTimeoutProvider = userInteractionTimeoutProvider;
+    this.authenticatorProviderProvider = authenticatorProviderProvider;
+    this.taskRunnerProvider = taskRunnerProvider;
+    this.executorHookProvider = executorHookProvider;
   }
 
   @Override
@@ -51,14 +51,14 @@ public final class ServiceSetFactory implements Factory {
     return dispatchInstance(190723);
   }
 
-  public static ServiceSetFactory create(Provider<PinProtectionChecker> firstProvider,
-      Provider<PasswordChangeErrorHelper> secondProvider,
-      Provider<FingerprintAuthenticator2> thirdProvider,
-      Provider<BiometricAuthenticator2> fourthProvider,
-      Provider<OsAuthenticator> fifthProvider, Provider<UserInteractionTimeout> sixthProvider,
-      Provider<AuthenticatorProvider> seventhProvider, Provider<TaskRunner> eighthProvider,
-      Provider<ExecutorHook> ninthProvider) {
-    return (ServiceSetFactory) dispatchStatic(187578, firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider, sixthProvider, seventhProvider, eighthProvider, ninthProvider);
+  public static ServiceSetFactory create(Provider<PinProtectionChecker> pinProtectionCheckerProvider,
+      Provider<PasswordChangeErrorHelper> passwordChangeErrorHelperProvider,
+      Provider<FingerprintAuthenticator2> fingerprintAuthenticator2Provider,
+      Provider<BiometricAuthenticator2> biometricAuthenticator2Provider,
+      Provider<OsAuthenticator> osAuthenticatorProvider, Provider<UserInteractionTimeout> userInteractionTimeoutProvider,
+      Provider<AuthenticatorProvider> authenticatorProviderProvider, Provider<TaskRunner> taskRunnerProvider,
+      Provider<ExecutorHook> executorHookProvider) {
+    return (ServiceSetFactory) dispatchStatic(187578, pinProtectionCheckerProvider, passwordChangeErrorHelperProvider, fingerprintAuthenticator2Provider, biometricAuthenticator2Provider, osAuthenticatorProvider, userInteractionTimeoutProvider, authenticatorProviderProvider, taskRunnerProvider, executorHookProvider);
   }
 
   public static Set<BiometricDevice> provideSet(PinProtectionChecker passwordProtectionAction,
@@ -113,7 +113,7 @@ public final class ServiceSetFactory implements Factory {
       case 647:
         return getSet();
       case 1:
-        return provideSet(firstProvider.get(), secondProvider.get(), thirdProvider.get(), fourthProvider.get(), fifthProvider.get(), sixthProvider.get(), DoubleCheck.lazy(seventhProvider), eighthProvider.get(), ninthProvider.get());
+        return provideSet(pinProtectionCheckerProvider.get(), passwordChangeErrorHelperProvider.get(), fingerprintAuthenticator2Provider.get(), biometricAuthenticator2Provider.get(), osAuthenticatorProvider.get(), userInteractionTimeoutProvider.get(), DoubleCheck.lazy(authenticatorProviderProvider), taskRunnerProvider.get(), executorHookProvider.get());
       default:
         return null;
     }

@@ -10,11 +10,11 @@ import javax.inject.Provider;
 @MobileAuthenticationClientScoped
 public class SessionCloser {
     private static String logTag = "";
-    private final KeyStoreManager cleaner;
-    private final AccountRevoker eventDispatcher;
-    private final Provider<DeviceInformationService> tokenProvider;
-    private final AuthenticatorProvider tokenRepository;
-    private final CredentialManager session;
+    private final KeyStoreManager keyStoreManager;
+    private final AccountRevoker accountRevoker;
+    private final Provider<DeviceInformationService> deviceInformationServiceProvider;
+    private final AuthenticatorProvider authenticatorProvider;
+    private final CredentialManager credentialManager;
 
     static {
         short seed = (short) (MersenneRandom.nextInt() ^ 0xffffa053);
@@ -31,20 +31,20 @@ public class SessionCloser {
     }
 
     @Inject
-    public SessionCloser(CredentialManager session, Provider<DeviceInformationService> tokenProvider, AuthenticatorProvider tokenRepository, AccountRevoker eventDispatcher, KeyStoreManager cleaner) {
-        this.session = session;
-        this.tokenProvider = tokenProvider;
-        this.tokenRepository = tokenRepository;
-        this.eventDispatcher = eventDispatcher;
-        this.cleaner = cleaner;
+    public SessionCloser(CredentialManager credentialManager, Provider<DeviceInformationService> deviceInformationServiceProvider, AuthenticatorProvider authenticatorProvider, AccountRevoker accountRevoker, KeyStoreManager keyStoreManager) {
+        this.credentialManager = credentialManager;
+        this.deviceInformationServiceProvider = deviceInformationServiceProvider;
+        this.authenticatorProvider = authenticatorProvider;
+        this.accountRevoker = accountRevoker;
+        this.keyStoreManager = keyStoreManager;
     }
 
     public void close() throws IOException {
         // the first failure is kept and rethrown once all cleanup steps have run
         Exception failure = null;
         try {
-            for (EnrollmentStatus enrollmentStatus : this.tokenRepository.listAuthenticatorKeys()) {
-                this.eventDispatcher.revokeAll(enrollmentStatus);
+            for (EnrollmentStatus enrollmentStatus : this.authenticatorProvider.listAuthenticatorKeys()) {
+                this.accountRevoker.revokeAll(enrollmentStatus);
             }
         } catch (FidoException e) {
             failure = e;
@@ -61,13 +61,13 @@ public class SessionCloser {
             }
             Logger.logThrowable(logTag, e, new StringBuilder().append(new String(codePoints, 0, count)).append(e).toString());
         }
-        this.tokenProvider.get().flush();
+        this.deviceInformationServiceProvider.get().flush();
         try {
-            this.session.clearAll();
+            this.credentialManager.clearAll();
         } catch (AsmException3 exception) {
             failure = exception;
         }
-        this.cleaner.deleteStoredKeyStore();
+        this.keyStoreManager.deleteStoredKeyStore();
         if (failure != null) {
             throw new IOException(failure);
         }

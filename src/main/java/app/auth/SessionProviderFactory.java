@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class SessionProviderFactory implements Factory {
-    private final Provider<Base64Codec> provider;
+    private final Provider<Base64Codec> base64CodecProvider;
 
-    public SessionProviderFactory(Provider<Base64Codec> provider) {
-        this.provider = provider;
+    public SessionProviderFactory(Provider<Base64Codec> base64CodecProvider) {
+        this.base64CodecProvider = base64CodecProvider;
     }
 
     public static Object dispatchStatic(int opcode, Object... args) {
@@ -24,14 +24,14 @@ public final class SessionProviderFactory implements Factory {
         }
     }
 
-    public static SessionProviderFactory create(Provider<Base64Codec> provider) {
-        return (SessionProviderFactory) dispatchStatic(240099, provider);
+    public static SessionProviderFactory create(Provider<Base64Codec> base64CodecProvider) {
+        return (SessionProviderFactory) dispatchStatic(240099, base64CodecProvider);
     }
 
     private Object dispatchInstance(int opcode, Object... args) {
         switch (opcode % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 1:
-                return provideSession(this.provider.get());
+                return provideSession(this.base64CodecProvider.get());
             case 647:
                 return getSession();
             default:

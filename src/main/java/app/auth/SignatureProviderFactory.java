@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class SignatureProviderFactory implements Factory {
-    private final Provider<KeyPairManager> provider;
+    private final Provider<KeyPairManager> keyPairManagerProvider;
 
-    public SignatureProviderFactory(Provider<KeyPairManager> provider) {
-        this.provider = provider;
+    public SignatureProviderFactory(Provider<KeyPairManager> keyPairManagerProvider) {
+        this.keyPairManagerProvider = keyPairManagerProvider;
     }
 
     @Override
@@ -17,11 +17,11 @@ public final class SignatureProviderFactory implements Factory {
     }
 
     public SignatureCache provideInstance() {
-        return newInstance(provider.get());
+        return newInstance(keyPairManagerProvider.get());
     }
 
-    public static SignatureProviderFactory create(Provider<KeyPairManager> provider) {
-        return new SignatureProviderFactory(provider);
+    public static SignatureProviderFactory create(Provider<KeyPairManager> keyPairManagerProvider) {
+        return new SignatureProviderFactory(keyPairManagerProvider);
     }
 
     public static SignatureCache newInstance(KeyPairManager keyPairManager) {

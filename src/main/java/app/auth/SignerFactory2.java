@@ -9,11 +9,11 @@ import javax.inject.Provider;
 
 public final class SignerFactory2 implements Factory {
     private final Provider<Configuration> configurationProvider;
-    private final Provider<SignatureHasher> signerProvider;
+    private final Provider<SignatureHasher> signatureHasherProvider;
 
-    public SignerFactory2(Provider<Configuration> provider, Provider<SignatureHasher> signerProvider) {
+    public SignerFactory2(Provider<Configuration> provider, Provider<SignatureHasher> signatureHasherProvider) {
         configurationProvider = provider;
-        this.signerProvider = signerProvider;
+        this.signatureHasherProvider = signatureHasherProvider;
     }
 
     private Object dispatchGet(int code, Object... args) {
@@ -25,7 +25,7 @@ public final class SignerFactory2 implements Factory {
             }
             instance = createInstance();
         } else {
-            instance = provide(configurationProvider.get(), signerProvider.get());
+            instance = provide(configurationProvider.get(), signatureHasherProvider.get());
         }
         return instance;
     }
@@ -34,8 +34,8 @@ public final class SignerFactory2 implements Factory {
         return (StringProvider) dispatchStatic(155066, configuration, signatureHasher);
     }
 
-    public static SignerFactory2 create(Provider<Configuration> provider, Provider<SignatureHasher> provider1) {
-        return (SignerFactory2) dispatchStatic(235097, provider, provider1);
+    public static SignerFactory2 create(Provider<Configuration> configurationProvider, Provider<SignatureHasher> signatureHasherProvider) {
+        return (SignerFactory2) dispatchStatic(235097, configurationProvider, signatureHasherProvider);
     }
 
     public static Object dispatchStatic(int code, Object... args) {

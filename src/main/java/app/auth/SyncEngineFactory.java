@@ -7,24 +7,24 @@ import javax.inject.Provider;
 
 public final class SyncEngineFactory implements Factory {
 
-    private final Provider<ContextBoundProvider> storeProvider;
+    private final Provider<ContextBoundProvider> contextBoundProviderProvider;
 
-    private final Provider<KeyStoreCrypto> clientProvider;
+    private final Provider<KeyStoreCrypto> keyStoreCryptoProvider;
 
-    private final Provider<ConfigReader> loggerProvider;
+    private final Provider<ConfigReader> configReaderProvider;
 
-    public SyncEngineFactory(Provider<ContextBoundProvider> storeProvider, Provider<KeyStoreCrypto> clientProvider, Provider<ConfigReader> loggerProvider) {
-        this.storeProvider = storeProvider;
-        this.clientProvider = clientProvider;
-        this.loggerProvider = loggerProvider;
+    public SyncEngineFactory(Provider<ContextBoundProvider> contextBoundProviderProvider, Provider<KeyStoreCrypto> keyStoreCryptoProvider, Provider<ConfigReader> configReaderProvider) {
+        this.contextBoundProviderProvider = contextBoundProviderProvider;
+        this.keyStoreCryptoProvider = keyStoreCryptoProvider;
+        this.configReaderProvider = configReaderProvider;
     }
 
     public static TokenStore provide(ContextBoundProvider contextBoundProvider, KeyStoreCrypto transporter, ConfigReader jsonBuilderFactory) {
         return (TokenStore) dispatchStatic(237599, contextBoundProvider, transporter, jsonBuilderFactory);
     }
 
-    public static SyncEngineFactory create(Provider<ContextBoundProvider> storeProvider, Provider<KeyStoreCrypto> clientProvider, Provider<ConfigReader> loggerProvider) {
-        return (SyncEngineFactory) dispatchStatic(57526, storeProvider, clientProvider, loggerProvider);
+    public static SyncEngineFactory create(Provider<ContextBoundProvider> contextBoundProviderProvider, Provider<KeyStoreCrypto> keyStoreCryptoProvider, Provider<ConfigReader> configReaderProvider) {
+        return (SyncEngineFactory) dispatchStatic(57526, contextBoundProviderProvider, keyStoreCryptoProvider, configReaderProvider);
     }
 
     public static Object dispatchStatic(int opcode, Object... args) {
@@ -53,7 +53,7 @@ public final class SyncEngineFactory implements Factory {
         switch (variant) {
 
         case 1:
-            return provide(storeProvider.get(), clientProvider.get(), loggerProvider.get());
+            return provide(contextBoundProviderProvider.get(), keyStoreCryptoProvider.get(), configReaderProvider.get());
 
         case 647:
             return createInstance();

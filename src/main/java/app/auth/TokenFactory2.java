@@ -5,18 +5,18 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class TokenFactory2 implements Factory {
-   private final Provider<JweJwsCodec> sourceProvider;
+   private final Provider<JweJwsCodec> jweJwsCodecProvider;
 
-   public TokenFactory2(Provider<JweJwsCodec> sourceProvider) {
-      this.sourceProvider = sourceProvider;
+   public TokenFactory2(Provider<JweJwsCodec> jweJwsCodecProvider) {
+      this.jweJwsCodecProvider = jweJwsCodecProvider;
    }
 
    public static OutOfBandRequester provideToken(JweJwsCodec codec) {
       return (OutOfBandRequester)dispatchStatic(217591, codec);
    }
 
-   public static TokenFactory2 create(Provider<JweJwsCodec> provider) {
-      return (TokenFactory2)dispatchStatic(142560, provider);
+   public static TokenFactory2 create(Provider<JweJwsCodec> jweJwsCodecProvider) {
+      return (TokenFactory2)dispatchStatic(142560, jweJwsCodecProvider);
    }
 
    // Picks the static operation from the selector reduced by the runtime seed.
@@ -42,7 +42,7 @@ public final class TokenFactory2 implements Factory {
       OutOfBandRequester result;
       switch(selector % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
       case 1:
-         result = provideToken(this.sourceProvider.get());
+         result = provideToken(this.jweJwsCodecProvider.get());
          break;
       case 647:
          result = this.provideInstance();

@@ -6,24 +6,24 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class UserVerifierFactory2 implements Factory {
-	private final Provider<TaskRunner> provider;
+	private final Provider<TaskRunner> taskRunnerProvider;
 
-	public UserVerifierFactory2(Provider<TaskRunner> provider) {
-		this.provider = provider;
+	public UserVerifierFactory2(Provider<TaskRunner> taskRunnerProvider) {
+		this.taskRunnerProvider = taskRunnerProvider;
 	}
 
 	public static FacetFormatter provideVerifier(TaskRunner taskRunner) {
 		return (FacetFormatter) dispatchFactory(10008, taskRunner);
 	}
 
-	public static UserVerifierFactory2 create(Provider<TaskRunner> provider) {
-		return (UserVerifierFactory2) dispatchFactory(167570, provider);
+	public static UserVerifierFactory2 create(Provider<TaskRunner> taskRunnerProvider) {
+		return (UserVerifierFactory2) dispatchFactory(167570, taskRunnerProvider);
 	}
 
 	private Object dispatch(int id, Object... args) {
 		switch (id % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
 			case 1:
-				return provideVerifier((TaskRunner)this.provider.get());
+				return provideVerifier((TaskRunner)this.taskRunnerProvider.get());
 			case 647:
 				return this.getVerifier();
 			default:

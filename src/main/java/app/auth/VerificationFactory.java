@@ -6,12 +6,12 @@ import javax.inject.Provider;
 
 public final class VerificationFactory implements Factory {
 
-    private final Provider<ErrorMapper2> tokenProvider;
-    private final Provider<TaskRunner> dataProvider;
+    private final Provider<ErrorMapper2> errorMapper2Provider;
+    private final Provider<TaskRunner> taskRunnerProvider;
 
-    public VerificationFactory(Provider<ErrorMapper2> tokenProvider, Provider<TaskRunner> dataProvider) {
-        this.tokenProvider = tokenProvider;
-        this.dataProvider = dataProvider;
+    public VerificationFactory(Provider<ErrorMapper2> errorMapper2Provider, Provider<TaskRunner> taskRunnerProvider) {
+        this.errorMapper2Provider = errorMapper2Provider;
+        this.taskRunnerProvider = taskRunnerProvider;
     }
 
     @Override
@@ -20,14 +20,14 @@ public final class VerificationFactory implements Factory {
     }
 
     public PinPasswordOperations createInstance() {
-        return provide(tokenProvider.get(), dataProvider.get());
+        return provide(errorMapper2Provider.get(), taskRunnerProvider.get());
     }
 
     public static PinPasswordOperations provide(ErrorMapper2 keyProvider, TaskRunner authenticatorManager) {
         return new PinPasswordOperations(keyProvider, authenticatorManager);
     }
 
-    public static VerificationFactory create(Provider<ErrorMapper2> keyProvider, Provider<TaskRunner> authenticatorManager) {
-        return new VerificationFactory(keyProvider, authenticatorManager);
+    public static VerificationFactory create(Provider<ErrorMapper2> errorMapper2Provider, Provider<TaskRunner> taskRunnerProvider) {
+        return new VerificationFactory(errorMapper2Provider, taskRunnerProvider);
     }
 }
