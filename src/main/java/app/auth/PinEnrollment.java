@@ -69,12 +69,12 @@ class PinEnrollment extends LatchedTask implements PinEnrollmentHandler {
         }
     }
 
-    public static void assignPin(PinEnrollment pe, char[] chars) {
-        dispatchStatic(102548, pe, (Object) chars);
+    public static void assignPin(PinEnrollment enrollment, char[] chars) {
+        dispatchStatic(102548, enrollment, chars);
     }
 
-    public static void resetPin(PinEnrollment pe) {
-        dispatchStatic(242600, pe);
+    public static void resetPin(PinEnrollment enrollment) {
+        dispatchStatic(242600, enrollment);
     }
 
     public static Object dispatchStatic(int opcode, Object... a) {
@@ -82,15 +82,11 @@ class PinEnrollment extends LatchedTask implements PinEnrollmentHandler {
 
         switch (b) {
             case 3: {
-                Object pe = a[0];
-
-                ((PinEnrollment) pe).resetState();
+                ((PinEnrollment) a[0]).resetState();
                 return null;
             }
             case 7: {
-                Object pe = a[0];
-                Object chars = a[1];
-                ((PinEnrollment) pe).applyPin((char[]) chars);
+                ((PinEnrollment) a[0]).applyPin((char[]) a[1]);
                 return null;
             }
             default:

@@ -7,15 +7,15 @@ import javax.inject.Provider;
 public final class ServiceFactory19 implements Factory {
   private final Provider<AuthSessionStore> auxProvider;
 
-  private final Provider<AuthRecordStore> dependencyProvider;
+  private final Provider<AuthRecordStore> authRecordStoreProvider;
 
-  public ServiceFactory19(Provider<AuthRecordStore> sessionConfig, Provider<AuthSessionStore> storeProvider) {
-    this.dependencyProvider = sessionConfig;
+  public ServiceFactory19(Provider<AuthRecordStore> authRecordStoreProvider, Provider<AuthSessionStore> storeProvider) {
+    this.authRecordStoreProvider = authRecordStoreProvider;
     this.auxProvider = storeProvider;
   }
 
-  public static ServiceFactory19 create(Provider<AuthRecordStore> provider, Provider<AuthSessionStore> provider2) {
-    return (ServiceFactory19)dispatchFactory(30015, new Object[]{provider, provider2});
+  public static ServiceFactory19 create(Provider<AuthRecordStore> authRecordStoreProvider, Provider<AuthSessionStore> authSessionStoreProvider) {
+    return (ServiceFactory19)dispatchFactory(30015, new Object[]{authRecordStoreProvider, authSessionStoreProvider});
   }
 
     public static Object dispatchFactory(int code, Object... args) {
@@ -23,14 +23,12 @@ public final class ServiceFactory19 implements Factory {
         case 3:
           Provider sessionConfigProvider = (Provider) args[0];
           Provider authSessionStoreProvider = (Provider) args[1];
-          ServiceFactory19 factory = new ServiceFactory19(sessionConfigProvider, authSessionStoreProvider);
-          return factory;
+          return new ServiceFactory19(sessionConfigProvider, authSessionStoreProvider);
 
         case 4:
           Object sessionConfig = args[0];
           Object authSessionStore = args[1];
-          DeviceInformationMismatchDetector detector = new DeviceInformationMismatchDetector((AuthRecordStore) sessionConfig, (AuthSessionStore) authSessionStore);
-          return detector;
+          return new DeviceInformationMismatchDetector((AuthRecordStore) sessionConfig, (AuthSessionStore) authSessionStore);
       }
 
       return null;
@@ -45,7 +43,7 @@ public final class ServiceFactory19 implements Factory {
     Object result = null;
     switch (methodKey % (KeyProvider2.getSeed()  ^ 0xed2504f1)) {
       case 1:
-        result = newInstance(this.dependencyProvider.get(), this.auxProvider.get());
+        result = newInstance(this.authRecordStoreProvider.get(), this.auxProvider.get());
         break;
       case 647:
         result = provideInstance();
