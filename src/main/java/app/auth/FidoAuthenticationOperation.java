@@ -49,7 +49,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
     private final ConfigReader jsonParser;
     private final UserInteractionTimeout timer;
     private final TaskRunner eventBus;
-    private final FidoErrorListener sessionContext_field;
+    private final FidoErrorListener sessionContext;
     private final ExecutorHook selectionQueue;
     private final CryptoValidator operationSession;
     private final Base64Codec keyResolver;
@@ -100,7 +100,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
         this.authenticatorRegistry = authenticatorRegistry;
         this.authorizationHelper = authorizationHelper;
         this.eventBus = eventBus;
-        this.sessionContext_field = sessionContext;
+        this.sessionContext = sessionContext;
         this.executor = executor;
         this.selectionQueue = selectionQueue;
         this.operationSession = operationSession;
@@ -840,7 +840,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
     }
 
     static FidoErrorListener getSessionContext(FidoAuthenticationOperation authenticationOperation) {
-        return authenticationOperation.sessionContext_field;
+        return authenticationOperation.sessionContext;
     }
 
     static void checkAuthorization(FidoAuthenticationOperation authenticationOperation, URI uri, SdkConfig3 operationConfig, Set<EnrollmentStatus> sync) {

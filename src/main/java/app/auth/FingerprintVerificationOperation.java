@@ -6,11 +6,11 @@ import ch.nevis.mobile.sdk.api.operation.userverification.FingerprintUserVerifie
 import java.util.Objects;
 
 class FingerprintVerificationOperation extends AbstractAuthTask {
-   private final OperationOutcome listener2;
+   private final OperationOutcome outcome;
 
    public FingerprintVerificationOperation(OperationOutcome outcome, FingerprintUserVerifier verifier, TaskRunner runner, ExecutorHook hook) {
       super(outcome, new FingerprintReadyRunnable(Objects.requireNonNull(verifier)), runner, hook);
-      this.listener2 = outcome;
+      this.outcome = outcome;
    }
 
    private void onFailure(AuthenticatorResult2 authResult) {
@@ -49,7 +49,7 @@ class FingerprintVerificationOperation extends AbstractAuthTask {
       switch(reduced) {
       case 21:
          FingerprintUserVerificationError error = toError((AuthenticatorResult2)args[0]);
-         this.listener2.setRecoverableError(error);
+         this.outcome.setRecoverableError(error);
          break;
       case 2437:
          AuthenticatorResult2 authResult = (AuthenticatorResult2)args[0];
