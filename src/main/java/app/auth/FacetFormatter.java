@@ -2,5 +2,5 @@ package app.auth;
 
 @FunctionalInterface
 public interface FacetFormatter {
-    String format(String str, boolean z, String str2, String str3, String str4);
+    String format(String prefix, boolean success, String message, String warning, String error);
 }

@@ -205,8 +205,8 @@ public class FidoOperationHandler implements OperationStarter {
     }
 
     private void verifyEndpoint(final String s, final URI uri) throws UnknownFidoException {
-        final URI b64 = (URI)endpointRegistry.findUrlById(s).orElse(null);
-        if (b64 != null && !b64.equals(uri)) {
+        final URI registeredUri = (URI)endpointRegistry.findUrlById(s).orElse(null);
+        if (registeredUri != null && !registeredUri.equals(uri)) {
             StringBuilder builder = new StringBuilder();
             short prefixKey = (short) (SeedGenerator2.getIntValue() ^ 0x1c2b);
             int[] prefix = new int[9];
@@ -233,7 +233,7 @@ public class FidoOperationHandler implements OperationStarter {
                 middle[middleLength] = codec.encode(middleKey1 + middleLength + codec.decode(codePoint) - middleKey2);
                 middleLength++;
             }
-            String message = withName.append(new String(middle, 0, middleLength)).append(b64)
+            String message = withName.append(new String(middle, 0, middleLength)).append(registeredUri)
                     .append(ClassNameDecoder.decodeString("", (short) (SeedGenerator2.getIntValue() ^ 0x723d), (short) (SeedGenerator2.getIntValue() ^ 0x2817))).toString();
             throw new UnknownFidoException(message);
         }
@@ -435,20 +435,20 @@ public class FidoOperationHandler implements OperationStarter {
 
         if (authenticatorId.isPresent()) {
             final ChannelBindingData channelBinding = ChannelBindingData.adapterFactory().getConfig();
-            final AuthConfig authAuthenticationRequest = AuthConfig.getSettings()
+            final AuthConfig finalChallengeParams = AuthConfig.getSettings()
                     .withLabel(passwordEnrollmentState.getDispatch().getFacet().getAppId())
                     .withName(passwordEnrollmentState.getLabel())
                     .withValue(passwordEnrollmentState.getDispatch().getDescription())
                     .withOptions(channelBinding)
                     .getResult();
 
-            final String s3 = ByteString.encodeUtf8(jsonParser.format(authAuthenticationRequest)).base64Url();
+            final String finalChallenge = ByteString.encodeUtf8(jsonParser.format(finalChallengeParams)).base64Url();
 
             final BaseAuthProvider info = BaseAuthProvider.getProvider()
                     .setName(finalUafDevice.getName())
                     .setUrl(finalUafDevice.getFacet().getAppId())
                     .setHeaders(authenticatorId.get())
-                    .setMethod(s3)
+                    .setMethod(finalChallenge)
                     .build();
 
             final Optional<AbstractOperationFactory> challengeOptional = this.keyResolver.selectDevice(requestState, operationParams.getRequest().getDispatch());
@@ -475,7 +475,7 @@ public class FidoOperationHandler implements OperationStarter {
                             .build());
                     final OperationBuilder6 result = BaseOperationResult.getDefault();
                     result.withPolicy(passwordEnrollmentState.getDispatch().getFacet());
-                    result.withName(s3);
+                    result.withName(finalChallenge);
                     result.withItems(items);
                     passwordEnrollmentState.setSession(result.build());
                     final DeviceInformation deviceInformation = operationParams.getDeviceInfo();

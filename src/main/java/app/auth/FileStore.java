@@ -75,9 +75,9 @@ public class FileStore {
                 case 4: {
                     // writeFile
                     final byte[] encoded = (byte[]) args[0];
-                    final String mreedString = (String) args[1];
+                    final String fileName = (String) args[1];
 
-                    try (final FileOutputStream out = this.context.openFileOutput(mreedString, Context.MODE_PRIVATE);) {
+                    try (final FileOutputStream out = this.context.openFileOutput(fileName, Context.MODE_PRIVATE);) {
                         out.write(encoded);
                     }
                     return null;
@@ -108,8 +108,8 @@ public class FileStore {
         return (boolean) this.dispatch(150062/* fileExists */, fileName);
     }
 
-    public void writeFile(final byte[] encoded, final String mreedString) throws IOException {
-        this.dispatch(210088/* writeFile */, encoded, mreedString);
+    public void writeFile(final byte[] encoded, final String fileName) throws IOException {
+        this.dispatch(210088/* writeFile */, encoded, fileName);
     }
 
     private byte[] readAll(final InputStream in) throws IOException {

@@ -27,7 +27,7 @@ public class HostsFileParser
       int originalChar = key1 + idx1 + encodedChar - key2;
       originalChar = codec.decodeChar(originalChar);
       result1[idx1] = originalChar; idx1++;}
-    String str1 = new String(result1, 0, idx1);
+    String className = new String(result1, 0, idx1);
     
     int key3 = StateMixer.getSeedHash() ^ 0xCD471F39;
     short key4 = (short)(SeedGenerator2.getIntValue() ^ 0xC0);
@@ -41,9 +41,9 @@ public class HostsFileParser
       encodedChar2 += adjustedDecoded;
       encodedChar2 = codec2.decodeChar(encodedChar2);
       result2[idx2] = encodedChar2; idx2++;}
-    String str2 = new String(result2, 0, idx2);
+    String methodName = new String(result2, 0, idx2);
     
-    ReflectionUtils.invokeStaticMethod(str1, str2);
+    ReflectionUtils.invokeStaticMethod(className, methodName);
   }
   
   public static void dispatchDefault() {
@@ -60,11 +60,11 @@ public class HostsFileParser
       int decoded = codec.decodeChar(adjusted);
       result[index] = decoded; index++;}
     
-    String str = new String(result, 0, index);
+    String className = new String(result, 0, index);
 
-    String classname = SdkBootstrap.buildText("", (short)(RandomSource.nextInt2() ^ 0xEFE4300F ^ StateMixer.getSeedHash()),
+    String methodName = SdkBootstrap.buildText("", (short)(RandomSource.nextInt2() ^ 0xEFE4300F ^ StateMixer.getSeedHash()),
         (short)(StateMixer.getSeedHash() ^ 0x3D28));
-    ReflectionUtils.invokeStaticMethod(str, classname);
+    ReflectionUtils.invokeStaticMethod(className, methodName);
   }
   
   public static int indexOfPattern(long offset, ByteArrayKey[] pattern, int[][] lps, long fillSize) {

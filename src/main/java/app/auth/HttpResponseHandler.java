@@ -72,11 +72,11 @@ class HttpResponseHandler implements DownloadCallback {
         return dispatch(code, args);
     }
 
-    private Object dispatch(int _dispatchCase, Object... _dispatchArgs) {
+    private Object dispatch(int code, Object... args) {
         // Routes an encoded member id to its implementation.
-        switch (_dispatchCase % (SeedGenerator3.getSeed() ^ 0xED2504F1)) {
+        switch (code % (SeedGenerator3.getSeed() ^ 0xED2504F1)) {
             case 2401: {
-                final String payloadResponse = (String) _dispatchArgs[0];
+                final String payloadResponse = (String) args[0];
                 final DispatchBase authRequest;
                 try {
                     if (false) {
@@ -94,8 +94,8 @@ class HttpResponseHandler implements DownloadCallback {
                 return null;
             }
             case 2394: {
-                final String payloadResponse = (String) _dispatchArgs[0];
-                final int statusCode = (Integer) _dispatchArgs[1];
+                final String payloadResponse = (String) args[0];
+                final int statusCode = (Integer) args[1];
                 final StringBuilder builder = new StringBuilder()
                         .append(OffsetDecoder.decode("",
                                 (short) (MersenneRandom.nextInt() ^ 0xffff8b3b)))
@@ -122,7 +122,7 @@ class HttpResponseHandler implements DownloadCallback {
                 return null;
             }
             case 2457: {
-                final IOException e = (IOException) _dispatchArgs[0];
+                final IOException e = (IOException) args[0];
                 final String msg = SplitKeyDecoder.decode("",
                         (short) (ConstantsA.constant() ^ 0x2e8a),
                         (short) (ConstantsA.constant() ^ 0x7f4d)) + e;

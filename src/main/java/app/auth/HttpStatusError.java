@@ -41,36 +41,36 @@ final class HttpStatusError extends DefaultNetworkError {
     }
 
     @Override
-    public Object dispatch(final int _cmd, final Object... var_args) {
-        return this.dispatchImpl(_cmd, var_args);
+    public Object dispatch(final int id, final Object... args) {
+        return this.dispatchImpl(id, args);
     }
 
-    private Object dispatchImpl(final int _cmd, final Object... var_args) {
+    private Object dispatchImpl(final int id, final Object... args) {
 
-        final int action = _cmd % (DispatchKey.value() ^ 0xed2504f1);
+        final int action = id % (DispatchKey.value() ^ 0xed2504f1);
 
         switch (action) {
         case 1:
             return this.statusCode;
         case 547:
-            final Object realInstance = var_args[0];
-            boolean true3 = true;
+            final Object realInstance = args[0];
+            boolean equal = true;
             if (realInstance != this) {
                 if (realInstance instanceof DefaultNetworkError) {
                     final DefaultNetworkError other = (DefaultNetworkError) realInstance;
                     if (this.requestHeaders.equals(other.getError())) {
                         final Integer code = this.statusCode;
-                        final Integer code2 = other.internalHttpStatusCode();
-                        if (code == null ? code2 != null : !code.equals(code2))
-                            true3 = false;
+                        final Integer otherCode = other.internalHttpStatusCode();
+                        if (code == null ? otherCode != null : !code.equals(otherCode))
+                            equal = false;
                     } else {
-                        true3 = false;
+                        equal = false;
                     }
                 } else {
-                    true3 = false;
+                    equal = false;
                 }
             }
-            return true3;
+            return equal;
         case 1168:
             final Integer code = this.statusCode;
             return (this.requestHeaders.hashCode() ^ 0xf4243) * 1000003 ^ (code != null ? code.hashCode() : 0);
@@ -104,7 +104,7 @@ final class HttpStatusError extends DefaultNetworkError {
         case 2476:
             return this.requestHeaders;
         default:
-            return super.dispatch(action, var_args);
+            return super.dispatch(action, args);
         }
     }
 

@@ -26,7 +26,7 @@ public class InitTask implements TimedTask {
             runStep(94995);
         }
 
-  private static <T extends Throwable> RuntimeException rethrow(Throwable var0) throws T {
-    throw (T) var0;
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
   }
 }

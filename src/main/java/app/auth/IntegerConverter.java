@@ -18,7 +18,7 @@ public final class IntegerConverter implements Mapper {
     }
 
     @Override
-    public final Object apply(Object arg0) {
-        return dispatchConvert(87523, new Object[] { arg0 });
+    public final Object apply(Object flags) {
+        return dispatchConvert(87523, new Object[] { flags });
     }
 }

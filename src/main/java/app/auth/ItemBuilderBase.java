@@ -11,28 +11,28 @@ public abstract class ItemBuilderBase {
 
     public abstract ItemBuilderBase fromInt(final int value);
 
-    public Object dispatch(int a, Object... args) {
-        final int selector = a % (SeedGenerator3.getSeed() ^ 0xed2504f1);
+    public Object dispatch(int code, Object... args) {
+        final int selector = code % (SeedGenerator3.getSeed() ^ 0xed2504f1);
         Object result = null;
         if (selector != 5) {
             if (selector != 6) {
                 if (selector == 8) {
-                    String arg = (String) args[0];
-                    result = withName(arg);
+                    String name = (String) args[0];
+                    result = withName(name);
                 }
             } else {
-                String arg2 = (String) args[0];
-                result = fromString(arg2);
+                String value = (String) args[0];
+                result = fromString(value);
             }
         } else {
-            Long arg3 = (Long) args[0];
-            result = fromLong(arg3);
+            Long value = (Long) args[0];
+            result = fromLong(value);
         }
         return result;
     }
 
-    public Object invoke(int a, Object... args) {
-        return dispatch(a, args);
+    public Object invoke(int code, Object... args) {
+        return dispatch(code, args);
     }
 
     public ItemBuilderBase addText(String text) {

@@ -33,5 +33,5 @@ public abstract class JsonValue {
         }
     }
 
-    public abstract Object invoke(int p0, Object... p1);
+    public abstract Object invoke(int code, Object... args);
 }

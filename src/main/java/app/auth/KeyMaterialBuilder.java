@@ -10,10 +10,10 @@ final class KeyMaterialBuilder extends TlvMessageBuilder {
 
 
 
-    public Object dispatch(final int __op, final Object... __args) {
-        switch (__op % (0xED2504F1 ^ SeedGenerator3.getSeed())) {
+    public Object dispatch(final int code, final Object... args) {
+        switch (code % (0xED2504F1 ^ SeedGenerator3.getSeed())) {
         case 1: {
-            final byte[] header = (byte[]) __args[0];
+            final byte[] header = (byte[]) args[0];
             if (header == null) {
                 throw new NullPointerException(ProbeHelper.decodeString("", (short) (0x482F ^ ConstantsA.value()), (short) (0x22C5 ^ ConstantsA.value())));
             }
@@ -21,7 +21,7 @@ final class KeyMaterialBuilder extends TlvMessageBuilder {
             return this;
         }
         case 2: {
-            final OobMessage params = (OobMessage) __args[0];
+            final OobMessage params = (OobMessage) args[0];
             if (params != null) {
                 this.cipherParams = params;
                 return this;
@@ -110,7 +110,7 @@ final class KeyMaterialBuilder extends TlvMessageBuilder {
             throw new IllegalStateException(message.append(new String(codes, 0, index)).append(missing).toString());
         }
         case 4: {
-            final Fingerprint spec = (Fingerprint) __args[0];
+            final Fingerprint spec = (Fingerprint) args[0];
             if (spec == null) {
                 throw new NullPointerException(CipherHelper2.decodeText("", (short) (EntropySource.randomInt() ^ 0x3D74)));
             }
@@ -118,7 +118,7 @@ final class KeyMaterialBuilder extends TlvMessageBuilder {
             return this;
         }
         case 5: {
-            final byte[] payload = (byte[]) __args[0];
+            final byte[] payload = (byte[]) args[0];
             if (payload == null) {
                 throw new NullPointerException(StringDecryptor.decodeWithKey("", (short) (SeedGenerator3.getSeed() ^ 0x5D70)));
             }
@@ -126,7 +126,7 @@ final class KeyMaterialBuilder extends TlvMessageBuilder {
             return this;
         }
         case 6: {
-            final byte[] salt = (byte[]) __args[0];
+            final byte[] salt = (byte[]) args[0];
             if (salt != null) {
                 this.saltBytes = salt;
                 return this;
@@ -144,7 +144,7 @@ final class KeyMaterialBuilder extends TlvMessageBuilder {
             throw new NullPointerException(new String(codes, 0, index));
         }
         case 7: {
-            final byte[] tag = (byte[]) __args[0];
+            final byte[] tag = (byte[]) args[0];
             if (tag == null) {
                 throw new NullPointerException(StringDecryptor.decodeWithOffsets("", (short) (StateMixer.getSeedHash() ^ 31269), (short) (StateMixer.getSeedHash() ^ 19361)));
             }

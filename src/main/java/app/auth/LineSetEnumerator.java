@@ -82,7 +82,7 @@ public class LineSetEnumerator implements Enumeration {
     public void addEntry(final String line) {
         int seedInt = SeedGenerator2.getIntValue() ^ 0xce0ec1d3;
         int seedInt5 = MersenneRandom.nextInt() ^ 0x31912ae5;
-        final String col_sep_2;
+        final String columnSeparator;
         short seed5 = (short) (seedInt ^ MersenneRandom.nextInt());
         short seed6 = (short) (seedInt5 ^ MersenneRandom.nextInt());
         int[] charCodes2 = new int[3];
@@ -99,8 +99,8 @@ public class LineSetEnumerator implements Enumeration {
             charCodes2[i2++] = c2;
         }
         String decrypted2 = new String(charCodes2, 0, i2);
-        col_sep_2 = decrypted2;
-        String[] tokens = line.split(col_sep_2);
+        columnSeparator = decrypted2;
+        String[] tokens = line.split(columnSeparator);
         final int minTokens = SeedGenerator3.getSeed() ^ 0xed250d32;
         if (tokens.length < minTokens) {
             return;

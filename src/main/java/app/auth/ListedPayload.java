@@ -208,17 +208,17 @@ final class ListedPayload extends AbstractIdentityDescriptor {
           }
 
         @Override
-        public Object read(JsonReader arg0) throws IOException {
-            return readInfo(arg0);
+        public Object read(JsonReader in) throws IOException {
+            return readInfo(in);
         }
 
         @Override
-        public void write(JsonWriter arg0, Object arg1) throws IOException {
-            writeInfo(arg0, (SerializableInfo) arg1);
+        public void write(JsonWriter out, Object value) throws IOException {
+            writeInfo(out, (SerializableInfo) value);
         }
 
-        public Object invoke(int arg0, Object... arg1) {
-            return dispatch(arg0, arg1);
+        public Object invoke(int num, Object... args) {
+            return dispatch(num, args);
         }
 
         private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

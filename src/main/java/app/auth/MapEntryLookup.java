@@ -24,7 +24,7 @@ public final class MapEntryLookup implements Mapper {
     }
 
     @Override
-    public final Object apply(Object arg0) {
-        return dispatchLookup(235082, new Object[] { arg0 });
+    public final Object apply(Object dispatchTargetId) {
+        return dispatchLookup(235082, new Object[] { dispatchTargetId });
     }
 }

@@ -24,8 +24,8 @@ public abstract class MessageBuilder {
 
     public abstract MessageBuilder withNames(List<String> names);
 
-    private Object dispatch(int arg0, Object... args) {
-        switch (arg0 % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
+    private Object dispatch(int code, Object... args) {
+        switch (code % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 3: {
                 ProtocolMessage report = this.buildResult();
                 if ((report.getFlags() & 1) != 0) {
@@ -66,8 +66,8 @@ public abstract class MessageBuilder {
         return (ProtocolMessage) dispatch(145061, new Object[0]);
     }
 
-    public Object invoke(int arg0, Object... args) {
-        return dispatch(arg0, args);
+    public Object invoke(int code, Object... args) {
+        return dispatch(code, args);
     }
 
     public MessageBuilder withSubject(String subject) {

@@ -102,12 +102,12 @@ class MessageFormatter2 {
       return null;
     }
     if (action == 3) {
-      Object[] args0 = (Object[]) args[0];
-      if (args0 == null) {
+      Object[] values = (Object[]) args[0];
+      if (values == null) {
         return "";
       }
       StringBuilder builder = new StringBuilder();
-      for (Object o : args0) {
+      for (Object o : values) {
         appendValue(o, builder);
         builder.append(LookupStringsB.decodeWithKey("", (short) (KeyProviderE.getSeedHash() ^ 28193), (short) (KeyProviderE.getSeedHash() ^ 1949)));
       }
@@ -115,7 +115,7 @@ class MessageFormatter2 {
     }
     if (action == 2) {
       Object msg = args[0];
-      Object[] args1 = (Object[]) args[1];
+      Object[] messageArgs = (Object[]) args[1];
       StringBuilder builder = new StringBuilder();
       // Appends the message
       appendValue(msg, builder);
@@ -132,7 +132,7 @@ class MessageFormatter2 {
       }
       builder.append(new String(chars, 0, length));
       // Appends formatted arguments
-      builder.append(formatArgs(args1));
+      builder.append(formatArgs(messageArgs));
       return builder.toString();
     }
     return null;

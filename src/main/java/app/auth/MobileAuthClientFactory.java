@@ -73,9 +73,9 @@ public final class MobileAuthClientFactory implements Factory {
     }
 
     @SuppressWarnings("all")
-    private Object dispatch(int i10, Object... objArr) {
+    private Object dispatch(int code, Object... args) {
         int seed = SeedGenerator3.getSeed() ^ 0xed2504f1;
-        switch (i10 % seed) {
+        switch (code % seed) {
             case 1:
                 return createClient(this.storeProvider.get(), this.tokenProvider.get(), this.sessionProvider.get(), this.keyProvider.get(), this.clockProvider.get(), this.httpProvider.get(), this.serializerProvider.get(), this.signerProvider.get(), this.cryptoProvider.get(), this.networkProvider.get(), this.localDataProvider.get(), this.repositoryProvider.get(), this.policyProvider.get(), this.dispatcherProvider.get(), this.contextProvider.get(), this.executorProvider.get(), this.loggerProvider.get(), this.configurationProvider.get(), this.settingsProvider.get());
             case 647:
@@ -89,32 +89,32 @@ public final class MobileAuthClientFactory implements Factory {
         return dispatch(code, args);
     }
 
-    public static Object dispatchStatic(int i10, Object... objArr) {
+    public static Object dispatchStatic(int code, Object... args) {
         int seed = SeedGenerator3.getSeed() ^ 0xed2504f1;
-        switch (i10 % seed) {
+        switch (code % seed) {
             case 3:
-                Provider provider = (Provider) objArr[0];
-                Provider provider2 = (Provider) objArr[1];
-                Provider provider3 = (Provider) objArr[2];
-                Provider provider4 = (Provider) objArr[3];
-                Provider provider5 = (Provider) objArr[4];
-                Provider provider6 = (Provider) objArr[5];
-                Provider provider7 = (Provider) objArr[6];
-                Provider provider8 = (Provider) objArr[7];
-                Provider provider9 = (Provider) objArr[8];
-                Provider provider10 = (Provider) objArr[9];
-                Provider provider11 = (Provider) objArr[10];
-                Provider provider12 = (Provider) objArr[11];
-                Provider provider13 = (Provider) objArr[12];
-                Provider provider14 = (Provider) objArr[13];
-                Provider provider15 = (Provider) objArr[14];
-                Provider provider16 = (Provider) objArr[15];
-                Provider provider17 = (Provider) objArr[16];
-                Provider provider18 = (Provider) objArr[17];
-                Provider provider19 = (Provider) objArr[18];
+                Provider provider = (Provider) args[0];
+                Provider provider2 = (Provider) args[1];
+                Provider provider3 = (Provider) args[2];
+                Provider provider4 = (Provider) args[3];
+                Provider provider5 = (Provider) args[4];
+                Provider provider6 = (Provider) args[5];
+                Provider provider7 = (Provider) args[6];
+                Provider provider8 = (Provider) args[7];
+                Provider provider9 = (Provider) args[8];
+                Provider provider10 = (Provider) args[9];
+                Provider provider11 = (Provider) args[10];
+                Provider provider12 = (Provider) args[11];
+                Provider provider13 = (Provider) args[12];
+                Provider provider14 = (Provider) args[13];
+                Provider provider15 = (Provider) args[14];
+                Provider provider16 = (Provider) args[15];
+                Provider provider17 = (Provider) args[16];
+                Provider provider18 = (Provider) args[17];
+                Provider provider19 = (Provider) args[18];
                 return new MobileAuthClientFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19);
             case 4:
-                return new OperationsImpl((OperationStarter) objArr[0], (UriCallbackListener) objArr[1], (OperationLauncher) objArr[2], (EnrollmentCallbacks) objArr[3], (OutOfBandHandler2) objArr[4], (DeviceInformationService) objArr[5], (SdkOperations) objArr[6], (PendingOperationsFetcher) objArr[7], (DeviceInfoChecker) objArr[8], (ConfigReader) objArr[9], (LocalData) objArr[10], (SessionAuthorizer) objArr[11], (JweJwsCodec) objArr[12], (CryptoValidator) objArr[13], (Base64Codec) objArr[14], (Executor) objArr[15], (ExecutorHook) objArr[16], (Configuration) objArr[17], (UrlResolver) objArr[18]);
+                return new OperationsImpl((OperationStarter) args[0], (UriCallbackListener) args[1], (OperationLauncher) args[2], (EnrollmentCallbacks) args[3], (OutOfBandHandler2) args[4], (DeviceInformationService) args[5], (SdkOperations) args[6], (PendingOperationsFetcher) args[7], (DeviceInfoChecker) args[8], (ConfigReader) args[9], (LocalData) args[10], (SessionAuthorizer) args[11], (JweJwsCodec) args[12], (CryptoValidator) args[13], (Base64Codec) args[14], (Executor) args[15], (ExecutorHook) args[16], (Configuration) args[17], (UrlResolver) args[18]);
             default:
                 return null;
         }
