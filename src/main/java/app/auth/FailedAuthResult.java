@@ -138,8 +138,8 @@ final class FailedAuthResult extends AuthResponseBase {
         return (AuthResponseBase) dispatch16(75034, exception);
     }
 
-    public AuthResponseBase withMessage(String str) {
-        return (AuthResponseBase) dispatch16(220090, str);
+    public AuthResponseBase withMessage(String message) {
+        return (AuthResponseBase) dispatch16(220090, message);
     }
 
     @Override
@@ -152,7 +152,7 @@ final class FailedAuthResult extends AuthResponseBase {
     }
 
     @Override
-    public ErrorResultBuilder withDescription(String str) {
-        return (ErrorResultBuilder) dispatch16(15013, str);
+    public ErrorResultBuilder withDescription(String description) {
+        return (ErrorResultBuilder) dispatch16(15013, description);
     }
 }

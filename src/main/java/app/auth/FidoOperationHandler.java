@@ -41,7 +41,7 @@ public class FidoOperationHandler implements OperationStarter {
     private final ExecutorHook callbackQueue;
     private final CredentialManager transport;
     private final TaskRunner tracer;
-    private final UserInteractionTimeout appName;
+    private final UserInteractionTimeout userInteractionTimeout;
     private final TaskExecutor2 executor;
     private final AuthenticatorProvider authenticatorStore;
     private final SessionAuthorizer sessionAuthorizer;
@@ -68,7 +68,7 @@ public class FidoOperationHandler implements OperationStarter {
                          DependencyResolver userInfoProvider,
                          AuthenticatorSelector2 keyResolver,
                          ConfigReader jsonParser,
-                         UserInteractionTimeout appName,
+                         UserInteractionTimeout userInteractionTimeout,
                          SignatureHasher sessionStore,
                          DeviceInformationService serverClient,
                          AuthenticatorProvider authenticatorStore,
@@ -90,7 +90,7 @@ public class FidoOperationHandler implements OperationStarter {
         this.keyResolver = keyResolver;
         this.userInfoProvider = userInfoProvider;
         this.jsonParser = jsonParser;
-        this.appName = appName;
+        this.userInteractionTimeout = userInteractionTimeout;
         this.sessionStore = sessionStore;
         this.serverClient = serverClient;
         this.authenticatorStore = authenticatorStore;
@@ -288,7 +288,7 @@ public class FidoOperationHandler implements OperationStarter {
 
     private EnrollmentStatus selectAuthenticator(final OperationParams operationParams, final Set<EnrollmentStatus> set) throws FidoException {
         final AuthenticatorSelectionContext selectionContext = this.createSelectionContext(operationParams, set);
-        final String awaitSelection = operationParams.getConfig().awaitSelection(selectionContext, this.callbackQueue, this.appName);
+        final String awaitSelection = operationParams.getConfig().awaitSelection(selectionContext, this.callbackQueue, this.userInteractionTimeout);
         this.ensureSession();
         return this.selectAuthenticatorFor(awaitSelection, selectionContext, operationParams);
     }

@@ -6,9 +6,9 @@ abstract class FlaggedSetBase extends RequirementSet {
     private final boolean enabled;
     private final Set<Scope2> scopes;
 
-    FlaggedSetBase(boolean z, Set<Scope2> set) {
-        this.enabled = z;
-        if (set == null) {
+    FlaggedSetBase(boolean enabled, Set<Scope2> scopes) {
+        this.enabled = enabled;
+        if (scopes == null) {
             short key = (short) (StateMixer.getSeedHash() ^ 0x747);
             int[] chars = new int[12];
             CodePointReader reader = new CodePointReader("");
@@ -21,7 +21,7 @@ abstract class FlaggedSetBase extends RequirementSet {
             }
             throw new NullPointerException(new String(chars, 0, length));
         }
-        this.scopes = set;
+        this.scopes = scopes;
     }
 
     // Resolves a selector to the member it stands for; unknown selectors go to the superclass.
@@ -34,17 +34,17 @@ abstract class FlaggedSetBase extends RequirementSet {
             case 4:
                 return Boolean.valueOf(this.enabled);
             case 547:
-                boolean z = false;
+                boolean equal = false;
                 Object obj = args[0];
                 if (obj == this) {
-                    z = true;
+                    equal = true;
                 } else {
                     boolean isInstance = obj instanceof RequirementSet;
                     if (isInstance && this.enabled == ((RequirementSet) args[0]).isRequired() && this.scopes.equals(((RequirementSet) args[0]).getRequirements())) {
-                        z = true;
+                        equal = true;
                     }
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(equal);
             case 1168:
                 return Integer.valueOf(((((!this.enabled ? 1237 : 1231) ^ 0xf4243) * 1000003) ^ this.scopes.hashCode()));
             case 2190:

@@ -7,24 +7,24 @@ import javax.inject.Provider;
 public final class FlowFactory implements Factory {
   private final Provider<SessionSyncer> sessionProvider;
 
-  private final Provider<MobileAuthenticationClient2> secondProvider;
+  private final Provider<MobileAuthenticationClient2> clientSessionProvider;
 
-  private final Provider<FlowServiceC> thirdProvider;
+  private final Provider<FlowServiceC> managerProvider;
 
-  private final Provider<SecureStoreCleaner> fourthProvider;
+  private final Provider<SecureStoreCleaner> storeCleanerProvider;
 
-  private final Provider<FlowServiceE> fifthProvider;
+  private final Provider<FlowServiceE> loginFilterProvider;
 
   public FlowFactory(Provider<SessionSyncer> sessionProvider,
-      Provider<MobileAuthenticationClient2> secondProvider,
-      Provider<FlowServiceC> thirdProvider,
-      Provider<SecureStoreCleaner> fourthProvider,
-      Provider<FlowServiceE> fifthProvider) {
+      Provider<MobileAuthenticationClient2> clientSessionProvider,
+      Provider<FlowServiceC> managerProvider,
+      Provider<SecureStoreCleaner> storeCleanerProvider,
+      Provider<FlowServiceE> loginFilterProvider) {
     this.sessionProvider = sessionProvider;
-    this.secondProvider = secondProvider;
-    this.thirdProvider = thirdProvider;
-    this.fourthProvider = fourthProvider;
-    this.fifthProvider = fifthProvider;
+    this.clientSessionProvider = clientSessionProvider;
+    this.managerProvider = managerProvider;
+    this.storeCleanerProvider = storeCleanerProvider;
+    this.loginFilterProvider = loginFilterProvider;
   }
 
   @Override
@@ -33,11 +33,11 @@ public final class FlowFactory implements Factory {
   }
 
   public static FlowFactory create(Provider<SessionSyncer> sessionProvider,
-      Provider<MobileAuthenticationClient2> secondProvider,
-      Provider<FlowServiceC> thirdProvider,
-      Provider<SecureStoreCleaner> fourthProvider,
-      Provider<FlowServiceE> fifthProvider) {
-    return (FlowFactory) dispatchStatic(10007, sessionProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider);
+      Provider<MobileAuthenticationClient2> clientSessionProvider,
+      Provider<FlowServiceC> managerProvider,
+      Provider<SecureStoreCleaner> storeCleanerProvider,
+      Provider<FlowServiceE> loginFilterProvider) {
+    return (FlowFactory) dispatchStatic(10007, sessionProvider, clientSessionProvider, managerProvider, storeCleanerProvider, loginFilterProvider);
   }
 
   public static AuthEventDispatcher newInstance(SessionSyncer sessionManager,
@@ -51,11 +51,11 @@ public final class FlowFactory implements Factory {
     switch (opCode % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
       case 3:
         final Provider sessionProvider = (Provider) args[0];
-        final Provider secondProvider = (Provider) args[1];
-        final Provider thirdProvider = (Provider) args[2];
-        final Provider fourthProvider = (Provider) args[3];
-        final Provider fifthProvider = (Provider) args[4];
-        return new FlowFactory(sessionProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider);
+        final Provider clientSessionProvider = (Provider) args[1];
+        final Provider managerProvider = (Provider) args[2];
+        final Provider storeCleanerProvider = (Provider) args[3];
+        final Provider loginFilterProvider = (Provider) args[4];
+        return new FlowFactory(sessionProvider, clientSessionProvider, managerProvider, storeCleanerProvider, loginFilterProvider);
       case 4:
         final SessionSyncer sessionManager = (SessionSyncer) args[0];
         final MobileAuthenticationClient2 clientSession = (MobileAuthenticationClient2) args[1];
@@ -77,7 +77,7 @@ public final class FlowFactory implements Factory {
       case 647:
         return getFlow();
       case 1:
-        return newInstance(sessionProvider.get(), secondProvider.get(), thirdProvider.get(), fourthProvider.get(), fifthProvider.get());
+        return newInstance(sessionProvider.get(), clientSessionProvider.get(), managerProvider.get(), storeCleanerProvider.get(), loginFilterProvider.get());
       default:
         return null;
     }

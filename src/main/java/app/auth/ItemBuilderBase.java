@@ -43,7 +43,7 @@ public abstract class ItemBuilderBase {
         return (ItemBuilderBase) dispatch(152566, lng);
     }
 
-    public ItemBuilderBase addString(String str) {
-        return (ItemBuilderBase) dispatch(152569, str);
+    public ItemBuilderBase addString(String value) {
+        return (ItemBuilderBase) dispatch(152569, value);
     }
 }

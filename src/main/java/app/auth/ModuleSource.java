@@ -102,14 +102,14 @@ public class ModuleSource implements CredentialManager {
     }
 
     @Override
-    public AsyncOperationResult changePin(String s, AuthOperation operation, PinChanger pinChanger) {
-        String s2 = s;
-        OperationHandler3 operationContext = (biometricDevice, asmRequest) -> changePin(s2, pinChanger, biometricDevice, asmRequest);
-        return executeOperation(s2, ProviderKey.ENROLLMENT, operation, operationContext);
+    public AsyncOperationResult changePin(String username, AuthOperation operation, PinChanger pinChanger) {
+        String finalUsername = username;
+        OperationHandler3 operationContext = (biometricDevice, asmRequest) -> changePin(finalUsername, pinChanger, biometricDevice, asmRequest);
+        return executeOperation(finalUsername, ProviderKey.ENROLLMENT, operation, operationContext);
     }
 
-    private AuthResult changePin(String s, PinChanger pinChanger, BiometricDevice biometricDevice, TlvNode asmRequest) throws AsmException3 {
-        return credentialBridge.changePinAsync(s, (PinAuthenticatorOperation) biometricDevice, asmRequest, pinChanger);
+    private AuthResult changePin(String username, PinChanger pinChanger, BiometricDevice biometricDevice, TlvNode asmRequest) throws AsmException3 {
+        return credentialBridge.changePinAsync(username, (PinAuthenticatorOperation) biometricDevice, asmRequest, pinChanger);
     }
 
     @Override
