@@ -19,11 +19,9 @@ public abstract class Fingerprint implements ConfigProvider {
         byte[] target = Arrays.copyOf(longToBytes, longToBytes.length + longToBytes2.length);
         System.arraycopy(longToBytes2, 0, target, longToBytes.length, longToBytes2.length);
         try {
-          TlvNode tlvNode = TlvNode.deserialize(FieldTag.DATA, target);
-          return tlvNode;
+          return TlvNode.deserialize(FieldTag.DATA, target);
         } catch (AuthClientException2 exception) {
-          final AuthClientException2 authClientException2 = exception;
-          throw new IllegalStateException(authClientException2);
+          throw new IllegalStateException(exception);
         }
     }
     return null;
@@ -33,8 +31,7 @@ public abstract class Fingerprint implements ConfigProvider {
     try {
       switch (key % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
         case 5:
-          final PairBuilder pairBuilder = new PairBuilder();
-          return pairBuilder;
+          return new PairBuilder();
         case 6:
           final TlvNode tlvNode = (TlvNode) args[0];
           tlvNode.checkType(FieldTag.DATA);
@@ -71,8 +68,7 @@ public abstract class Fingerprint implements ConfigProvider {
           }
           long high = ByteUtils.bytesToIntLe(Arrays.copyOfRange(value, 0, 4));
           long low = ByteUtils.bytesToIntLe(Arrays.copyOfRange(value, 4, 8));
-          final Fingerprint fingerprint = Fingerprint.getSettings().withConnectTimeout(high).withReadTimeout(low).build();
-          return fingerprint;
+          return Fingerprint.getSettings().withConnectTimeout(high).withReadTimeout(low).build();
       }
       return null;
     }

@@ -6,11 +6,9 @@ public final class HelperFactory implements Factory<Base64Codec> {
   public static Object dispatchStatic(int key, Object... args) {
     switch (key % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
       case 3:
-        final HelperFactory helperFactory = DefaultOptionsHolder.getInstance();
-        return helperFactory;
+        return DefaultOptionsHolder.getInstance();
       case 4:
-        final Base64Codec base64Codec = new Base64Codec();
-        return base64Codec;
+        return new Base64Codec();
     }
     return null;
   }
@@ -18,11 +16,9 @@ public final class HelperFactory implements Factory<Base64Codec> {
   private Object dispatchInstance(int key, Object... args) {
     switch (key % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
       case 1:
-        final Base64Codec base64Codec = getHelper();
-        return base64Codec;
+        return getHelper();
       case 647:
-        final Base64Codec base64Codec2 = createHelper();
-        return base64Codec2;
+        return createHelper();
     }
     return null;
   }

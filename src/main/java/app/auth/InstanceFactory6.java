@@ -38,8 +38,7 @@ public final class InstanceFactory6 implements Factory {
             return this.provideInstance();
 
         case 1:
-            HiddenMethodInvoker instance = InstanceFactory6.create();
-            return instance;
+            return InstanceFactory6.create();
         }
         result = null;
         return result;

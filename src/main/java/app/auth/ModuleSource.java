@@ -70,9 +70,8 @@ public class ModuleSource implements CredentialManager {
 
     @Override
     public AsyncOperationResult enrollPassword(String username, AuthOperation operation, PasswordEnroller enroller) {
-        String finalUsername = username;
-        OperationHandler3 operationContext = (biometricDevice, asmRequest) -> enrollPassword(finalUsername, enroller, biometricDevice, asmRequest);
-        return executeOperation(finalUsername, ProviderKey.ENROLLMENT, operation, operationContext);
+        OperationHandler3 operationContext = (biometricDevice, asmRequest) -> enrollPassword(username, enroller, biometricDevice, asmRequest);
+        return executeOperation(username, ProviderKey.ENROLLMENT, operation, operationContext);
     }
 
     private AuthResult enrollPassword(String username, PasswordEnroller enroller, BiometricDevice biometricDevice, TlvNode asmRequest) throws AsmException3 {
@@ -81,9 +80,8 @@ public class ModuleSource implements CredentialManager {
 
     @Override
     public AsyncOperationResult changePassword(String username, AuthOperation operation, PasswordChanger changer) {
-        String finalUsername = username;
-        OperationHandler3 operationContext = (biometricDevice, asmRequest) -> changePassword(finalUsername, changer, biometricDevice, asmRequest);
-        return executeOperation(finalUsername, ProviderKey.ENROLLMENT, operation, operationContext);
+        OperationHandler3 operationContext = (biometricDevice, asmRequest) -> changePassword(username, changer, biometricDevice, asmRequest);
+        return executeOperation(username, ProviderKey.ENROLLMENT, operation, operationContext);
     }
 
     private AuthResult changePassword(String username, PasswordChanger changer, BiometricDevice biometricDevice, TlvNode asmRequest) throws AsmException3 {
@@ -92,9 +90,8 @@ public class ModuleSource implements CredentialManager {
 
     @Override
     public AsyncOperationResult enrollPin(String username, AuthOperation operation, PinEnroller enroller) {
-        String finalUsername = username;
-        OperationHandler3 operationContext = (biometricDevice, asmRequest) -> enrollPin(finalUsername, enroller, biometricDevice, asmRequest);
-        return executeOperation(finalUsername, ProviderKey.ENROLLMENT, operation, operationContext);
+        OperationHandler3 operationContext = (biometricDevice, asmRequest) -> enrollPin(username, enroller, biometricDevice, asmRequest);
+        return executeOperation(username, ProviderKey.ENROLLMENT, operation, operationContext);
     }
 
     private AuthResult enrollPin(String username, PinEnroller enroller, BiometricDevice biometricDevice, TlvNode asmRequest) throws AsmException3 {
@@ -103,9 +100,8 @@ public class ModuleSource implements CredentialManager {
 
     @Override
     public AsyncOperationResult changePin(String username, AuthOperation operation, PinChanger pinChanger) {
-        String finalUsername = username;
-        OperationHandler3 operationContext = (biometricDevice, asmRequest) -> changePin(finalUsername, pinChanger, biometricDevice, asmRequest);
-        return executeOperation(finalUsername, ProviderKey.ENROLLMENT, operation, operationContext);
+        OperationHandler3 operationContext = (biometricDevice, asmRequest) -> changePin(username, pinChanger, biometricDevice, asmRequest);
+        return executeOperation(username, ProviderKey.ENROLLMENT, operation, operationContext);
     }
 
     private AuthResult changePin(String username, PinChanger pinChanger, BiometricDevice biometricDevice, TlvNode asmRequest) throws AsmException3 {
