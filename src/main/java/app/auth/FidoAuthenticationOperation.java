@@ -272,7 +272,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
                 .setItems(sessionSettings.getChallenge().getTransactions())
                 .build(), sessionSettings.getCode());
         AsyncOperationResult result = credentialRepository.verifyCredential(username, operation, callerConfig.operationSettings());
-        AuthenticatorResult2 authenticatorResult = (AuthenticatorResult2) result.findMetadata().orElse(null);
+        AuthenticatorResult2 authenticatorResult = result.findMetadata().orElse(null);
         if (result.getStatusCode() == AsmStatusCode.UAF_ASM_STATUS_OK) {
             ClientMarker clientData = result.findChallenge().orElse(null);
             if (!(clientData instanceof SessionHandle)) {

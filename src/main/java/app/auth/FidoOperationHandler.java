@@ -205,7 +205,7 @@ public class FidoOperationHandler implements OperationStarter {
     }
 
     private void verifyEndpoint(final String s, final URI uri) throws UnknownFidoException {
-        final URI registeredUri = (URI)endpointRegistry.findUrlById(s).orElse(null);
+        final URI registeredUri = endpointRegistry.findUrlById(s).orElse(null);
         if (registeredUri != null && !registeredUri.equals(uri)) {
             StringBuilder builder = new StringBuilder();
             short prefixKey = (short) (SeedGenerator2.getIntValue() ^ 0x1c2b);
@@ -353,7 +353,7 @@ public class FidoOperationHandler implements OperationStarter {
         try {
             response = jsonParser.readOne(s, ServerResponse.class);
             if (response != null && response.getNewUafRequestOptional().isPresent()) {
-                first = jsonParser.readOne((String) response.getNewUafRequestOptional().get(), ClientCredentials.class).getFirst();
+                first = jsonParser.readOne(response.getNewUafRequestOptional().get(), ClientCredentials.class).getFirst();
             }
         } catch (IOException e) {
             StringBuilder builder = new StringBuilder();
@@ -459,7 +459,7 @@ public class FidoOperationHandler implements OperationStarter {
                         operationParams.getServerUri().toString());
                 final AuthOperation uafAuthenticatorRequest = AuthOperation.createWithContext(info, passwordEnrollmentState.getAttempts(), keyReference);
                 final AsyncOperationResult uafAuthenticatorResponse = this.transport.authenticate(uafAuthenticatorRequest, operationParams.getSuccessHandler());
-                final AuthenticatorResult2 authenticatorResult2 = (AuthenticatorResult2) uafAuthenticatorResponse.findMetadata().orElse(null);
+                final AuthenticatorResult2 authenticatorResult2 = uafAuthenticatorResponse.findMetadata().orElse(null);
 
                 if (AsmStatusCode.UAF_ASM_STATUS_OK != uafAuthenticatorResponse.getStatusCode()) {
                     Logger.info(FidoOperationHandler.logTag, TextDecoder.decode("", (short) (CharStreams.getIntValue() ^ 0xffffd791)), uafAuthenticatorResponse.getStatusCode());
@@ -595,7 +595,7 @@ public class FidoOperationHandler implements OperationStarter {
                                       final DeviceInformation deviceInformation, final PasswordEnrollmentState authenticator,
                                       final AuthenticatorResult2 authenticatorResult) throws FidoException {
         try {
-            final String second = this.jsonParser.readOne((String) serverResponse.getNewUafRequestOptional().get(), ClientCredentials.class).getSecond();
+            final String second = this.jsonParser.readOne(serverResponse.getNewUafRequestOptional().get(), ClientCredentials.class).getSecond();
             if (second != null) {
                 this.serverClient.sendDeviceInformation(second, authenticator.getDispatch().getName(), uri, deviceInformation);
             }

@@ -34,7 +34,7 @@ class FingerprintVerificationOperation extends AbstractAuthTask {
          break;
       case 20:
          AuthenticatorResult2 authResult = (AuthenticatorResult2)args[0];
-         String message = (String)authResult.getErrorMessage().orElse(null);
+         String message = authResult.getErrorMessage().orElse(null);
          result = FingerprintVerificationFailure.of(message);
          break;
       default:

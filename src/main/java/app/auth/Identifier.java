@@ -79,7 +79,7 @@ public final class Identifier extends NamedValue5 {
                                 adapter = gson.getAdapter(String.class);
                                 this.stringAdapter = adapter;
                             }
-                            adapter.write(writer, (String) writeValue.get());
+                            adapter.write(writer, writeValue.get());
                         }
                         writer.endObject();
                         return null;

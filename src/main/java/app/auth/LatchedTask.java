@@ -54,11 +54,11 @@ public class LatchedTask {
 					if (diff <= 0L) {
 						break;
 					}
-					if (this.latch.await((long) Math.min(300L, diff), TimeUnit.MILLISECONDS) == true) {
+					if (this.latch.await(Math.min(300L, diff), TimeUnit.MILLISECONDS) == true) {
 						break;
 					}
 				}
-				result = (Boolean) (this.latch.getCount() == 0L);
+				result = this.latch.getCount() == 0L;
 				break;
 			}
 			default:

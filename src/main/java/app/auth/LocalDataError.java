@@ -46,7 +46,7 @@ final class LocalDataError extends ClockSkewError3 {
          return this.description;
       case   547:
         {
-          Object that = (Object) params[0];
+          Object that = params[0];
           if (that == this) {
              return true;
           }
