@@ -14,7 +14,7 @@ class FacetRequestHandler implements FingerprintCallbackListener {
     private Object dispatch2(int i, Object... objArr) {
         switch (i % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 2435: {
-                String str = (String) objArr[0];
+                String origin = (String) objArr[0];
                 String logTag = owner.tag();
                 StringBuilder builder = new StringBuilder();
                 short seedA = (short) (SeedGenerator3.getSeed() ^ 0x4ca8);
@@ -28,9 +28,9 @@ class FacetRequestHandler implements FingerprintCallbackListener {
                     iArr[i2] = lookup.decodeChar(seedA + i2 + lookup.encodeChar(nextChar) + seedB);
                     i2++;
                 }
-                Logger.debug(logTag, builder.append(new String(iArr, 0, i2)).append(str).toString());
-                this.context.getRequest().setOrigin(str);
-                if (StringUtils.isNullOrEmpty(str)) {
+                Logger.debug(logTag, builder.append(new String(iArr, 0, i2)).append(origin).toString());
+                this.context.getRequest().setOrigin(origin);
+                if (StringUtils.isNullOrEmpty(origin)) {
                     owner.contextFactory(owner).recordFailure(FidoErrorCode.UNTRUSTED_FACET_ID, this.context.getOperation(), this.context.getHeaders(), this.context.getRequest(), this.context.getProtocol());
                     owner.reportResult(owner, this.context.getErrorHandler(), new FidoException(FidoErrorCode.UNTRUSTED_FACET_ID));
                     return null;

@@ -21,7 +21,7 @@ public class FacetVerifier implements HeaderProvider {
 
   private final ConfigReader configReader;
   private final StringProvider session;
-  private final TaskRunner tracker;
+  private final TaskRunner taskRunner;
   private final HttpSession httpClient;
   private final boolean lenient;
 
@@ -50,16 +50,16 @@ public class FacetVerifier implements HeaderProvider {
 
   @Inject
   public FacetVerifier(final ConfigReader configReader, final StringProvider session, final SessionAuthorizer sessionAuthorizer,
-                       final TaskRunner tracker) {
-    this(configReader, session, sessionAuthorizer, tracker,
+                       final TaskRunner taskRunner) {
+    this(configReader, session, sessionAuthorizer, taskRunner,
         isSelfEqual(LookupStrings.decode("", (short) (MersenneRandom.nextInt() ^ 0xffffa1d9))));
   }
 
   FacetVerifier(final ConfigReader configReader, final StringProvider session, final SessionAuthorizer sessionAuthorizer,
-                final TaskRunner tracker, final boolean lenient) {
+                final TaskRunner taskRunner, final boolean lenient) {
     this.configReader = configReader;
     this.session = session;
-    this.tracker = tracker;
+    this.taskRunner = taskRunner;
     httpClient = sessionAuthorizer.createDefaultSession();
     this.lenient = lenient;
   }
@@ -226,7 +226,7 @@ public class FacetVerifier implements HeaderProvider {
           FingerprintCallbackListener resultCallback = (FingerprintCallbackListener) vs[0];
           String origin = (String) vs[1];
           RequestHeaders requestHeaders = (RequestHeaders) vs[2];
-          tracker.submit(FacetCheckStep.class);
+          taskRunner.submit(FacetCheckStep.class);
           String currentOrigin = session.getText();
           if (StringUtils.isNullOrEmpty(origin)) {
             StringBuilder builder = new StringBuilder();

@@ -8,16 +8,16 @@ public abstract class FailureResult3 implements AuthCloudApiError.TokenAlreadyRe
     protected FailureResult3() {
     }
 
-    static FailureResult3 of(String message, Exception exc) {
-        return (FailureResult3) create(242600, message, exc);
+    static FailureResult3 of(String message, Exception cause) {
+        return (FailureResult3) create(242600, message, cause);
     }
 
     public static Object create(int n, Object... objArr) {
         if (n % (SeedGenerator3.getSeed() ^ 0xed2504f1) != 3) {
             return null;
         }
-        String str = (String) objArr[0];
-        Exception exc = (Exception) objArr[1];
-        return new MobileAuthFailure(str, Optional.ofNullable(exc));
+        String message = (String) objArr[0];
+        Exception cause = (Exception) objArr[1];
+        return new MobileAuthFailure(message, Optional.ofNullable(cause));
     }
 }

@@ -48,7 +48,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
     private final UrlResolver uriResolver;
     private final ConfigReader jsonParser;
     private final UserInteractionTimeout timer;
-    private final TaskRunner eventBus;
+    private final TaskRunner taskRunner;
     private final FidoErrorListener sessionContext;
     private final ExecutorHook selectionQueue;
     private final CryptoValidator operationSession;
@@ -82,7 +82,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
                                        UserInteractionTimeout timer,
                                        AuthenticatorProvider authenticatorRegistry,
                                        AuthOperationRunner authorizationHelper,
-                                       TaskRunner eventBus,
+                                       TaskRunner taskRunner,
                                        FidoErrorListener sessionContext,
                                        TaskExecutor2 executor,
                                        ExecutorHook selectionQueue,
@@ -99,7 +99,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
         this.timer = timer;
         this.authenticatorRegistry = authenticatorRegistry;
         this.authorizationHelper = authorizationHelper;
-        this.eventBus = eventBus;
+        this.taskRunner = taskRunner;
         this.sessionContext = sessionContext;
         this.executor = executor;
         this.selectionQueue = selectionQueue;
@@ -137,7 +137,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
     }
 
     private void handleRequest(final String data, SdkConfig3 config) {
-        eventBus.submit(ReflectiveInvoker16.class);
+        taskRunner.submit(ReflectiveInvoker16.class);
         try {
             checkInterrupted();
         } catch (FidoFailureException e) {
@@ -375,7 +375,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
     }
 
     private void handleTransaction(TransactionResponse transaction, URI uri, SdkConfig3 operationConfig) {
-        eventBus.submit(ReflectiveRunner4.class);
+        taskRunner.submit(ReflectiveRunner4.class);
         operationConfig.authorizationSettings().setChallenge(transaction);
         short key = (short) (SeedGenerator2.getIntValue() ^ 0x31ae);
         int[] codes = new int[18];
@@ -574,7 +574,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
 
     @Override
     public void onUri(TransactionResponse transaction, URI uri, SdkConfig3 config) {
-        eventBus.submit(ReflectiveInvoker16.class);
+        taskRunner.submit(ReflectiveInvoker16.class);
         handleTransaction(transaction, uri, config);
     }
 

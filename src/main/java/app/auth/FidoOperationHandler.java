@@ -40,7 +40,7 @@ public class FidoOperationHandler implements OperationStarter {
     private final SignatureHasher sessionStore;
     private final ExecutorHook callbackQueue;
     private final CredentialManager transport;
-    private final TaskRunner tracer;
+    private final TaskRunner taskRunner;
     private final UserInteractionTimeout userInteractionTimeout;
     private final TaskExecutor2 executor;
     private final AuthenticatorProvider authenticatorStore;
@@ -73,7 +73,7 @@ public class FidoOperationHandler implements OperationStarter {
                          DeviceInformationService serverClient,
                          AuthenticatorProvider authenticatorStore,
                          AuthOperationRunner policyEvaluator,
-                         TaskRunner tracer,
+                         TaskRunner taskRunner,
                          RecordFinder serializer,
                          FidoErrorListener contextFactory,
                          TaskExecutor2 executor,
@@ -95,7 +95,7 @@ public class FidoOperationHandler implements OperationStarter {
         this.serverClient = serverClient;
         this.authenticatorStore = authenticatorStore;
         this.policyEvaluator = policyEvaluator;
-        this.tracer = tracer;
+        this.taskRunner = taskRunner;
         this.serializer = serializer;
         this.contextFactory = contextFactory;
         this.executor = executor;
@@ -113,7 +113,7 @@ public class FidoOperationHandler implements OperationStarter {
                                     final Runnable runnable,
                                     final Consumer<OperationError> consumer,
                                     final HttpSession session) {
-        tracer.submit(StartupInitializer5.class);
+        taskRunner.submit(StartupInitializer5.class);
         try {
             verifyEndpoint(dispatchBase.getName(), deviceContext.getServerUri());
         } catch(UnknownFidoException e) {
@@ -176,7 +176,7 @@ public class FidoOperationHandler implements OperationStarter {
                               final AuthorizationProvider provider,
                               final Runnable runnable,
                               final Consumer<OperationError> consumer) {
-        tracer.submit(ReflectiveInvoker3.class);
+        taskRunner.submit(ReflectiveInvoker3.class);
         final HttpSession session = sessionAuthorizer.createAuthorization(provider);
         try {
             ensureSession();
@@ -253,7 +253,7 @@ public class FidoOperationHandler implements OperationStarter {
     }
 
     private void dispatchRequest(final OperationParams operationParams, final DispatchBase dispatchBase) {
-        tracer.submit(ReflectiveTrigger.class);
+        taskRunner.submit(ReflectiveTrigger.class);
         operationParams.getRequest().setDispatch(dispatchBase);
         final FacetRequestHandler callback = new FacetRequestHandler(this, operationParams);
         this.eventScheduler.addHeaders(callback, operationParams.getRequest().getDispatch().getFacet().getAppId(), operationParams.getRequestHeaders());

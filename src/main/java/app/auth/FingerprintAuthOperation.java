@@ -23,7 +23,7 @@ public class FingerprintAuthOperation extends AbstractAuthenticator {
 
     private final ProviderLike<SessionContext> sessionProvider;
     private final Lazy<AuthenticatorProvider> lazyRepository;
-    private final TaskRunner authenticatorStore;
+    private final TaskRunner taskRunner;
     private final ExecutorHook operationRunner;
 
     private final UserInteractionTimeout timeoutConfig;
@@ -37,13 +37,13 @@ public class FingerprintAuthOperation extends AbstractAuthenticator {
             ProviderLike<SessionContext> sessionProvider,
             UserInteractionTimeout timeoutConfig,
             Lazy<AuthenticatorProvider> lazyRepository,
-            TaskRunner authenticatorStore,
+            TaskRunner taskRunner,
             ExecutorHook operationRunner) {
         super(upafStateMachine, sessionProvider);
         this.sessionProvider = sessionProvider;
         this.timeoutConfig = timeoutConfig;
         this.lazyRepository = lazyRepository;
-        this.authenticatorStore = authenticatorStore;
+        this.taskRunner = taskRunner;
         this.operationRunner = operationRunner;
     }
 
@@ -163,7 +163,7 @@ public class FingerprintAuthOperation extends AbstractAuthenticator {
 
     private AuthenticatorResult2 verifyFallback(FingerprintVerificationContext requestPayload, FingerprintUserVerifier fingerprintUserVerifier, SessionContext sdkConfig, PausableAuthListener fallbackListener) throws OperationException3, AuthenticatorException {
         OperationOutcome fallbackResultHolder = new OperationOutcome();
-        FingerprintVerificationOperation fingerprintVerificationListener = new FingerprintVerificationOperation(fallbackResultHolder, fingerprintUserVerifier, authenticatorStore, operationRunner);
+        FingerprintVerificationOperation fingerprintVerificationListener = new FingerprintVerificationOperation(fallbackResultHolder, fingerprintUserVerifier, taskRunner, operationRunner);
         OsAuthenticationListenHandler listenHandler = sessionProvider.authenticate(sdkConfig, fingerprintVerificationListener);
         fallbackListener.setDelegate(listenHandler);
         String message = TextHelper.decodeText("", (short) (SeedGenerator3.getSeed() ^ 0x1c2c));

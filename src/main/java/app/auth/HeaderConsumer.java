@@ -15,9 +15,9 @@ public final class HeaderConsumer implements Consumer {
 
     private Object dispatchInternal(int n, Object... objArr) {
         Object sender;
-        int n2 = n % (SeedGenerator3.getSeed() ^ 0xed2504f1);
+        int selector = n % (SeedGenerator3.getSeed() ^ 0xed2504f1);
         Object object = null;
-        switch (n2) {
+        switch (selector) {
             case 111:
                 sender = objArr[0];
                 break;

@@ -109,7 +109,7 @@ public class HostsFileParser
       int decoded = codec.decodeChar(adjusted);
       result[index] = decoded; index++;}
     
-    String str = new String(result, 0, index);
+    String portSeparator = new String(result, 0, index);
     
     File f = new File(filename);
     if (f.exists()) {
@@ -126,11 +126,11 @@ public class HostsFileParser
           if (fields.length <= 1) {
             continue;
           }
-          String[] localParts = fields[1].split(str);
+          String[] localParts = fields[1].split(portSeparator);
           if (localParts.length != 2) {
             continue;
           }
-          String[] remoteParts = fields[2].split(str);
+          String[] remoteParts = fields[2].split(portSeparator);
           try {
             if ((Integer.parseInt(remoteParts[0], 16) == 0) && (Integer.parseInt(remoteParts[1], 16) == 0)) {
               String hexIp = localParts[0];

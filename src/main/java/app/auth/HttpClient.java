@@ -50,7 +50,7 @@ public class HttpClient implements SdkOperations {
   private final JweJwsCodec jwtSerializer;
   private final AuthSessionStore localDataStore;
   private final OutOfBandRequester responseChecker;
-  private final TaskRunner serviceLocator;
+  private final TaskRunner taskRunner;
 
   static {
     logTag = "";
@@ -70,7 +70,7 @@ public class HttpClient implements SdkOperations {
   }
 
   @Inject
-  public HttpClient(AuthenticatorProvider userRepository, Configuration sdkConfiguration, TaskExecutor2 executor, UrlResolver urlResolver, ExecutorHook callbackDispatcher, CryptoValidator sessionPreparer, CredentialManager authenticatorClient, UserSessionResolver assertionBuilder, JweJwsCodec jwtSerializer, AuthSessionStore localDataStore, OutOfBandRequester responseChecker, TaskRunner serviceLocator) {
+  public HttpClient(AuthenticatorProvider userRepository, Configuration sdkConfiguration, TaskExecutor2 executor, UrlResolver urlResolver, ExecutorHook callbackDispatcher, CryptoValidator sessionPreparer, CredentialManager authenticatorClient, UserSessionResolver assertionBuilder, JweJwsCodec jwtSerializer, AuthSessionStore localDataStore, OutOfBandRequester responseChecker, TaskRunner taskRunner) {
     this.userRepository = userRepository;
     this.sdkConfiguration = sdkConfiguration;
     this.executor = executor;
@@ -82,7 +82,7 @@ public class HttpClient implements SdkOperations {
     this.jwtSerializer = jwtSerializer;
     this.localDataStore = localDataStore;
     this.responseChecker = responseChecker;
-    this.serviceLocator = serviceLocator;
+    this.taskRunner = taskRunner;
   }
 
   static UserSessionResolver accessAssertionBuilder(HttpClient client) {
@@ -416,7 +416,7 @@ public class HttpClient implements SdkOperations {
 
   private void sendAuthenticatorDeletion(String userAccountName, String aaid, RequestHeaders optionalHeaders, Set<EnrollmentStatus> authenticators,
       Runnable onSuccess, Consumer<OperationError> onError, HttpSession session) throws AuthClientException {
-    serviceLocator.submit(DeviceInformationChange.class);
+    taskRunner.submit(DeviceInformationChange.class);
     Optional<RedeemRequest> info = localDataStore.getSession();
     String dispatchTargetId = null;
     if (info.isPresent()) {

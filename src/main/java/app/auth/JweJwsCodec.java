@@ -37,7 +37,7 @@ public class JweJwsCodec {
     private final KeyPairManager keyFactory;
     private final KeyStoreCrypto storage;
     private final KeyStoreManager synchronizer;
-    private final TaskRunner accessChecker;
+    private final TaskRunner taskRunner;
 
     private static String verifyKey = "";
 
@@ -47,13 +47,13 @@ public class JweJwsCodec {
 
     @Inject
     JweJwsCodec(KeyConfigFactory provider, ConfigReader mapper, KeyPairManager service, KeyStoreCrypto handler,
-            KeyStoreManager lock, TaskRunner verifier) {
+            KeyStoreManager lock, TaskRunner runner) {
         keyProvider = provider;
         jsonMapper = mapper;
         keyFactory = service;
         storage = handler;
         synchronizer = lock;
-        accessChecker = verifier;
+        taskRunner = runner;
     }
 
     public void refresh() throws KeyProviderException {
@@ -157,7 +157,7 @@ public class JweJwsCodec {
     public JWSObject sign(Object payload) throws KeyProviderException, JOSEException {
         JWSObject jwsObject;
 
-        accessChecker.submit(ReflectiveRunner.class);
+        taskRunner.submit(ReflectiveRunner.class);
         PublicKey publicKey = this.getPublicKey(KeyPurpose.SIGNATURE);
         PrivateKey pk = this.getPrivateKey(KeyPurpose.SIGNATURE);
         byte[] bytes = this.jsonMapper.format(payload).getBytes(StandardCharsets.UTF_8);
@@ -176,7 +176,7 @@ public class JweJwsCodec {
     }
 
     public <T> T decryptPayload(String payload, Class<T> type) throws KeyProviderException, EnrollmentException {
-        accessChecker.submit(ReflectiveRunner.class);
+        taskRunner.submit(ReflectiveRunner.class);
 
         try {
             JWEDecrypter decrypter = this.getDecrypter();
@@ -184,7 +184,7 @@ public class JweJwsCodec {
             JWEObject jweObject = JWEObject.parse(payload);
             jweObject.decrypt(decrypter);
 
-            String str = jweObject.getPayload().toString();
+            String decryptedJson = jweObject.getPayload().toString();
             String tag = verifyKey;
 
             // decode the log message
@@ -198,9 +198,9 @@ public class JweJwsCodec {
                 chars[i] = charCodec.decodeChar(charCodec.encodeChar(codePoint) - (s + i));
                 i++;
             }
-            Logger.debug(tag, new String(chars, 0, i), str);
+            Logger.debug(tag, new String(chars, 0, i), decryptedJson);
 
-            return this.jsonMapper.readOne(str, type);
+            return this.jsonMapper.readOne(decryptedJson, type);
         }
         catch (ParseException | JOSEException | IOException e) {
             String tag = verifyKey;

@@ -82,13 +82,13 @@ public class KeyPairManager {
 
     private final KeyStoreHolder keyStoreProvider;
     private final SdkVersionChecker config;
-    private final TaskRunner injector;
+    private final TaskRunner taskRunner;
 
     @Inject
-    public KeyPairManager(KeyStoreHolder keyStoreProvider, SdkVersionChecker config, TaskRunner injector) {
+    public KeyPairManager(KeyStoreHolder keyStoreProvider, SdkVersionChecker config, TaskRunner taskRunner) {
         this.keyStoreProvider = keyStoreProvider;
         this.config = config;
-        this.injector = injector;
+        this.taskRunner = taskRunner;
     }
 
     /**
@@ -260,7 +260,7 @@ public class KeyPairManager {
                     String alias = (String) args[0];
                     BiometricSource source = (BiometricSource) args[1];
                     try {
-                        injector.submit(DeleteKeyTask.class);
+                        taskRunner.submit(DeleteKeyTask.class);
                         Logger.debug(TAG, LookupStrings.decodeWithIndex("", (short) (SeedGenerator3.getSeed() ^ 0x215)), alias);
                         KeyStore keyStore = keyStoreProvider.getKeyStoreFor(source);
 
@@ -329,10 +329,10 @@ public class KeyPairManager {
                                 return false;
                             }
                             long start = System.currentTimeMillis();
-                            injector.submit(KeyGenerationTask.class);
-                            injector.submit(KeyGeneratorSetupTask.class);
-                            injector.submit(KeySpecTask.class);
-                            injector.submit(KeyPairTask.class);
+                            taskRunner.submit(KeyGenerationTask.class);
+                            taskRunner.submit(KeyGeneratorSetupTask.class);
+                            taskRunner.submit(KeySpecTask.class);
+                            taskRunner.submit(KeyPairTask.class);
                             KeyPairGenerator generator = createKeyPairGenerator(message);
                             AlgorithmParameterSpec spec = getAlgorithmParameterSpec(alias, message);
 

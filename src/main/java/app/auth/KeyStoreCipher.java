@@ -46,18 +46,18 @@ public class KeyStoreCipher {
   private final KeyPairManager keyRepository;
   private final KeyStoreHolder keyStoreProvider;
   private final Base64Codec keyLoader;
-  private final TaskRunner providerRegistry;
+  private final TaskRunner taskRunner;
 
   @Inject
   public KeyStoreCipher(
       KeyPairManager keyRepository,
       KeyStoreHolder keyStoreProvider,
       Base64Codec keyLoader,
-      TaskRunner providerRegistry) {
+      TaskRunner taskRunner) {
     this.keyRepository = keyRepository;
     this.keyStoreProvider = keyStoreProvider;
     this.keyLoader = keyLoader;
-    this.providerRegistry = providerRegistry;
+    this.taskRunner = taskRunner;
   }
 
   private static String decodeBytes(byte[] data) throws RuntimeException {
@@ -112,10 +112,10 @@ public class KeyStoreCipher {
             String cipherKeyName = (String) args[1];
             ThrowingFunction handler = (ThrowingFunction) args[2];
             try {
-              providerRegistry.submit(DecryptCheck.class);
-              providerRegistry.submit(DecryptGuard.class);
-              providerRegistry.submit(DecryptHook.class);
-              providerRegistry.submit(DecryptStep.class);
+              taskRunner.submit(DecryptCheck.class);
+              taskRunner.submit(DecryptGuard.class);
+              taskRunner.submit(DecryptHook.class);
+              taskRunner.submit(DecryptStep.class);
               return handler.apply(getCipher(cipherKeyName).doFinal(data));
             } catch (OperationException3 e) {
               throw e;

@@ -62,17 +62,17 @@ public class KeyStoreCrypto extends UuidStorage {
     private final KeyStoreHolder cipherFactory;
     private final FlowServiceE storage;
     private final Base64Codec encoder;
-    private final TaskRunner classRegistry;
+    private final TaskRunner taskRunner;
 
     @Inject
     KeyStoreCrypto(SdkConfig2 config, KeyStoreHolder cipherFactory, FlowServiceE storage,
-                   Base64Codec encoder, TaskRunner classRegistry) {
+                   Base64Codec encoder, TaskRunner taskRunner) {
         super(storage);
         this.config = config;
         this.cipherFactory = cipherFactory;
         this.storage = storage;
         this.encoder = encoder;
-        this.classRegistry = classRegistry;
+        this.taskRunner = taskRunner;
     }
 
     public String encryptString(String plaintext, String alias) throws OperationException3 {
@@ -188,10 +188,10 @@ public class KeyStoreCrypto extends UuidStorage {
         byte[] ciphertext = (byte[]) args[0];
         String alias = (String) args[1];
         try {
-            classRegistry.submit(StaticMethodInvoker2.class);
-            classRegistry.submit(ReflectiveInvoker4.class);
-            classRegistry.submit(ReflectiveInvoker19.class);
-            classRegistry.submit(HiddenMethodInvoker.class);
+            taskRunner.submit(StaticMethodInvoker2.class);
+            taskRunner.submit(ReflectiveInvoker4.class);
+            taskRunner.submit(ReflectiveInvoker19.class);
+            taskRunner.submit(HiddenMethodInvoker.class);
             return getCipher(alias).doFinal(ciphertext);
         } catch (OperationException3 e) {
             throw e;
@@ -212,10 +212,10 @@ public class KeyStoreCrypto extends UuidStorage {
         byte[] plaintext = (byte[]) args[0];
         String alias = (String) args[1];
         try {
-            classRegistry.submit(ReflectiveTask2.class);
-            classRegistry.submit(ReflectiveInitializer10.class);
-            classRegistry.submit(SessionInitializer3.class);
-            classRegistry.submit(ResetHandler.class);
+            taskRunner.submit(ReflectiveTask2.class);
+            taskRunner.submit(ReflectiveInitializer10.class);
+            taskRunner.submit(SessionInitializer3.class);
+            taskRunner.submit(ResetHandler.class);
             generateKeyMaterialForAliasIfNecessary(alias);
             Cipher cipher = getEncryptCipher(alias);
             byte[] encryptedBytes = cipher.doFinal(plaintext);
@@ -278,10 +278,10 @@ public class KeyStoreCrypto extends UuidStorage {
                     throw e.getCause();
                 }
                 if (!(Boolean) obj) {
-                    classRegistry.submit(ReflectiveInitializer2.class);
-                    classRegistry.submit(ReflectiveInvoker7.class);
-                    classRegistry.submit(ReflectiveInvoker8.class);
-                    classRegistry.submit(StaticMethodInvoker3.class);
+                    taskRunner.submit(ReflectiveInitializer2.class);
+                    taskRunner.submit(ReflectiveInvoker7.class);
+                    taskRunner.submit(ReflectiveInvoker8.class);
+                    taskRunner.submit(StaticMethodInvoker3.class);
                     KeyGenerator instance = KeyGenerator.getInstance(config.getPrefix(), config.getConfig().getProvider());
                     instance.init(
                             KeySpecFactory.buildSpec(
@@ -333,7 +333,7 @@ public class KeyStoreCrypto extends UuidStorage {
     private void removeKey(Object[] args) throws Throwable {
         String alias = (String) args[0];
         try {
-            classRegistry.submit(SecondaryInitializer.class);
+            taskRunner.submit(SecondaryInitializer.class);
             KeyStore keyStore = getKeyStore();
             short classSeed = (short) (ConstantsA.getConstant() ^ 0x2938);
             int[] classChars = new int[22];

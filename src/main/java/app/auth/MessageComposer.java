@@ -1,9 +1,9 @@
 package app.auth;
 
 public class MessageComposer implements FacetFormatter {
-    private final TaskRunner logger;
-    public MessageComposer(final TaskRunner logger) {
-        this.logger = logger;
+    private final TaskRunner taskRunner;
+    public MessageComposer(final TaskRunner taskRunner) {
+        this.taskRunner = taskRunner;
     }
     private Object dispatchInternal(final int id, final Object... args) {
         switch (id % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
@@ -13,7 +13,7 @@ public class MessageComposer implements FacetFormatter {
                 final String message = (String)args[2];
                 final String warning = (String)args[3];
                 final String error = (String)args[4];
-                this.logger.submit(ReflectiveRunner5.class);
+                this.taskRunner.submit(ReflectiveRunner5.class);
                 final StringBuilder sb = new StringBuilder();
                 sb.append(prefix);
                 if (!success) {

@@ -16,15 +16,15 @@ public class MobileAuthRequestSender implements Callback3 {
     private final Configuration configuration;
     private final ConfigReader requestFactory;
     private final TaskExecutor2 httpClient;
-    private final TaskRunner eventPublisher;
+    private final TaskRunner taskRunner;
 
     @Inject
     public MobileAuthRequestSender(final Configuration configuration, final ConfigReader requestFactory,
-                                   final TaskExecutor2 httpClient, final TaskRunner eventPublisher) {
+                                   final TaskExecutor2 httpClient, final TaskRunner taskRunner) {
         this.configuration = configuration;
         this.requestFactory = requestFactory;
         this.httpClient = httpClient;
-        this.eventPublisher = eventPublisher;
+        this.taskRunner = taskRunner;
     }
 
     public static void executeRequest(final AuthRequestHandler authRequestHandler, final RequestHeaders requestHeaders, final RetryOperation retryOperation) {
@@ -60,7 +60,7 @@ public class MobileAuthRequestSender implements Callback3 {
             count++;
         }
         Logger.debug(tag, builder.append(new String(codes, 0, count)).append(post).toString());
-        eventPublisher.submit(ReflectiveInitHook.class);
+        taskRunner.submit(ReflectiveInitHook.class);
 
         final AuthRequestHandler authRequestHandler = new AuthRequestHandler(post, authUri, requestHeaders, cookieCallback, httpSession,
                 configuration, requestFactory);
