@@ -112,7 +112,7 @@ public abstract class SdkModule2 {
                 final Context context2 = (Context) args[0];
                 return new FileStore(context2);
             }
-            case 9: { return new JsonSerializer2(new GsonBuilder().registerTypeHierarchyAdapter(List.class, new CollectionJsonSerializer()).registerTypeAdapterFactory(GsonTypeAdapterFactory.defaultFactory()).registerTypeAdapter(UafStatusCode.class, new UafStatusCodeSerializer()).registerTypeAdapter(DispatchChannel.class, new DispatchChannelDeserializer()).disableHtmlEscaping().create());
+            case 9: { return new GsonJsonMapper(new GsonBuilder().registerTypeHierarchyAdapter(List.class, new CollectionJsonSerializer()).registerTypeAdapterFactory(GsonTypeAdapterFactory.defaultFactory()).registerTypeAdapter(UafStatusCode.class, new UafStatusCodeSerializer()).registerTypeAdapter(DispatchChannel.class, new DispatchChannelDeserializer()).disableHtmlEscaping().create());
             }
             case 10: {
                 final ContextProvider contextProvider = (ContextProvider) args[0];

@@ -14,7 +14,7 @@ public abstract class UserAlreadyRegisteredError extends FailureResult implement
                 /**
                  * Return a new instance of the default implementation.
                  */
-                return new FidoFailure2();
+                return new UserAlreadyRegisteredErrorBuilder();
             }
         }
         return null;

@@ -14,12 +14,12 @@ import java.util.Set;
 /**
  * Deserializes JSONs into given types
  */
-public final class JsonSerializer2 implements ConfigReader {
+public final class GsonJsonMapper implements ConfigReader {
 
     private final Gson gson;
     private final Gson prettyGson;
 
-    public JsonSerializer2(final Gson gson) {
+    public GsonJsonMapper(final Gson gson) {
         this.gson = Objects.requireNonNull(gson);
         this.prettyGson = gson.newBuilder().setPrettyPrinting().create();
     }

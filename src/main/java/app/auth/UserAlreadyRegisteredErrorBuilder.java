@@ -4,7 +4,7 @@ import ch.nevis.mobile.sdk.api.MobileAuthenticationClientError;
 import ch.nevis.mobile.sdk.api.operation.FidoErrorCode;
 
 /** Util class to build {@link UserAlreadyRegisteredError} objects. */
-final class FidoFailure2 extends BaseHandler {
+final class UserAlreadyRegisteredErrorBuilder extends BaseHandler {
 
     private String message;
     private FidoErrorCode errorCode;
