@@ -47,12 +47,12 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
     private final Configuration configuration;
     private final UrlResolver uriResolver;
     private final ConfigReader jsonParser;
-    private final UserInteractionTimeout timer;
+    private final UserInteractionTimeout userInteractionTimeout;
     private final TaskRunner taskRunner;
     private final FidoErrorListener sessionContext;
     private final ExecutorHook selectionQueue;
     private final CryptoValidator operationSession;
-    private final Base64Codec keyResolver;
+    private final Base64Codec base64Codec;
 
     // The log tag is decoded once when the class is loaded.
     static {
@@ -79,7 +79,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
                                        Configuration configuration,
                                        UrlResolver uriResolver,
                                        ConfigReader jsonParser,
-                                       UserInteractionTimeout timer,
+                                       UserInteractionTimeout userInteractionTimeout,
                                        AuthenticatorProvider authenticatorRegistry,
                                        AuthOperationRunner authorizationHelper,
                                        TaskRunner taskRunner,
@@ -87,7 +87,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
                                        TaskExecutor2 executor,
                                        ExecutorHook selectionQueue,
                                        CryptoValidator operationSession,
-                                       Base64Codec keyResolver) {
+                                       Base64Codec base64Codec) {
         this.sessionStore = sessionStore;
         this.requestExecutor = requestExecutor;
         this.credentialRepository = credentialRepository;
@@ -96,7 +96,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
         this.configuration = configuration;
         this.uriResolver = uriResolver;
         this.jsonParser = jsonParser;
-        this.timer = timer;
+        this.userInteractionTimeout = userInteractionTimeout;
         this.authenticatorRegistry = authenticatorRegistry;
         this.authorizationHelper = authorizationHelper;
         this.taskRunner = taskRunner;
@@ -104,7 +104,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
         this.executor = executor;
         this.selectionQueue = selectionQueue;
         this.operationSession = operationSession;
-        this.keyResolver = keyResolver;
+        this.base64Codec = base64Codec;
     }
 
     private UafMessage parseAuthentication(String responseData) throws FidoException {
@@ -263,7 +263,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
                 .withOptions(status)
                 .getResult();
 
-        String variableDataValue = keyResolver.encode(jsonParser.format(info).getBytes(StandardCharsets.UTF_8));
+        String variableDataValue = base64Codec.encode(jsonParser.format(info).getBytes(StandardCharsets.UTF_8));
 
         AuthOperation operation = AuthOperation.createForRequest(BaseOperation.getConfig()
                 .setName(sessionSettings.getMessage())
@@ -358,7 +358,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
         }
         if (transactions.size() <= 1) {
             TcDisplayInfo transaction = transactions.get(0);
-            return keyResolver.decode(transaction.getTcDisplayVersion());
+            return base64Codec.decode(transaction.getTcDisplayVersion());
         }
         short key = (short) (SeedGenerator2.getIntValue() ^ 0x258c);
         short step = (short) (SeedGenerator2.getIntValue() ^ 0x65bb);
@@ -608,7 +608,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
 
     private void awaitSelection(LatchedTask selector, String messageAction) throws FidoException {
         try {
-            if (!selector.awaitTimeout(timer.getUserInteractionTimeout(TimeUnit.NANOSECONDS), TimeUnit.NANOSECONDS)) {
+            if (!selector.awaitTimeout(userInteractionTimeout.getUserInteractionTimeout(TimeUnit.NANOSECONDS), TimeUnit.NANOSECONDS)) {
                 short key = (short) (SeedGenerator3.getSeed() ^ 0x7a58);
                 int[] codes = new int[7];
                 CodePointReader reader = new CodePointReader("");

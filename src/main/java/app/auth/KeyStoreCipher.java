@@ -45,18 +45,18 @@ public class KeyStoreCipher {
 
   private final KeyPairManager keyRepository;
   private final KeyStoreHolder keyStoreProvider;
-  private final Base64Codec keyLoader;
+  private final Base64Codec base64Codec;
   private final TaskRunner taskRunner;
 
   @Inject
   public KeyStoreCipher(
       KeyPairManager keyRepository,
       KeyStoreHolder keyStoreProvider,
-      Base64Codec keyLoader,
+      Base64Codec base64Codec,
       TaskRunner taskRunner) {
     this.keyRepository = keyRepository;
     this.keyStoreProvider = keyStoreProvider;
-    this.keyLoader = keyLoader;
+    this.base64Codec = base64Codec;
     this.taskRunner = taskRunner;
   }
 
@@ -128,7 +128,7 @@ public class KeyStoreCipher {
           {
             String encryptedData = (String) args[0];
             String dataKeyName = (String) args[1];
-            return (String) transform(keyLoader.decode(encryptedData), dataKeyName, new Utf8StringConverter());
+            return (String) transform(base64Codec.decode(encryptedData), dataKeyName, new Utf8StringConverter());
           }
         case 3:
           {

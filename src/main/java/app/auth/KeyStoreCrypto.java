@@ -59,17 +59,17 @@ public class KeyStoreCrypto extends UuidStorage {
     private static final Object lock = new Object();
 
     private final SdkConfig2 config;
-    private final KeyStoreHolder cipherFactory;
+    private final KeyStoreHolder keyStoreProvider;
     private final FlowServiceE storage;
     private final Base64Codec encoder;
     private final TaskRunner taskRunner;
 
     @Inject
-    KeyStoreCrypto(SdkConfig2 config, KeyStoreHolder cipherFactory, FlowServiceE storage,
+    KeyStoreCrypto(SdkConfig2 config, KeyStoreHolder keyStoreProvider, FlowServiceE storage,
                    Base64Codec encoder, TaskRunner taskRunner) {
         super(storage);
         this.config = config;
-        this.cipherFactory = cipherFactory;
+        this.keyStoreProvider = keyStoreProvider;
         this.storage = storage;
         this.encoder = encoder;
         this.taskRunner = taskRunner;
@@ -327,7 +327,7 @@ public class KeyStoreCrypto extends UuidStorage {
     }
 
     private Object loadKeyStore() throws KeyProviderException {
-        return cipherFactory.getKeyStoreFor(config.getConfig());
+        return keyStoreProvider.getKeyStoreFor(config.getConfig());
     }
 
     private void removeKey(Object[] args) throws Throwable {

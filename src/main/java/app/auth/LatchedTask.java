@@ -47,14 +47,14 @@ public class LatchedTask {
 			case 6: {
 				final long timeout = (Long) arguments[0];
 				final TimeUnit unit = (TimeUnit) arguments[1];
-				final long nanos = System.currentTimeMillis() + unit.toMillis(timeout);
+				final long deadlineMillis = System.currentTimeMillis() + unit.toMillis(timeout);
 
 				while (true) {
-					final long diff = nanos - System.currentTimeMillis();
-					if (diff <= 0L) {
+					final long remainingMillis = deadlineMillis - System.currentTimeMillis();
+					if (remainingMillis <= 0L) {
 						break;
 					}
-					if (this.latch.await(Math.min(300L, diff), TimeUnit.MILLISECONDS) == true) {
+					if (this.latch.await(Math.min(300L, remainingMillis), TimeUnit.MILLISECONDS) == true) {
 						break;
 					}
 				}

@@ -15,15 +15,15 @@ public class MobileAuthRequestSender implements Callback3 {
 
     private final Configuration configuration;
     private final ConfigReader requestFactory;
-    private final TaskExecutor2 httpClient;
+    private final TaskExecutor2 executor;
     private final TaskRunner taskRunner;
 
     @Inject
     public MobileAuthRequestSender(final Configuration configuration, final ConfigReader requestFactory,
-                                   final TaskExecutor2 httpClient, final TaskRunner taskRunner) {
+                                   final TaskExecutor2 executor, final TaskRunner taskRunner) {
         this.configuration = configuration;
         this.requestFactory = requestFactory;
-        this.httpClient = httpClient;
+        this.executor = executor;
         this.taskRunner = taskRunner;
     }
 
@@ -67,7 +67,7 @@ public class MobileAuthRequestSender implements Callback3 {
 
         final HeaderConsumer headerConsumer = new HeaderConsumer(authRequestHandler, requestHeaders);
 
-        final RetryOperation retryOperation = new RetryOperation(retryPolicy, httpClient, headerConsumer);
+        final RetryOperation retryOperation = new RetryOperation(retryPolicy, executor, headerConsumer);
         retryOperation.start();
         return null;
     }
