@@ -14,16 +14,16 @@ public class FileEnumeration implements Enumeration {
         this.paths = new ArrayList();
         File f = new File(path);
         if (f.exists()) {
-            recu(f, false);
+            addPaths(f, false);
         }
         this.iterator = this.paths.iterator();
     }
 
-    public FileEnumeration(String path, boolean recur) {
+    public FileEnumeration(String path, boolean recursive) {
         this.paths = new ArrayList();
         File f = new File(path);
         if (f.exists()) {
-            recu(f, recur);
+            addPaths(f, recursive);
         }
         this.iterator = this.paths.iterator();
     }
@@ -34,15 +34,15 @@ public class FileEnumeration implements Enumeration {
         this.iterator = this.paths.iterator();
     }
 
-    private void recu(File f, boolean recur) {
+    private void addPaths(File f, boolean recursive) {
         List<String> list = this.paths;
         list.add(f.getAbsolutePath());
         File[] fs = f.listFiles();
         if (fs != null) {
             for (File fl : fs) {
                 if (fl.isDirectory()) {
-                    if (recur) {
-                        recu(fl, true);
+                    if (recursive) {
+                        addPaths(fl, true);
                     }
                 } else {
                     List<String> list2 = this.paths;

@@ -11,17 +11,17 @@ import java.util.Objects;
 
 public abstract class HexValue implements ValueSupplier4<String> {
 
-    private static void validate(String a) {
-        int length = a.length();
+    private static void validate(String hex) {
+        int length = hex.length();
         String prefix = SdkBootstrap.buildText("", (short) (ConstantsA.getConstant() ^ 0x5d66), (short) (ConstantsA.getConstant() ^ 0x4f6b));
         if (length != 4) {
-            throw new IllegalArgumentException(prefix + a
+            throw new IllegalArgumentException(prefix + hex
                 + ReflectionUtils.transformText("", (short) (ConstantsA.getConstant() ^ 0x657d), (short) (ConstantsA.getConstant() ^ 0x3197)));
         }
         try {
-            Integer.parseInt(a, 16);
+            Integer.parseInt(hex, 16);
         } catch (NumberFormatException nfe) {
-            throw new IllegalArgumentException(prefix + a
+            throw new IllegalArgumentException(prefix + hex
                 + EncodingUtils.transformText("", (short) (ConstantsB.getConstant() ^ 0x2221), (short) (ConstantsB.getConstant() ^ 0x2ede)), nfe);
         }
     }
@@ -29,10 +29,10 @@ public abstract class HexValue implements ValueSupplier4<String> {
     protected HexValue() {
     }
 
-    public static HexValue of(String a) {
-        Objects.requireNonNull(a);
-        validate(a);
-        return new Identifier(a.toUpperCase(Locale.ROOT));
+    public static HexValue of(String hex) {
+        Objects.requireNonNull(hex);
+        validate(hex);
+        return new Identifier(hex.toUpperCase(Locale.ROOT));
     }
 
     public static TypeAdapter<HexValue> typeAdapter(Gson gson) {
