@@ -47,12 +47,12 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
     private final Configuration configuration;
     private final UrlResolver uriResolver;
     private final ConfigReader jsonParser;
-    private final UserInteractionTimeout timer;
-    private final TaskRunner eventBus;
-    private final FidoErrorListener sessionContext_field;
+    private final UserInteractionTimeout userInteractionTimeout;
+    private final TaskRunner taskRunner;
+    private final FidoErrorListener sessionContext;
     private final ExecutorHook selectionQueue;
     private final CryptoValidator operationSession;
-    private final Base64Codec keyResolver;
+    private final Base64Codec base64Codec;
 
     // The log tag is decoded once when the class is loaded.
     static {
@@ -79,15 +79,15 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
                                        Configuration configuration,
                                        UrlResolver uriResolver,
                                        ConfigReader jsonParser,
-                                       UserInteractionTimeout timer,
+                                       UserInteractionTimeout userInteractionTimeout,
                                        AuthenticatorProvider authenticatorRegistry,
                                        AuthOperationRunner authorizationHelper,
-                                       TaskRunner eventBus,
+                                       TaskRunner taskRunner,
                                        FidoErrorListener sessionContext,
                                        TaskExecutor2 executor,
                                        ExecutorHook selectionQueue,
                                        CryptoValidator operationSession,
-                                       Base64Codec keyResolver) {
+                                       Base64Codec base64Codec) {
         this.sessionStore = sessionStore;
         this.requestExecutor = requestExecutor;
         this.credentialRepository = credentialRepository;
@@ -96,15 +96,15 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
         this.configuration = configuration;
         this.uriResolver = uriResolver;
         this.jsonParser = jsonParser;
-        this.timer = timer;
+        this.userInteractionTimeout = userInteractionTimeout;
         this.authenticatorRegistry = authenticatorRegistry;
         this.authorizationHelper = authorizationHelper;
-        this.eventBus = eventBus;
-        this.sessionContext_field = sessionContext;
+        this.taskRunner = taskRunner;
+        this.sessionContext = sessionContext;
         this.executor = executor;
         this.selectionQueue = selectionQueue;
         this.operationSession = operationSession;
-        this.keyResolver = keyResolver;
+        this.base64Codec = base64Codec;
     }
 
     private UafMessage parseAuthentication(String responseData) throws FidoException {
@@ -137,7 +137,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
     }
 
     private void handleRequest(final String data, SdkConfig3 config) {
-        eventBus.submit(ReflectiveInvoker16.class);
+        taskRunner.submit(ReflectiveInvoker16.class);
         try {
             checkInterrupted();
         } catch (FidoFailureException e) {
@@ -263,7 +263,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
                 .withOptions(status)
                 .getResult();
 
-        String variableDataValue = keyResolver.encode(jsonParser.format(info).getBytes(StandardCharsets.UTF_8));
+        String variableDataValue = base64Codec.encode(jsonParser.format(info).getBytes(StandardCharsets.UTF_8));
 
         AuthOperation operation = AuthOperation.createForRequest(BaseOperation.getConfig()
                 .setName(sessionSettings.getMessage())
@@ -272,7 +272,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
                 .setItems(sessionSettings.getChallenge().getTransactions())
                 .build(), sessionSettings.getCode());
         AsyncOperationResult result = credentialRepository.verifyCredential(username, operation, callerConfig.operationSettings());
-        AuthenticatorResult2 authenticatorResult = (AuthenticatorResult2) result.findMetadata().orElse(null);
+        AuthenticatorResult2 authenticatorResult = result.findMetadata().orElse(null);
         if (result.getStatusCode() == AsmStatusCode.UAF_ASM_STATUS_OK) {
             ClientMarker clientData = result.findChallenge().orElse(null);
             if (!(clientData instanceof SessionHandle)) {
@@ -358,7 +358,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
         }
         if (transactions.size() <= 1) {
             TcDisplayInfo transaction = transactions.get(0);
-            return keyResolver.decode(transaction.getTcDisplayVersion());
+            return base64Codec.decode(transaction.getTcDisplayVersion());
         }
         short key = (short) (SeedGenerator2.getIntValue() ^ 0x258c);
         short step = (short) (SeedGenerator2.getIntValue() ^ 0x65bb);
@@ -375,7 +375,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
     }
 
     private void handleTransaction(TransactionResponse transaction, URI uri, SdkConfig3 operationConfig) {
-        eventBus.submit(ReflectiveRunner4.class);
+        taskRunner.submit(ReflectiveRunner4.class);
         operationConfig.authorizationSettings().setChallenge(transaction);
         short key = (short) (SeedGenerator2.getIntValue() ^ 0x31ae);
         int[] codes = new int[18];
@@ -574,7 +574,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
 
     @Override
     public void onUri(TransactionResponse transaction, URI uri, SdkConfig3 config) {
-        eventBus.submit(ReflectiveInvoker16.class);
+        taskRunner.submit(ReflectiveInvoker16.class);
         handleTransaction(transaction, uri, config);
     }
 
@@ -608,7 +608,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
 
     private void awaitSelection(LatchedTask selector, String messageAction) throws FidoException {
         try {
-            if (!selector.awaitTimeout(timer.getUserInteractionTimeout(TimeUnit.NANOSECONDS), TimeUnit.NANOSECONDS)) {
+            if (!selector.awaitTimeout(userInteractionTimeout.getUserInteractionTimeout(TimeUnit.NANOSECONDS), TimeUnit.NANOSECONDS)) {
                 short key = (short) (SeedGenerator3.getSeed() ^ 0x7a58);
                 int[] codes = new int[7];
                 CodePointReader reader = new CodePointReader("");
@@ -840,7 +840,7 @@ public class FidoAuthenticationOperation implements UriCallbackListener {
     }
 
     static FidoErrorListener getSessionContext(FidoAuthenticationOperation authenticationOperation) {
-        return authenticationOperation.sessionContext_field;
+        return authenticationOperation.sessionContext;
     }
 
     static void checkAuthorization(FidoAuthenticationOperation authenticationOperation, URI uri, SdkConfig3 operationConfig, Set<EnrollmentStatus> sync) {

@@ -40,8 +40,8 @@ public class FidoOperationHandler implements OperationStarter {
     private final SignatureHasher sessionStore;
     private final ExecutorHook callbackQueue;
     private final CredentialManager transport;
-    private final TaskRunner tracer;
-    private final UserInteractionTimeout appName;
+    private final TaskRunner taskRunner;
+    private final UserInteractionTimeout userInteractionTimeout;
     private final TaskExecutor2 executor;
     private final AuthenticatorProvider authenticatorStore;
     private final SessionAuthorizer sessionAuthorizer;
@@ -68,12 +68,12 @@ public class FidoOperationHandler implements OperationStarter {
                          DependencyResolver userInfoProvider,
                          AuthenticatorSelector2 keyResolver,
                          ConfigReader jsonParser,
-                         UserInteractionTimeout appName,
+                         UserInteractionTimeout userInteractionTimeout,
                          SignatureHasher sessionStore,
                          DeviceInformationService serverClient,
                          AuthenticatorProvider authenticatorStore,
                          AuthOperationRunner policyEvaluator,
-                         TaskRunner tracer,
+                         TaskRunner taskRunner,
                          RecordFinder serializer,
                          FidoErrorListener contextFactory,
                          TaskExecutor2 executor,
@@ -90,12 +90,12 @@ public class FidoOperationHandler implements OperationStarter {
         this.keyResolver = keyResolver;
         this.userInfoProvider = userInfoProvider;
         this.jsonParser = jsonParser;
-        this.appName = appName;
+        this.userInteractionTimeout = userInteractionTimeout;
         this.sessionStore = sessionStore;
         this.serverClient = serverClient;
         this.authenticatorStore = authenticatorStore;
         this.policyEvaluator = policyEvaluator;
-        this.tracer = tracer;
+        this.taskRunner = taskRunner;
         this.serializer = serializer;
         this.contextFactory = contextFactory;
         this.executor = executor;
@@ -113,7 +113,7 @@ public class FidoOperationHandler implements OperationStarter {
                                     final Runnable runnable,
                                     final Consumer<OperationError> consumer,
                                     final HttpSession session) {
-        tracer.submit(StartupInitializer5.class);
+        taskRunner.submit(StartupInitializer5.class);
         try {
             verifyEndpoint(dispatchBase.getName(), deviceContext.getServerUri());
         } catch(UnknownFidoException e) {
@@ -176,7 +176,7 @@ public class FidoOperationHandler implements OperationStarter {
                               final AuthorizationProvider provider,
                               final Runnable runnable,
                               final Consumer<OperationError> consumer) {
-        tracer.submit(ReflectiveInvoker3.class);
+        taskRunner.submit(ReflectiveInvoker3.class);
         final HttpSession session = sessionAuthorizer.createAuthorization(provider);
         try {
             ensureSession();
@@ -205,8 +205,8 @@ public class FidoOperationHandler implements OperationStarter {
     }
 
     private void verifyEndpoint(final String s, final URI uri) throws UnknownFidoException {
-        final URI b64 = (URI)endpointRegistry.findUrlById(s).orElse(null);
-        if (b64 != null && !b64.equals(uri)) {
+        final URI registeredUri = endpointRegistry.findUrlById(s).orElse(null);
+        if (registeredUri != null && !registeredUri.equals(uri)) {
             StringBuilder builder = new StringBuilder();
             short prefixKey = (short) (SeedGenerator2.getIntValue() ^ 0x1c2b);
             int[] prefix = new int[9];
@@ -233,7 +233,7 @@ public class FidoOperationHandler implements OperationStarter {
                 middle[middleLength] = codec.encode(middleKey1 + middleLength + codec.decode(codePoint) - middleKey2);
                 middleLength++;
             }
-            String message = withName.append(new String(middle, 0, middleLength)).append(b64)
+            String message = withName.append(new String(middle, 0, middleLength)).append(registeredUri)
                     .append(ClassNameDecoder.decodeString("", (short) (SeedGenerator2.getIntValue() ^ 0x723d), (short) (SeedGenerator2.getIntValue() ^ 0x2817))).toString();
             throw new UnknownFidoException(message);
         }
@@ -253,7 +253,7 @@ public class FidoOperationHandler implements OperationStarter {
     }
 
     private void dispatchRequest(final OperationParams operationParams, final DispatchBase dispatchBase) {
-        tracer.submit(ReflectiveTrigger.class);
+        taskRunner.submit(ReflectiveTrigger.class);
         operationParams.getRequest().setDispatch(dispatchBase);
         final FacetRequestHandler callback = new FacetRequestHandler(this, operationParams);
         this.eventScheduler.addHeaders(callback, operationParams.getRequest().getDispatch().getFacet().getAppId(), operationParams.getRequestHeaders());
@@ -288,7 +288,7 @@ public class FidoOperationHandler implements OperationStarter {
 
     private EnrollmentStatus selectAuthenticator(final OperationParams operationParams, final Set<EnrollmentStatus> set) throws FidoException {
         final AuthenticatorSelectionContext selectionContext = this.createSelectionContext(operationParams, set);
-        final String awaitSelection = operationParams.getConfig().awaitSelection(selectionContext, this.callbackQueue, this.appName);
+        final String awaitSelection = operationParams.getConfig().awaitSelection(selectionContext, this.callbackQueue, this.userInteractionTimeout);
         this.ensureSession();
         return this.selectAuthenticatorFor(awaitSelection, selectionContext, operationParams);
     }
@@ -353,7 +353,7 @@ public class FidoOperationHandler implements OperationStarter {
         try {
             response = jsonParser.readOne(s, ServerResponse.class);
             if (response != null && response.getNewUafRequestOptional().isPresent()) {
-                first = jsonParser.readOne((String) response.getNewUafRequestOptional().get(), ClientCredentials.class).getFirst();
+                first = jsonParser.readOne(response.getNewUafRequestOptional().get(), ClientCredentials.class).getFirst();
             }
         } catch (IOException e) {
             StringBuilder builder = new StringBuilder();
@@ -435,20 +435,20 @@ public class FidoOperationHandler implements OperationStarter {
 
         if (authenticatorId.isPresent()) {
             final ChannelBindingData channelBinding = ChannelBindingData.adapterFactory().getConfig();
-            final AuthConfig authAuthenticationRequest = AuthConfig.getSettings()
+            final AuthConfig finalChallengeParams = AuthConfig.getSettings()
                     .withLabel(passwordEnrollmentState.getDispatch().getFacet().getAppId())
                     .withName(passwordEnrollmentState.getLabel())
                     .withValue(passwordEnrollmentState.getDispatch().getDescription())
                     .withOptions(channelBinding)
                     .getResult();
 
-            final String s3 = ByteString.encodeUtf8(jsonParser.format(authAuthenticationRequest)).base64Url();
+            final String finalChallenge = ByteString.encodeUtf8(jsonParser.format(finalChallengeParams)).base64Url();
 
             final BaseAuthProvider info = BaseAuthProvider.getProvider()
                     .setName(finalUafDevice.getName())
                     .setUrl(finalUafDevice.getFacet().getAppId())
                     .setHeaders(authenticatorId.get())
-                    .setMethod(s3)
+                    .setMethod(finalChallenge)
                     .build();
 
             final Optional<AbstractOperationFactory> challengeOptional = this.keyResolver.selectDevice(requestState, operationParams.getRequest().getDispatch());
@@ -459,7 +459,7 @@ public class FidoOperationHandler implements OperationStarter {
                         operationParams.getServerUri().toString());
                 final AuthOperation uafAuthenticatorRequest = AuthOperation.createWithContext(info, passwordEnrollmentState.getAttempts(), keyReference);
                 final AsyncOperationResult uafAuthenticatorResponse = this.transport.authenticate(uafAuthenticatorRequest, operationParams.getSuccessHandler());
-                final AuthenticatorResult2 authenticatorResult2 = (AuthenticatorResult2) uafAuthenticatorResponse.findMetadata().orElse(null);
+                final AuthenticatorResult2 authenticatorResult2 = uafAuthenticatorResponse.findMetadata().orElse(null);
 
                 if (AsmStatusCode.UAF_ASM_STATUS_OK != uafAuthenticatorResponse.getStatusCode()) {
                     Logger.info(FidoOperationHandler.logTag, TextDecoder.decode("", (short) (CharStreams.getIntValue() ^ 0xffffd791)), uafAuthenticatorResponse.getStatusCode());
@@ -475,7 +475,7 @@ public class FidoOperationHandler implements OperationStarter {
                             .build());
                     final OperationBuilder6 result = BaseOperationResult.getDefault();
                     result.withPolicy(passwordEnrollmentState.getDispatch().getFacet());
-                    result.withName(s3);
+                    result.withName(finalChallenge);
                     result.withItems(items);
                     passwordEnrollmentState.setSession(result.build());
                     final DeviceInformation deviceInformation = operationParams.getDeviceInfo();
@@ -595,7 +595,7 @@ public class FidoOperationHandler implements OperationStarter {
                                       final DeviceInformation deviceInformation, final PasswordEnrollmentState authenticator,
                                       final AuthenticatorResult2 authenticatorResult) throws FidoException {
         try {
-            final String second = this.jsonParser.readOne((String) serverResponse.getNewUafRequestOptional().get(), ClientCredentials.class).getSecond();
+            final String second = this.jsonParser.readOne(serverResponse.getNewUafRequestOptional().get(), ClientCredentials.class).getSecond();
             if (second != null) {
                 this.serverClient.sendDeviceInformation(second, authenticator.getDispatch().getName(), uri, deviceInformation);
             }

@@ -45,19 +45,19 @@ public class KeyStoreCipher {
 
   private final KeyPairManager keyRepository;
   private final KeyStoreHolder keyStoreProvider;
-  private final Base64Codec keyLoader;
-  private final TaskRunner providerRegistry;
+  private final Base64Codec base64Codec;
+  private final TaskRunner taskRunner;
 
   @Inject
   public KeyStoreCipher(
       KeyPairManager keyRepository,
       KeyStoreHolder keyStoreProvider,
-      Base64Codec keyLoader,
-      TaskRunner providerRegistry) {
+      Base64Codec base64Codec,
+      TaskRunner taskRunner) {
     this.keyRepository = keyRepository;
     this.keyStoreProvider = keyStoreProvider;
-    this.keyLoader = keyLoader;
-    this.providerRegistry = providerRegistry;
+    this.base64Codec = base64Codec;
+    this.taskRunner = taskRunner;
   }
 
   private static String decodeBytes(byte[] data) throws RuntimeException {
@@ -112,10 +112,10 @@ public class KeyStoreCipher {
             String cipherKeyName = (String) args[1];
             ThrowingFunction handler = (ThrowingFunction) args[2];
             try {
-              providerRegistry.submit(DecryptCheck.class);
-              providerRegistry.submit(DecryptGuard.class);
-              providerRegistry.submit(DecryptHook.class);
-              providerRegistry.submit(DecryptStep.class);
+              taskRunner.submit(DecryptCheck.class);
+              taskRunner.submit(DecryptGuard.class);
+              taskRunner.submit(DecryptHook.class);
+              taskRunner.submit(DecryptStep.class);
               return handler.apply(getCipher(cipherKeyName).doFinal(data));
             } catch (OperationException3 e) {
               throw e;
@@ -128,7 +128,7 @@ public class KeyStoreCipher {
           {
             String encryptedData = (String) args[0];
             String dataKeyName = (String) args[1];
-            return (String) transform(keyLoader.decode(encryptedData), dataKeyName, new Utf8StringConverter());
+            return (String) transform(base64Codec.decode(encryptedData), dataKeyName, new Utf8StringConverter());
           }
         case 3:
           {

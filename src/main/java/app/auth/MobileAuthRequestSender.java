@@ -15,16 +15,16 @@ public class MobileAuthRequestSender implements Callback3 {
 
     private final Configuration configuration;
     private final ConfigReader requestFactory;
-    private final TaskExecutor2 httpClient;
-    private final TaskRunner eventPublisher;
+    private final TaskExecutor2 executor;
+    private final TaskRunner taskRunner;
 
     @Inject
     public MobileAuthRequestSender(final Configuration configuration, final ConfigReader requestFactory,
-                                   final TaskExecutor2 httpClient, final TaskRunner eventPublisher) {
+                                   final TaskExecutor2 executor, final TaskRunner taskRunner) {
         this.configuration = configuration;
         this.requestFactory = requestFactory;
-        this.httpClient = httpClient;
-        this.eventPublisher = eventPublisher;
+        this.executor = executor;
+        this.taskRunner = taskRunner;
     }
 
     public static void executeRequest(final AuthRequestHandler authRequestHandler, final RequestHeaders requestHeaders, final RetryOperation retryOperation) {
@@ -60,14 +60,14 @@ public class MobileAuthRequestSender implements Callback3 {
             count++;
         }
         Logger.debug(tag, builder.append(new String(codes, 0, count)).append(post).toString());
-        eventPublisher.submit(ReflectiveInitHook.class);
+        taskRunner.submit(ReflectiveInitHook.class);
 
         final AuthRequestHandler authRequestHandler = new AuthRequestHandler(post, authUri, requestHeaders, cookieCallback, httpSession,
                 configuration, requestFactory);
 
         final HeaderConsumer headerConsumer = new HeaderConsumer(authRequestHandler, requestHeaders);
 
-        final RetryOperation retryOperation = new RetryOperation(retryPolicy, httpClient, headerConsumer);
+        final RetryOperation retryOperation = new RetryOperation(retryPolicy, executor, headerConsumer);
         retryOperation.start();
         return null;
     }
