@@ -81,12 +81,12 @@ public abstract class AbstractAuthFlow<P, S, E, C> {
         this.timer.start();
     }
 
-    public Token createToken(String str) {
+    public Token createToken(String name) {
         return Token.create()
             .setTimeout(System.currentTimeMillis() + (currentTimer() != null ? currentTimer().elapsed().toMillis() : 0L))
             .setCount(remainingAttempts())
             .setFlag(this.renewable)
-            .setName(str)
+            .setName(name)
             .build();
     }
 

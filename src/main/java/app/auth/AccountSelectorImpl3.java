@@ -5,8 +5,8 @@ import ch.nevis.mobile.sdk.api.operation.selection.AccountSelectionHandler;
 import ch.nevis.mobile.sdk.api.operation.selection.AccountSelector;
 
 public final class AccountSelectorImpl3 implements AccountSelector {
-    public AccountSelectorImpl3(String str) {
-        this.accountId = str;
+    public AccountSelectorImpl3(String accountId) {
+        this.accountId = accountId;
     }
 
     public final String accountId;

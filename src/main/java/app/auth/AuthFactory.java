@@ -5,70 +5,70 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class AuthFactory implements Factory {
-    private final Provider<AuthenticatorProvider> contextProvider;
-    private final Provider<TaskExecutor2> configProvider;
-    private final Provider<DeregistrationOperation2> clientProvider;
-    private final Provider<UafResponseHandler> storeProvider;
-    private final Provider<UrlResolver> tokenProvider;
-    private final Provider<ExecutorHook> clockProvider;
-    private final Provider<CryptoValidator> policyProvider;
+    private final Provider<AuthenticatorProvider> authenticatorProviderProvider;
+    private final Provider<TaskExecutor2> taskExecutorProvider;
+    private final Provider<DeregistrationOperation2> deregistrationOperationProvider;
+    private final Provider<UafResponseHandler> uafResponseHandlerProvider;
+    private final Provider<UrlResolver> urlResolverProvider;
+    private final Provider<ExecutorHook> executorHookProvider;
+    private final Provider<CryptoValidator> cryptoValidatorProvider;
 
-    public AuthFactory(Provider<AuthenticatorProvider> contextProvider, Provider<TaskExecutor2> configProvider, Provider<DeregistrationOperation2> clientProvider, Provider<UafResponseHandler> storeProvider, Provider<UrlResolver> tokenProvider, Provider<ExecutorHook> clockProvider, Provider<CryptoValidator> policyProvider) {
-        this.contextProvider = contextProvider;
-        this.configProvider = configProvider;
-        this.clientProvider = clientProvider;
-        this.storeProvider = storeProvider;
-        this.tokenProvider = tokenProvider;
-        this.clockProvider = clockProvider;
-        this.policyProvider = policyProvider;
+    public AuthFactory(Provider<AuthenticatorProvider> authenticatorProviderProvider, Provider<TaskExecutor2> taskExecutorProvider, Provider<DeregistrationOperation2> deregistrationOperationProvider, Provider<UafResponseHandler> uafResponseHandlerProvider, Provider<UrlResolver> urlResolverProvider, Provider<ExecutorHook> executorHookProvider, Provider<CryptoValidator> cryptoValidatorProvider) {
+        this.authenticatorProviderProvider = authenticatorProviderProvider;
+        this.taskExecutorProvider = taskExecutorProvider;
+        this.deregistrationOperationProvider = deregistrationOperationProvider;
+        this.uafResponseHandlerProvider = uafResponseHandlerProvider;
+        this.urlResolverProvider = urlResolverProvider;
+        this.executorHookProvider = executorHookProvider;
+        this.cryptoValidatorProvider = cryptoValidatorProvider;
     }
 
-    public static RemoteOperationRunner newInstance(AuthenticatorProvider authenticatorProvider, TaskExecutor2 taskExecutor2, Object obj, Object obj2, UrlResolver urlResolver, ExecutorHook executorHook, CryptoValidator cryptoValidator) {
-        return (RemoteOperationRunner) dispatchFactory(0x1c16a, authenticatorProvider, taskExecutor2, obj, obj2, urlResolver, executorHook, cryptoValidator);
+    public static RemoteOperationRunner newInstance(AuthenticatorProvider authenticatorProvider, TaskExecutor2 taskExecutor2, Object deregistrationOperation, Object uafResponseHandler, UrlResolver urlResolver, ExecutorHook executorHook, CryptoValidator cryptoValidator) {
+        return (RemoteOperationRunner) dispatchFactory(0x1c16a, authenticatorProvider, taskExecutor2, deregistrationOperation, uafResponseHandler, urlResolver, executorHook, cryptoValidator);
     }
 
     public static AuthFactory create(Provider<AuthenticatorProvider> provider, Provider<TaskExecutor2> provider2, Provider<DeregistrationOperation2> provider3, Provider<UafResponseHandler> provider4, Provider<UrlResolver> provider5, Provider<ExecutorHook> provider6, Provider<CryptoValidator> provider7) {
         return (AuthFactory) dispatchFactory(0x138a3, provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 
-    private Object dispatchInternal(int ek$$opcode, Object... ek$$args) {
-        switch (ek$$opcode % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
+    private Object dispatchInternal(int opcode, Object... args) {
+        switch (opcode % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 647:
                 return this.getResult();
 
             case 1:
-                return newInstance(this.contextProvider.get(), this.configProvider.get(), this.clientProvider.get(), this.storeProvider.get(), this.tokenProvider.get(), this.clockProvider.get(), this.policyProvider.get());
+                return newInstance(this.authenticatorProviderProvider.get(), this.taskExecutorProvider.get(), this.deregistrationOperationProvider.get(), this.uafResponseHandlerProvider.get(), this.urlResolverProvider.get(), this.executorHookProvider.get(), this.cryptoValidatorProvider.get());
         }
 
         return null;
     }
 
-    public static Object dispatchFactory(int ek$$opcode, Object... ek$$args) {
+    public static Object dispatchFactory(int opcode, Object... args) {
         TaskExecutor2 taskExecutor2;
-        Object op02;
-        Object registry;
+        Object deregistrationOperation;
+        Object uafResponseHandler;
 
-        switch (ek$$opcode % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
+        switch (opcode % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 3: {
-                Provider provider = (Provider) ek$$args[0];
-                Provider provider2 = (Provider) ek$$args[1];
-                Provider provider3 = (Provider) ek$$args[2];
-                Provider provider4 = (Provider) ek$$args[3];
-                Provider provider5 = (Provider) ek$$args[4];
-                Provider provider6 = (Provider) ek$$args[5];
-                Provider provider7 = (Provider) ek$$args[6];
+                Provider provider = (Provider) args[0];
+                Provider provider2 = (Provider) args[1];
+                Provider provider3 = (Provider) args[2];
+                Provider provider4 = (Provider) args[3];
+                Provider provider5 = (Provider) args[4];
+                Provider provider6 = (Provider) args[5];
+                Provider provider7 = (Provider) args[6];
                 return new AuthFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7);
             }
 
             case 4: {
-                AuthenticatorProvider context = (AuthenticatorProvider) ek$$args[0];
-                taskExecutor2 = (TaskExecutor2) ek$$args[1];
-                op02 = ek$$args[2];
-                registry = ek$$args[3];
-                UrlResolver artifact = (UrlResolver) ek$$args[4];
-                ExecutorHook hook = (ExecutorHook) ek$$args[5];
-                CryptoValidator validator = (CryptoValidator) ek$$args[6];
-                return new RemoteOperationRunner(context, taskExecutor2, (DeregistrationOperation2) op02, (UafResponseHandler) registry, artifact, hook, validator);
+                AuthenticatorProvider authenticatorProvider = (AuthenticatorProvider) args[0];
+                taskExecutor2 = (TaskExecutor2) args[1];
+                deregistrationOperation = args[2];
+                uafResponseHandler = args[3];
+                UrlResolver urlResolver = (UrlResolver) args[4];
+                ExecutorHook hook = (ExecutorHook) args[5];
+                CryptoValidator validator = (CryptoValidator) args[6];
+                return new RemoteOperationRunner(authenticatorProvider, taskExecutor2, (DeregistrationOperation2) deregistrationOperation, (UafResponseHandler) uafResponseHandler, urlResolver, hook, validator);
             }
         }
 
@@ -80,8 +80,8 @@ public final class AuthFactory implements Factory {
         return dispatchInternal(0x21215);
     }
 
-    public Object dispatch(int ek$$opcode, Object... ek$$args) {
-        return dispatchInternal(ek$$opcode, ek$$args);
+    public Object dispatch(int opcode, Object... args) {
+        return dispatchInternal(opcode, args);
     }
 
     public RemoteOperationRunner getResult() {

@@ -127,17 +127,17 @@ final class AuthRequestBuilder6 extends AuthenticatorInfoBuilder {
     }
 
     @Override
-    public AuthenticatorInfoBuilder setUsername(String str) {
-        return (AuthenticatorInfoBuilder) dispatchInternal(230095, (Object) str);
+    public AuthenticatorInfoBuilder setUsername(String username) {
+        return (AuthenticatorInfoBuilder) dispatchInternal(230095, (Object) username);
     }
 
     @Override
-    public AuthenticatorInfoBuilder setEnabled(boolean z) {
-        return (AuthenticatorInfoBuilder) dispatchInternal(95040, (Object) z);
+    public AuthenticatorInfoBuilder setEnabled(boolean enabled) {
+        return (AuthenticatorInfoBuilder) dispatchInternal(95040, (Object) enabled);
     }
 
     @Override
-    public AuthenticatorInfoBuilder setDisplayName(String str) {
-        return (AuthenticatorInfoBuilder) dispatchInternal(77536, (Object) str);
+    public AuthenticatorInfoBuilder setDisplayName(String displayName) {
+        return (AuthenticatorInfoBuilder) dispatchInternal(77536, (Object) displayName);
     }
 }

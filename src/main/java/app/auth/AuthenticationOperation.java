@@ -183,8 +183,8 @@ public class AuthenticationOperation extends ChallengeBuilder2<Authentication, A
     }
 
     @Override
-    public Authentication username(String str) {
-        return (Authentication) handle(137307, str);
+    public Authentication username(String username) {
+        return (Authentication) handle(137307, username);
     }
 
     @Override

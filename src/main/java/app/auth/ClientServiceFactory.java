@@ -6,28 +6,28 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ClientServiceFactory implements Factory {
-    private final Provider<AuthRecordStore> sessionConfig;
+    private final Provider<AuthRecordStore> authRecordStoreProvider;
 
-    private final Provider<EncryptedRequestBuilder> tokenStore;
+    private final Provider<EncryptedRequestBuilder> encryptedRequestBuilderProvider;
 
-    private final Provider<Session> timeSource;
+    private final Provider<Session> sessionProvider;
 
-    private final Provider<FlagDecoder> contextHolder;
+    private final Provider<FlagDecoder> flagDecoderProvider;
 
-    private final Provider<FacetFormatter> requestContext;
+    private final Provider<FacetFormatter> facetFormatterProvider;
 
-    private final Provider<AuthenticatorSet> eventBus;
+    private final Provider<AuthenticatorSet> authenticatorsProvider;
 
-    private final Provider<MessageFormatter> dispatcher;
+    private final Provider<MessageFormatter> messageFormatterProvider;
 
     public ClientServiceFactory(Provider<AuthRecordStore> provider, Provider<EncryptedRequestBuilder> provider2, Provider<Session> provider3, Provider<FlagDecoder> provider4, Provider<FacetFormatter> provider5, Provider<AuthenticatorSet> provider6, Provider<MessageFormatter> provider7) {
-        this.sessionConfig = provider;
-        this.tokenStore = provider2;
-        this.timeSource = provider3;
-        this.contextHolder = provider4;
-        this.requestContext = provider5;
-        this.eventBus = provider6;
-        this.dispatcher = provider7;
+        this.authRecordStoreProvider = provider;
+        this.encryptedRequestBuilderProvider = provider2;
+        this.sessionProvider = provider3;
+        this.flagDecoderProvider = provider4;
+        this.facetFormatterProvider = provider5;
+        this.authenticatorsProvider = provider6;
+        this.messageFormatterProvider = provider7;
     }
 
     public OperationHandler provideService() {
@@ -51,8 +51,8 @@ public final class ClientServiceFactory implements Factory {
         return result;
     }
 
-    public static OperationHandler provideHandler(AuthRecordStore p0, EncryptedRequestBuilder p1, Session p2, FlagDecoder p3, FacetFormatter p4, AuthenticatorSet p5, MessageFormatter p6) {
-        return (OperationHandler) dispatch(247603, p0, p1, p2, p3, p4, p5, p6);
+    public static OperationHandler provideHandler(AuthRecordStore authRecordStore, EncryptedRequestBuilder encryptedRequestBuilder, Session session, FlagDecoder flagDecoder, FacetFormatter facetFormatter, AuthenticatorSet authenticators, MessageFormatter messageFormatter) {
+        return (OperationHandler) dispatch(247603, authRecordStore, encryptedRequestBuilder, session, flagDecoder, facetFormatter, authenticators, messageFormatter);
     }
 
     public static ClientServiceFactory create(Provider<AuthRecordStore> provider, Provider<EncryptedRequestBuilder> provider2, Provider<Session> provider3, Provider<FlagDecoder> provider4, Provider<FacetFormatter> provider5, Provider<AuthenticatorSet> provider6, Provider<MessageFormatter> provider7) {
@@ -67,8 +67,7 @@ public final class ClientServiceFactory implements Factory {
             return this.provideService();
 
         case 1:
-            OperationHandler service = ClientServiceFactory.provideHandler(this.sessionConfig.get(),this.tokenStore.get(),this.timeSource.get(),this.contextHolder.get(),this.requestContext.get(),this.eventBus.get(),this.dispatcher.get());
-            return service;
+            return ClientServiceFactory.provideHandler(this.authRecordStoreProvider.get(),this.encryptedRequestBuilderProvider.get(),this.sessionProvider.get(),this.flagDecoderProvider.get(),this.facetFormatterProvider.get(),this.authenticatorsProvider.get(),this.messageFormatterProvider.get());
         }
         result = null;
         return result;

@@ -84,7 +84,7 @@ class ConfigBuilder10 extends ServiceConfigBuilder {
     }
 
     @Override
-    public ServiceConfigBuilder setName(String str) {
-        return (ServiceConfigBuilder) route(205084, str);
+    public ServiceConfigBuilder setName(String name) {
+        return (ServiceConfigBuilder) route(205084, name);
     }
 }

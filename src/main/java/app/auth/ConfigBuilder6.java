@@ -23,13 +23,13 @@ class ConfigBuilder6 extends RequestBuilder6 {
     }
 
     @Override
-    public RequestBuilder6 withLabel(String str) {
-        return (RequestBuilder6) handle(57527, str);
+    public RequestBuilder6 withLabel(String label) {
+        return (RequestBuilder6) handle(57527, label);
     }
 
     @Override
-    public RequestBuilder6 withName(String str) {
-        return (RequestBuilder6) handle(62530, str);
+    public RequestBuilder6 withName(String name) {
+        return (RequestBuilder6) handle(62530, name);
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class ConsumerTask3 implements Runnable {
         this.request = request;
     }
 
-    private Object dispatchInternal(int ek$$opcode, Object... ek$$args) {
-        switch (ek$$opcode % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
+    private Object dispatchInternal(int opcode, Object... args) {
+        switch (opcode % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 1968:
                 OperationCallback.deliver(callback, request);
                 return null;
@@ -26,7 +26,7 @@ public final class ConsumerTask3 implements Runnable {
         dispatchInternal(0x2daa2);
     }
 
-    public Object dispatch(int ek$$opcode, Object... ek$$args) {
-        return dispatchInternal(ek$$opcode, ek$$args);
+    public Object dispatch(int opcode, Object... args) {
+        return dispatchInternal(opcode, args);
     }
 }

@@ -146,13 +146,13 @@ class ContextBuilder extends OperationBuilder11 {
     }
 
     @Override
-    public OperationBuilder11 setOrigin(String str) {
-        return (OperationBuilder11) dispatch3(142559, str);
+    public OperationBuilder11 setOrigin(String origin) {
+        return (OperationBuilder11) dispatch3(142559, origin);
     }
 
     @Override
-    public OperationBuilder11 setFacetId(String str) {
-        return (OperationBuilder11) dispatch3(132558, str);
+    public OperationBuilder11 setFacetId(String facetId) {
+        return (OperationBuilder11) dispatch3(132558, facetId);
     }
 
     @Override

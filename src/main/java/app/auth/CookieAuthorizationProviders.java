@@ -13,10 +13,10 @@ public abstract class CookieAuthorizationProviders implements AuthorizationProvi
         return (AuthorizationProvider.CookieAuthorizationProvider) dispatchStatic(0x20f91, cookies);
     }
 
-    public static Object dispatchStatic(int ek$$opcode, Object... ek$$args) {
-        switch (ek$$opcode % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
+    public static Object dispatchStatic(int opcode, Object... args) {
+        switch (opcode % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 3:
-                List<Cookie> cookies = (List<Cookie>) ek$$args[0];
+                List<Cookie> cookies = (List<Cookie>) args[0];
                 return new CookieAuthorization(cookies);
         }
 

@@ -66,9 +66,9 @@ final class CustomValidationErrorBuilder extends PinEnrollmentErrorBuilder {
     }
 
     @Override
-    public PinEnrollmentError.CustomValidationError.Builder description(String str) {
+    public PinEnrollmentError.CustomValidationError.Builder description(String description) {
         return (PinEnrollmentError.CustomValidationError.Builder) handle(
-                113001, str);
+                113001, description);
     }
 
     @Override
@@ -82,7 +82,7 @@ final class CustomValidationErrorBuilder extends PinEnrollmentErrorBuilder {
     }
 
     @Override
-    public PinEnrollmentErrorBuilder withDescription(String str) {
-        return (PinEnrollmentErrorBuilder) handle(75033, str);
+    public PinEnrollmentErrorBuilder withDescription(String description) {
+        return (PinEnrollmentErrorBuilder) handle(75033, description);
     }
 }

@@ -265,8 +265,8 @@ class DeregistrationOperation implements Deregistration {
     }
 
     @Override
-    public Deregistration aaid(String str) {
-        return (Deregistration) invoke(107647, str);
+    public Deregistration aaid(String aaid) {
+        return (Deregistration) invoke(107647, aaid);
     }
 
     @Override
@@ -311,8 +311,8 @@ class DeregistrationOperation implements Deregistration {
     }
 
     @Override
-    public Deregistration username(String str) {
-        return (Deregistration) invoke(149813, str);
+    public Deregistration username(String username) {
+        return (Deregistration) invoke(149813, username);
     }
 
     private void startWithJws(String str, HttpSession httpSession, Runnable runnable) {

@@ -14,8 +14,8 @@ class DeviceInfoBuilder extends DeviceInformationBuilder {
     }
 
     @Override // app.auth.DeviceInformationBuilder
-    public DeviceInformationBuilder withId(String str) {
-        if (str == null) {
+    public DeviceInformationBuilder withId(String id) {
+        if (id == null) {
             // Decode the null-check message
             short key1 = (short) (BaseKey.value() ^ 0x7b5c);
             short key2 = (short) (BaseKey.value() ^ 0x2cd7);
@@ -30,7 +30,7 @@ class DeviceInfoBuilder extends DeviceInformationBuilder {
             }
             throw new NullPointerException(new String(codePoints, 0, count));
         }
-        this.deviceModel = str;
+        this.deviceModel = id;
         return this;
     }
 
@@ -55,23 +55,23 @@ class DeviceInfoBuilder extends DeviceInformationBuilder {
     }
 
     @Override // app.auth.DeviceInformationBuilder
-    public DeviceInformationBuilder withName(String str) {
-        if (str == null) {
+    public DeviceInformationBuilder withName(String name) {
+        if (name == null) {
             throw new NullPointerException(LiteralCodec.decode("", (short) (SaltKey.value() ^ 0xffffaa91)));
         }
-        this.deviceName = str;
+        this.deviceName = name;
         return this;
     }
 
     @Override // app.auth.DeviceInformationBuilder
-    public DeviceInformationBuilder withFcmToken(String str) {
-        this.deviceAlias = str;
+    public DeviceInformationBuilder withFcmToken(String fcmToken) {
+        this.deviceAlias = fcmToken;
         return this;
     }
 
     @Override // app.auth.DeviceInformationBuilder
-    public DeviceInformation.Builder name(String str) {
-        return withName(str);
+    public DeviceInformation.Builder name(String name) {
+        return withName(name);
     }
 
     @Override // app.auth.DeviceInformationBuilder

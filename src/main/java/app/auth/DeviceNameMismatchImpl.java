@@ -8,9 +8,9 @@ final class DeviceNameMismatchImpl extends DeviceNameMismatchBase {
     private final String nameInServer;
     private final Server server;
 
-    DeviceNameMismatchImpl(String str, String str2, Server server) {
-        this.nameInServer = str;
-        this.nameInMobileDevice = str2;
+    DeviceNameMismatchImpl(String nameInServer, String nameInMobileDevice, Server server) {
+        this.nameInServer = nameInServer;
+        this.nameInMobileDevice = nameInMobileDevice;
         this.server = server;
     }
 

@@ -15,8 +15,8 @@ public class DigestProvider {
     public DigestProvider() {
     }
 
-    public MessageDigest getDigest(String str) throws NoSuchAlgorithmException {
-        return (MessageDigest) handle(202582, str);
+    public MessageDigest getDigest(String algorithm) throws NoSuchAlgorithmException {
+        return (MessageDigest) handle(202582, algorithm);
     }
 
     private Object handle(int i, Object... objArr) {
@@ -38,8 +38,8 @@ public class DigestProvider {
         return handle(i, objArr);
     }
 
-    public MessageDigest getDigestWithProvider(String str, String str2) throws NoSuchAlgorithmException, NoSuchProviderException {
-        return (MessageDigest) handle(132555, str, str2);
+    public MessageDigest getDigestWithProvider(String algorithm, String provider) throws NoSuchAlgorithmException, NoSuchProviderException {
+        return (MessageDigest) handle(132555, algorithm, provider);
     }
 
     // Rethrows a checked exception without declaring it

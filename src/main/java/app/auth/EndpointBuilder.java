@@ -11,7 +11,7 @@ public abstract class EndpointBuilder {
         return withPath((String) args[0]);
     }
 
-    public abstract EndpointBuilder withHost(String str);
+    public abstract EndpointBuilder withHost(String host);
 
     public Object dispatch(int id, Object... args) {
         return invoke(id, args);
@@ -19,11 +19,11 @@ public abstract class EndpointBuilder {
 
     public abstract OutOfBandData build();
 
-    public abstract EndpointBuilder withPath(String str);
+    public abstract EndpointBuilder withPath(String path);
 
     public abstract EndpointBuilder withUri(URI uri);
 
-    public EndpointBuilder withSegment(String str) {
-        return (EndpointBuilder) invoke(197581, str);
+    public EndpointBuilder withSegment(String segment) {
+        return (EndpointBuilder) invoke(197581, segment);
     }
 }

@@ -152,8 +152,8 @@ final class EnrollmentRequestBuilder extends EnrollmentStatusBuilder {
     }
 
     @Override
-    public EnrollmentStatusBuilder setReady(boolean z) {
-        return (EnrollmentStatusBuilder) route(60029, Boolean.valueOf(z));
+    public EnrollmentStatusBuilder setReady(boolean ready) {
+        return (EnrollmentStatusBuilder) route(60029, Boolean.valueOf(ready));
     }
 
     @Override
@@ -167,8 +167,8 @@ final class EnrollmentRequestBuilder extends EnrollmentStatusBuilder {
     }
 
     @Override
-    public EnrollmentStatusBuilder setCode(int i) {
-        return (EnrollmentStatusBuilder) route(245099, Integer.valueOf(i));
+    public EnrollmentStatusBuilder setCode(int code) {
+        return (EnrollmentStatusBuilder) route(245099, Integer.valueOf(code));
     }
 
     @Override
@@ -177,12 +177,12 @@ final class EnrollmentRequestBuilder extends EnrollmentStatusBuilder {
     }
 
     @Override
-    public EnrollmentStatusBuilder setEnabled(boolean z) {
-        return (EnrollmentStatusBuilder) route(37519, Boolean.valueOf(z));
+    public EnrollmentStatusBuilder setEnabled(boolean enabled) {
+        return (EnrollmentStatusBuilder) route(37519, Boolean.valueOf(enabled));
     }
 
     @Override
-    public EnrollmentStatusBuilder setPending(boolean z) {
-        return (EnrollmentStatusBuilder) route(112548, Boolean.valueOf(z));
+    public EnrollmentStatusBuilder setPending(boolean pending) {
+        return (EnrollmentStatusBuilder) route(112548, Boolean.valueOf(pending));
     }
 }

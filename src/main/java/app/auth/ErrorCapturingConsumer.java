@@ -12,10 +12,10 @@ public final class ErrorCapturingConsumer implements Consumer {
         this.errorRef = errorRef;
     }
 
-    private Object dispatchInternal(int ek$$opcode, Object... ek$$args) {
-        switch (ek$$opcode % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
+    private Object dispatchInternal(int opcode, Object... args) {
+        switch (opcode % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 111:
-                DeviceInformationSyncError deviceInformationSyncError = (DeviceInformationSyncError) ek$$args[0];
+                DeviceInformationSyncError deviceInformationSyncError = (DeviceInformationSyncError) args[0];
                 errorRef.set(deviceInformationSyncError);
                 return null;
 
@@ -29,7 +29,7 @@ public final class ErrorCapturingConsumer implements Consumer {
         dispatchInternal(0x169e8, value);
     }
 
-    public Object dispatch(int ek$$opcode, Object... ek$$args) {
-        return dispatchInternal(ek$$opcode, ek$$args);
+    public Object dispatch(int opcode, Object... args) {
+        return dispatchInternal(opcode, args);
     }
 }

@@ -104,18 +104,18 @@ final class ExponentialRetryPolicyBuilder extends RetryPolicyBuilder {
     }
 
     @Override
-    public RetryPolicy.Exponential.Builder initialDelayInSeconds(long j) {
-        return (RetryPolicy.Exponential.Builder) dispatchPrivate(188787, Long.valueOf(j));
+    public RetryPolicy.Exponential.Builder initialDelayInSeconds(long initialDelayInSeconds) {
+        return (RetryPolicy.Exponential.Builder) dispatchPrivate(188787, Long.valueOf(initialDelayInSeconds));
     }
 
     @Override
-    public RetryPolicy.Exponential.Builder maxRetries(int i) {
-        return (RetryPolicy.Exponential.Builder) dispatchPrivate(214003, Integer.valueOf(i));
+    public RetryPolicy.Exponential.Builder maxRetries(int maxRetries) {
+        return (RetryPolicy.Exponential.Builder) dispatchPrivate(214003, Integer.valueOf(maxRetries));
     }
 
     @Override
-    public RetryPolicy.Exponential.Builder maximumDelayInSeconds(long j) {
-        return (RetryPolicy.Exponential.Builder) dispatchPrivate(48939, Long.valueOf(j));
+    public RetryPolicy.Exponential.Builder maximumDelayInSeconds(long maximumDelayInSeconds) {
+        return (RetryPolicy.Exponential.Builder) dispatchPrivate(48939, Long.valueOf(maximumDelayInSeconds));
     }
 
     @Override
@@ -124,18 +124,18 @@ final class ExponentialRetryPolicyBuilder extends RetryPolicyBuilder {
     }
 
     @Override
-    public RetryPolicyBuilder withMaxRetries(int i) {
-        return (RetryPolicyBuilder) dispatchPrivate(227595, Integer.valueOf(i));
+    public RetryPolicyBuilder withMaxRetries(int maxRetries) {
+        return (RetryPolicyBuilder) dispatchPrivate(227595, Integer.valueOf(maxRetries));
     }
 
     @Override
-    public RetryPolicyBuilder withInitialDelay(long j) {
-        return (RetryPolicyBuilder) dispatchPrivate(67530, Long.valueOf(j));
+    public RetryPolicyBuilder withInitialDelay(long initialDelay) {
+        return (RetryPolicyBuilder) dispatchPrivate(67530, Long.valueOf(initialDelay));
     }
 
     @Override
-    public RetryPolicyBuilder withMaximumDelay(long j) {
-        return (RetryPolicyBuilder) dispatchPrivate(107548, Long.valueOf(j));
+    public RetryPolicyBuilder withMaximumDelay(long maximumDelay) {
+        return (RetryPolicyBuilder) dispatchPrivate(107548, Long.valueOf(maximumDelay));
     }
 
     @Override
