@@ -20,10 +20,10 @@ class AsyncResponseHandler implements DownloadCallback {
 
     // Routes every callback through a single selector-based switch.
     private Object dispatch(int selector, Object... values) {
-        int TAG = selector % (KeyProvider2.getSeed() ^ 0xed2504f1);
-        if (TAG != 2394) {
-            if (TAG != 2401) {
-                if (TAG != 2457) {
+        int operation = selector % (KeyProvider2.getSeed() ^ 0xed2504f1);
+        if (operation != 2394) {
+            if (operation != 2401) {
+                if (operation != 2457) {
                     return null;
                 }
                 Logger.logThrowable(OutOfBandRequester.getLogTag(), (IOException) values[0],
@@ -33,8 +33,8 @@ class AsyncResponseHandler implements DownloadCallback {
                 String url = (String) values[0];
                 int code = (int) values[1];
                 Headers headers = (Headers) values[2];
-                String TAG2 = OutOfBandRequester.getLogTag();
-                Object[] arg3 = new Object[]{};
+                String tag = OutOfBandRequester.getLogTag();
+                Object[] noArgs = new Object[]{};
                 short key = (short) (KeyProviderD.value() ^ 0x16b8);
                 short key2 = (short) (KeyProviderD.value() ^ 0x6b37);
                 int[] content = new int[67];
@@ -46,7 +46,7 @@ class AsyncResponseHandler implements DownloadCallback {
                     content[index] = codec.decodeChar(key + index + codec.encodeChar(codePoint) + key2);
                     index++;
                 }
-                Logger.info(TAG2, new String(content, 0, index), arg3);
+                Logger.info(tag, new String(content, 0, index), noArgs);
             }
             success.set(false);
         } else {
@@ -69,8 +69,8 @@ class AsyncResponseHandler implements DownloadCallback {
         dispatch(89936, url, code, headers);
     }
 
-    public Object invoke(int r, Object... a) {
-        return dispatch(r, a);
+    public Object invoke(int selector, Object... values) {
+        return dispatch(selector, values);
     }
 
     @Override

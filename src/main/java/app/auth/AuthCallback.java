@@ -20,8 +20,8 @@ class AuthCallback implements DownloadCallback {
     final Set completed;
 
     private Object dispatch(int i, Object... ob) {
-        int l = i % (SeedGenerator3.getSeed() ^ 0xed2504f1);
-        switch (l){
+        int operation = i % (SeedGenerator3.getSeed() ^ 0xed2504f1);
+        switch (operation){
             case 2394: {
                 String url = (String) ob[0];
                 int code = (int) ob[1];
@@ -72,13 +72,13 @@ class AuthCallback implements DownloadCallback {
         return null;
     }
 
-    AuthCallback(HttpClient authenticatorService, Set set, String str, Set set2, Runnable onFinished, Consumer consumer, RequestHeaders requestHeaders, HttpSession httpSession) {
+    AuthCallback(HttpClient authenticatorService, Set pending, String key, Set completed, Runnable onFinished, Consumer consumer, RequestHeaders requestHeaders, HttpSession httpSession) {
 
 
         this.context = authenticatorService;
-        this.pending = set;
-        this.key = str;
-        this.completed = set2;
+        this.pending = pending;
+        this.key = key;
+        this.completed = completed;
         this.onDone = onFinished;
         this.listener = consumer;
         this.headers = requestHeaders;
@@ -86,13 +86,13 @@ class AuthCallback implements DownloadCallback {
     }
 
     @Override
-    public void onResponseReceived(String str, int i, Headers headers) {
-        dispatch(34907, new Object[]{str, Integer.valueOf(i), headers});
+    public void onResponseReceived(String url, int code, Headers headers) {
+        dispatch(34907, new Object[]{url, Integer.valueOf(code), headers});
     }
 
     @Override
-    public void onResponseRetry(String str, int i, Headers headers) {
-        dispatch(119948, new Object[]{str, Integer.valueOf(i), headers});
+    public void onResponseRetry(String url, int code, Headers headers) {
+        dispatch(119948, new Object[]{url, Integer.valueOf(code), headers});
     }
 
     @Override

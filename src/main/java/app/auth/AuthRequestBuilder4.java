@@ -53,9 +53,9 @@ extends RequestBuilder11 {
                 throw new IllegalStateException(ErrorStrings.decode("", (short)(MersenneRandom.nextInt() ^ 0xFFFFCC21)) + stringBuilder);
             }
             case 3: {
-                List<HeaderEntry> list2 = (List<HeaderEntry>)objectArray2[0];
-                if (list2 != null) {
-                    this.challenges = list2;
+                List<HeaderEntry> challenges = (List<HeaderEntry>)objectArray2[0];
+                if (challenges != null) {
+                    this.challenges = challenges;
                     break;
                 }
                 throw new NullPointerException(TranslationCache.decodeWithMaskAndOffsets("", (short)(StateMixer.getSeedHash() ^ 0x9DE), (short)(StateMixer.getSeedHash() ^ 0x175C)));

@@ -54,8 +54,8 @@ class AuthResponseCallback implements DownloadCallback {
                 FidoOperationHandler.reportFailure(client, params.getErrorHandler(), new OperationException4(DefaultNetworkError.createConnectivityError(), format, iOException));
                 return null;
             case 2394:
-                String str2 = (String) args[0];
-                int theInt2 = (Integer) args[1];
+                String url = (String) args[0];
+                int statusCode = (Integer) args[1];
                 Headers headers2 = (Headers) args[2];
                 short key1 = (short) (ConstantsA.getConstant() ^ 0x1a0b);
                 short key2 = (short) (ConstantsA.getConstant() ^ 0x0e62);
@@ -68,10 +68,10 @@ class AuthResponseCallback implements DownloadCallback {
                     chars[count] = codec.fromCode(key1 + count + codec.toCode(c) + key2);
                     count++;
                 }
-                String str3 = new String(chars, 0, count) + theInt2 + ProbeHelper.decodeString("", (short) (SeedGenerator.getSeedInt() ^ 0xffffdee7), (short) (SeedGenerator.getSeedInt() ^ 0xffff9f1a)) + str2;
-                Logger.info(FidoOperationHandler.getLogTag(), str3);
+                String message = new String(chars, 0, count) + statusCode + ProbeHelper.decodeString("", (short) (SeedGenerator.getSeedInt() ^ 0xffffdee7), (short) (SeedGenerator.getSeedInt() ^ 0xffff9f1a)) + url;
+                Logger.info(FidoOperationHandler.getLogTag(), message);
                 FidoOperationHandler.releaseOperation(client, operation);
-                FidoOperationHandler.reportFailure(client, params.getErrorHandler(), new OperationException4(DefaultNetworkError.createHttpError(theInt2), str3, null));
+                FidoOperationHandler.reportFailure(client, params.getErrorHandler(), new OperationException4(DefaultNetworkError.createHttpError(statusCode), message, null));
                 return null;
             default:
                 return null;
@@ -84,22 +84,22 @@ class AuthResponseCallback implements DownloadCallback {
     final OperationParams params;
     final AuthenticatorResult2 session;
 
-    AuthResponseCallback(FidoOperationHandler fidoOperationHandler, PasswordEnrollmentState passwordEnrollmentState, AuthenticatorResult2 authenticatorResult2, DeviceInformation deviceInformation2, OperationParams operationParams) {
+    AuthResponseCallback(FidoOperationHandler fidoOperationHandler, PasswordEnrollmentState passwordEnrollmentState, AuthenticatorResult2 authenticatorResult2, DeviceInformation deviceInformation, OperationParams operationParams) {
         this.client = fidoOperationHandler;
         this.operation = passwordEnrollmentState;
         this.session = authenticatorResult2;
-        this.deviceInformation = deviceInformation2;
+        this.deviceInformation = deviceInformation;
         this.params = operationParams;
     }
 
     @Override
-    public void onResponseReceived(String str, int i, Headers headers) {
-        dispatch(9897, str, i, headers);
+    public void onResponseReceived(String url, int statusCode, Headers headers) {
+        dispatch(9897, url, statusCode, headers);
     }
 
     @Override
-    public void onResponseRetry(String str, int i, Headers headers) {
-        dispatch(229992, str, i, headers);
+    public void onResponseRetry(String url, int statusCode, Headers headers) {
+        dispatch(229992, url, statusCode, headers);
     }
 
     public Object invoke(int opcode, Object... args) {

@@ -165,9 +165,9 @@ public class AuthenticationOperation extends ChallengeBuilder2<Authentication, A
                 return this;
             }
             case 2253: {
-                String str2 = (String) objArr[0];
-                if (str2 != null) {
-                    this.username = str2;
+                String username = (String) objArr[0];
+                if (username != null) {
+                    this.username = username;
                     return this;
                 }
                 throw new NullPointerException();

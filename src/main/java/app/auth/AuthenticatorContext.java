@@ -12,11 +12,11 @@ final class AuthenticatorContext extends DevicePasscodeContext {
             case 201:
                 return this.authenticatorRef;
             case 547: {
-                Object obj2 = objArr[0];
+                Object other = objArr[0];
                 boolean z = true;
-                if (obj2 != this) {
-                    if (obj2 instanceof DevicePasscodeContext) {
-                        UserVerificationContext context = (DevicePasscodeContext) obj2;
+                if (other != this) {
+                    if (other instanceof DevicePasscodeContext) {
+                        UserVerificationContext context = (DevicePasscodeContext) other;
                         z = this.authenticatorRef.equals(context.authenticator());
                     } else {
                         z = false;

@@ -75,9 +75,9 @@ final class ClientConfigBuilder extends OptionsBuilder4 {
                 throw new IllegalStateException(StringDecoderE.decodeString("", (short) (KeyProvider2.getSeed() ^ 0x2974)) + ((Object) sb));
             } else if (i2 != 3) {
                 if (i2 == 4) {
-                    List list3 = (List) args[0];
-                    if (list3 != null) {
-                        this.scopes = list3;
+                    List scopes = (List) args[0];
+                    if (scopes != null) {
+                        this.scopes = scopes;
                     } else {
                         short key = (short) (ConfigValues.randomInt() ^ 12268);
                         int[] iArr4 = new int[11];
@@ -94,25 +94,25 @@ final class ClientConfigBuilder extends OptionsBuilder4 {
                 } else if (i2 != 5) {
                     return null;
                 } else {
-                    List list4 = (List) args[0];
-                    if (list4 != null) {
-                        this.attributes = list4;
+                    List attributes = (List) args[0];
+                    if (attributes != null) {
+                        this.attributes = attributes;
                     } else {
                         throw new NullPointerException(MethodNameDecoder.decodeString("", (short) (KeySourceE.nextInt() ^ 0xffffb394), (short) (KeySourceE.nextInt() ^ 0xffff82bb)));
                     }
                 }
             } else {
-                String str2 = (String) args[0];
-                if (str2 != null) {
-                    this.name = str2;
+                String name = (String) args[0];
+                if (name != null) {
+                    this.name = name;
                 } else {
                     throw new NullPointerException(StringDecoderA.decodeString("", (short) (KeyProviderD.value() ^ 9722)));
                 }
             }
         } else {
-            String str3 = (String) args[0];
-            if (str3 != null) {
-                this.issuer = str3;
+            String issuer = (String) args[0];
+            if (issuer != null) {
+                this.issuer = issuer;
             } else {
                 short value2 = (short) (KeyProviderC.getSeedInt() ^ 0xffff9da1);
                 short value3 = (short) (KeyProviderC.getSeedInt() ^ 0xffffd025);

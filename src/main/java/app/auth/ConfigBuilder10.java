@@ -38,9 +38,9 @@ class ConfigBuilder10 extends ServiceConfigBuilder {
             }
             return new AuthenticatorRecordImpl(this.name, this.flags, this.capabilities);
         } else if (i2 == 2) {
-            String str = (String) objArr[0];
-            if (str != null) {
-                this.name = str;
+            String name = (String) objArr[0];
+            if (name != null) {
+                this.name = name;
                 return this;
             }
             throw new NullPointerException(HookLauncher.decodeString("", (short) (MersenneRandom.nextInt() ^ -32174)));
@@ -54,9 +54,9 @@ class ConfigBuilder10 extends ServiceConfigBuilder {
         } else if (i2 != 4) {
             return null;
         } else {
-            Set<RequestPayload> set2 = (Set<RequestPayload>) objArr[0];
-            if (set2 != null) {
-                this.flags = set2;
+            Set<RequestPayload> flags = (Set<RequestPayload>) objArr[0];
+            if (flags != null) {
+                this.flags = flags;
                 return this;
             }
             throw new NullPointerException(ReflectionChecks.decodeString("", (short) (RandomSource.nextInt2() ^ 17117)));

@@ -64,9 +64,9 @@ class ConfigBuilder6 extends RequestBuilder6 {
                     throw new NullPointerException(new String(iArr, 0, i2_1));
                 }
             case 2:
-                List<String> list2 = (List<String>) typhoonParams[0];
-                if (list2 != null) {
-                    this.scopes = list2;
+                List<String> scopes = (List<String>) typhoonParams[0];
+                if (scopes != null) {
+                    this.scopes = scopes;
                     break;
                 } else {
                     String decodeString = ServiceProbe.decodeString("", (short) (0x2b8f ^ ConstantsA.value()));
@@ -143,9 +143,9 @@ class ConfigBuilder6 extends RequestBuilder6 {
                 List<KeyedRecord> list4 = this.entries;
                 return new ConfigEntry(str2, list3, str3, list4);
             case 4:
-                String str4 = (String) typhoonParams[0];
-                if (str4 != null) {
-                    this.id = str4;
+                String id = (String) typhoonParams[0];
+                if (id != null) {
+                    this.id = id;
                     break;
                 } else {
                     short random3 = (short) (0x4d6 ^ StateMixer.getSeedHash());
@@ -161,9 +161,9 @@ class ConfigBuilder6 extends RequestBuilder6 {
                     throw new NullPointerException(new String(iArr6, 0, i2_7));
                 }
             case 5:
-                String str5 = (String) typhoonParams[0];
-                if (str5 != null) {
-                    this.name = str5;
+                String name = (String) typhoonParams[0];
+                if (name != null) {
+                    this.name = name;
                     break;
                 } else {
                     short value9 = (short) (0xffffac49 ^ MersenneRandom.nextInt());

@@ -43,22 +43,22 @@ public class CryptoHelper {
 
     private Object dispatchCrypto(int code, Object... args) {
         try {
-            Object a1;
+            Object result;
             switch (code % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
                 case 7: {
                     byte[] saltBytes = generateSalt();
-                    a1 = new String( saltBytes, StandardCharsets.UTF_8 );
+                    result = new String( saltBytes, StandardCharsets.UTF_8 );
                     break;
                 }
                 case 6: {
-                    a1 = generateSalt();
+                    result = generateSalt();
                     break;
                 }
                 case 5: {
                     byte[] salt = generateSalt();
                     byte[] commonSAlt = generateSalt();
                     int timeout = config.getTimeoutMillis();
-                    a1 = deriveKey(salt, commonSAlt, timeout);
+                    result = deriveKey(salt, commonSAlt, timeout);
                     break;
                 }
                 case 4: {
@@ -105,7 +105,7 @@ public class CryptoHelper {
 
                     String chars = new String( pin, charset );
 
-                    a1 = derivePbkdf2Key(chars, salt, time);
+                    result = derivePbkdf2Key(chars, salt, time);
                     break;
                 }
                 case 2: {
@@ -125,25 +125,25 @@ public class CryptoHelper {
                         SecretKeyFactory factory = SecretKeyFactory.getInstance(pkdfAlgorithm, providerName);
                         SecretKey secretKey = factory.generateSecret( keySpec );
 
-                        a1 = secretKey.getEncoded();
+                        result = secretKey.getEncoded();
                     } catch ( NoSuchAlgorithmException | InvalidKeySpecException | NoSuchProviderException e ) {
                         throw new WrappedException( e );
                     }
                     break;
                 }
                 case 1: {
-                    byte[] pasword = (byte[]) args[0];
+                    byte[] password = (byte[]) args[0];
                     byte[] token = (byte[]) args[1];
                     byte[] salt = (byte[]) args[2];
 
                     int time = (int) args[3];
 
-                    a1 = false;
+                    result = false;
 
-                    if ( pasword.length != 0 )
+                    if ( password.length != 0 )
                     {
-                        byte[] g = deriveKey(pasword, salt, time);
-                        a1 = ByteUtils.bytesEqual( token, g );
+                        byte[] derivedKey = deriveKey(password, salt, time);
+                        result = ByteUtils.bytesEqual( token, derivedKey );
                     }
                     break;
                 }
@@ -151,7 +151,7 @@ public class CryptoHelper {
                     return null;
             }
 
-            return a1;
+            return result;
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

@@ -36,12 +36,12 @@ final class CustomValidationErrorBuilder extends PinEnrollmentErrorBuilder {
                 obj = withDescription((String) objArr[0]);
                 break;
             case 3:
-                String str = (String) objArr[0];
-                if (str == null) {
+                String descriptionText = (String) objArr[0];
+                if (descriptionText == null) {
                     throw new NullPointerException(
                             FormatUtils.decryptData("", (short) (ErrorSeed.getSeed() ^ 0x540e)));
                 }
-                this.descriptionText = str;
+                this.descriptionText = descriptionText;
                 obj = this;
                 break;
             case 4:

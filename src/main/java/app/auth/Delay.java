@@ -101,26 +101,26 @@ public class Delay implements Comparable
         return (boolean)this.dispatch(230096, new Object[0]);
     }
     
-    public Object invoke(final int a, final Object... v) {
-        return this.dispatch(a, v);
+    public Object invoke(final int code, final Object... args) {
+        return this.dispatch(code, args);
     }
     
     // Selects the operation by the remainder of the operation code.
-    private Object dispatch(final int a, final Object... v) {
+    private Object dispatch(final int code, final Object... args) {
         Object o = null;
         // The branch depends on the remainder against a seed-derived divisor. A code that matches
         // no case leaves the result null, and the primitive-returning wrappers then throw
         // NullPointerException when unboxing it.
-        switch (a % (SeedGenerator3.getSeed() ^ 0xED2504F1)) {
+        switch (code % (SeedGenerator3.getSeed() ^ 0xED2504F1)) {
             case 16: {
-                final long c = (long)v[0];
-                final long c2 = (long)v[1];
+                final long secondsToAdd = (long)args[0];
+                final long nanosToAdd = (long)args[1];
                 // Adding nothing returns this same instance rather than a new one.
-                if ((c | c2) != 0x0L) {
+                if ((secondsToAdd | nanosToAdd) != 0x0L) {
                     // Whole seconds carried by the nanosecond argument join the seconds total
                     // here. Only the sub-second remainder stays as nanos.
-                    final long addExact = SafeMath3.addExact(SafeAdder.addExact(this.seconds, c), c2 / 1000000000L);
-                    final long n = c2 % 1000000000L;
+                    final long addExact = SafeMath3.addExact(SafeAdder.addExact(this.seconds, secondsToAdd), nanosToAdd / 1000000000L);
+                    final long n = nanosToAdd % 1000000000L;
                     final long nanos = this.nanos;
                     // The nanosecond sum can fall outside 0..999999999, for example 600000000 +
                     // 500000000 = 1100000000. It is passed to of, not to the constructor.
@@ -131,27 +131,27 @@ public class Delay implements Comparable
                 break;
             }
             case 8: {
-                final long c4 = (long)v[0];
+                final long millisToAdd = (long)args[0];
                 // Division truncates, so -1500 ms gives -1 s and -500000000 ns. The negative nanos
                 // are left for addRaw to combine.
-                o = this.addRaw(c4 / 1000L, c4 % 1000L * 1000000L);
+                o = this.addRaw(millisToAdd / 1000L, millisToAdd % 1000L * 1000000L);
                 break;
             }
             case 7: {
-                final long c3 = (long)v[0];
+                final long millisToSubtract = (long)args[0];
                 // Negating Long.MIN_VALUE overflows back to itself. The subtraction is therefore
                 // split into adding Long.MAX_VALUE and then 1.
-                if (c3 == Long.MIN_VALUE) {
+                if (millisToSubtract == Long.MIN_VALUE) {
                     o = this.plusMillis(Long.MAX_VALUE).plusMillis(1L);
                     break;
                 }
-                o = this.plusMillis(-c3);
+                o = this.plusMillis(-millisToSubtract);
                 break;
             }
             case 6: {
-                final Delay delay3 = (Delay)v[0];
-                final long seconds = delay3.getSeconds();
-                final int nano = delay3.getNano();
+                final Delay duration = (Delay)args[0];
+                final long seconds = duration.getSeconds();
+                final int nano = duration.getNano();
                 // -Long.MIN_VALUE is not representable either. Those seconds are taken off as
                 // Long.MAX_VALUE and then 1, with the nanos removed in the first step.
                 if (seconds == Long.MIN_VALUE) {
@@ -183,12 +183,12 @@ public class Delay implements Comparable
                     o = LookupStrings.decodeWithKey("8=\u001a>", (short)(0x6716 ^ SeedGenerator3.getSeed()));
                     break;
                 }
-                final long seconds3 = this.seconds;
+                final long totalSeconds = this.seconds;
                 // Java remainders keep the dividend's sign, so -3661 s gives -1 hours, -1 minutes
                 // and -1 seconds.
-                final long n6 = seconds3 / 3600L;
-                final int n7 = (int)(seconds3 % 3600L / 60L);
-                final int n8 = (int)(seconds3 % 60L);
+                final long hours = totalSeconds / 3600L;
+                final int minutes = (int)(totalSeconds % 3600L / 60L);
+                final int secs = (int)(totalSeconds % 60L);
                 final StringBuilder sb2 = new StringBuilder(24);
                 final short key = (short)(0x3E70 ^ ConstantsA.getKey());
                 final int[] codePoints = new int[2];
@@ -202,34 +202,34 @@ public class Delay implements Comparable
                     count++;
                 }
                 sb2.append(new String(codePoints, 0, count));
-                if (n6 != 0L) {
-                    sb2.append(n6);
+                if (hours != 0L) {
+                    sb2.append(hours);
                     sb2.append('H');
                 }
-                if (n7 != 0) {
-                    sb2.append(n7);
+                if (minutes != 0) {
+                    sb2.append(minutes);
                     sb2.append('M');
                 }
                 // A length of at most 2 means only the two-code-point prefix was written. A
                 // seconds field is therefore always emitted when there are no hours or minutes.
-                if (n8 != 0 || this.nanos != 0 || sb2.length() <= 2) {
+                if (secs != 0 || this.nanos != 0 || sb2.length() <= 2) {
                     // With negative seconds and a positive fraction, the whole part shown is one
                     // nearer zero. At -1 that would print 0, so a fixed string is appended
                     // instead.
-                    if (n8 < 0 && this.nanos > 0) {
-                        if (n8 == -1) {
+                    if (secs < 0 && this.nanos > 0) {
+                        if (secs == -1) {
                             sb2.append(LookupStrings.decodeWithOffsets("lp", (short)(0x1A5E ^ RandomSource.nextInt2()), (short)(0x12EF ^ RandomSource.nextInt2())));
                         }
                         else {
-                            sb2.append(n8 + 1);
+                            sb2.append(secs + 1);
                         }
                     }
                     else {
-                        sb2.append(n8);
+                        sb2.append(secs);
                     }
                     if (this.nanos > 0) {
                         final int length2 = sb2.length();
-                        if (n8 < 0) {
+                        if (secs < 0) {
                             // The leading digit is a placeholder later overwritten by the point.
                             // For example, nanos 500000000 gives 1500000000, which is trimmed to
                             // 15 and then becomes .5.
@@ -255,14 +255,14 @@ public class Delay implements Comparable
                 break;
             }
             case 547: {
-                final Object obj2 = v[0];
-                if (this == obj2) {
+                final Object other = args[0];
+                if (this == other) {
                     o = true;
                     break;
                 }
-                if (obj2 instanceof Delay) {
-                    final Delay delay5 = (Delay)obj2;
-                    if (this.seconds == delay5.seconds && this.nanos == delay5.nanos) {
+                if (other instanceof Delay) {
+                    final Delay otherDelay = (Delay)other;
+                    if (this.seconds == otherDelay.seconds && this.nanos == otherDelay.nanos) {
                         o = true;
                         break;
                     }
@@ -280,20 +280,20 @@ public class Delay implements Comparable
                 break;
             }
             case 1: {
-                final Delay delay6 = (Delay)v[0];
-                final int compare2 = Long.compare(this.seconds, delay6.seconds);
+                final Delay other = (Delay)args[0];
+                final int compare2 = Long.compare(this.seconds, other.seconds);
                 if (compare2 != 0) {
                     o = compare2;
                     break;
                 }
                 // Ties on seconds are decided by the nanos difference. It fits in an int while
                 // both values lie in 0..999999999.
-                o = this.nanos - delay6.nanos;
+                o = this.nanos - other.nanos;
                 break;
             }
             case 331: {
                 // Arguments that are not a Delay throw ClassCastException at this cast.
-                o = this.compareWith((Delay)v[0]);
+                o = this.compareWith((Delay)args[0]);
                 break;
             }
             case 5: {
@@ -305,41 +305,41 @@ public class Delay implements Comparable
         return o;
     }
     
-    public static Object dispatchStatic(final int n, Object... v) {
+    public static Object dispatchStatic(final int code, Object... args) {
         Object o = null;
-        switch (n % (SeedGenerator3.getSeed() ^ 0xED2504F1)) {
+        switch (code % (SeedGenerator3.getSeed() ^ 0xED2504F1)) {
             case 13: {
-                final long c = (long)v[0];
-                long n2 = c / 1000L;
+                final long millis = (long)args[0];
+                long secs = millis / 1000L;
                 // Java's remainder is negative for negative millis, so one second is borrowed:
                 // -1500 ms becomes -2 s plus 500000000 ns.
-                int n3 = (int)(c % 1000L);
-                if (n3 < 0) {
-                    --n2;
-                    n3 += 1000;
+                int millisOfSecond = (int)(millis % 1000L);
+                if (millisOfSecond < 0) {
+                    --secs;
+                    millisOfSecond += 1000;
                 }
-                o = create(n2, n3 * 1000000);
+                o = create(secs, millisOfSecond * 1000000);
                 break;
             }
             case 15: {
-                final long c2 = (long)v[0];
-                final long c3 = (long)v[1];
+                final long seconds = (long)args[0];
+                final long nanoAdjustment = (long)args[1];
                 // Whole seconds are carried out of the nanos argument before creation. With floor
                 // semantics as named, (5 s, -1 ns) becomes 4 s and 999999999 ns.
-                o = create(SafeMath4.addExact(c2, FloorDivision.floorDivide(c3, 1000000000L)), (int)LongMath.floorMod(c3, 1000000000L));
+                o = create(SafeMath4.addExact(seconds, FloorDivision.floorDivide(nanoAdjustment, 1000000000L)), (int)LongMath.floorMod(nanoAdjustment, 1000000000L));
                 break;
             }
             case 14: {
-                o = create((long)v[0], 0);
+                o = create((long)args[0], 0);
                 break;
             }
             case 12: {
-                final long c4 = (long)v[0];
-                final int n4 = (int)v[1];
+                final long seconds = (long)args[0];
+                final int nanos = (int)args[1];
                 // Zero seconds with zero nanos returns the shared ZERO, which the string branch
                 // detects by identity.
-                if ((c4 | (long)n4) != 0x0L) {
-                    o = new Delay(c4, n4);
+                if ((seconds | (long)nanos) != 0x0L) {
+                    o = new Delay(seconds, nanos);
                     break;
                 }
                 o = Delay.ZERO;

@@ -73,13 +73,13 @@ abstract class DisplayProfile extends ExtendedConfig {
                         * 1000003 ^ this.characteristics.hashCode()) * 1000003 ^ this.extensions.hashCode());
                 break;
             case 547:
-                Object obj2 = objArr[0];
-                obj = Boolean.valueOf(obj2 == this ||
-                        ((obj2 instanceof ExtendedConfig) &&
-                                this.type.equals(((ExtendedConfig) obj2).getType()) &&
-                                this.name.equals(((ExtendedConfig) obj2).getLabel()) &&
-                                this.characteristics.equals(((ExtendedConfig) obj2).getTcDisplayPNGCharacteristics()) &&
-                                this.extensions.equals(((ExtendedConfig) obj2).getExts())));
+                Object other = objArr[0];
+                obj = Boolean.valueOf(other == this ||
+                        ((other instanceof ExtendedConfig) &&
+                                this.type.equals(((ExtendedConfig) other).getType()) &&
+                                this.name.equals(((ExtendedConfig) other).getLabel()) &&
+                                this.characteristics.equals(((ExtendedConfig) other).getTcDisplayPNGCharacteristics()) &&
+                                this.extensions.equals(((ExtendedConfig) other).getExts())));
                 break;
             case 2:
                 obj = this.type;
