@@ -119,8 +119,8 @@ public class Delay implements Comparable
                 if ((secondsToAdd | nanosToAdd) != 0x0L) {
                     // Whole seconds carried by the nanosecond argument join the seconds total
                     // here. Only the sub-second remainder stays as nanos.
-                    final long addExact = SafeMath3.addExact(SafeAdder.addExact(this.seconds, secondsToAdd), nanosToAdd / 1000000000L);
-                    final long n = nanosToAdd % 1000000000L;
+                    final long addExact = SafeMath3.addExact(SafeAdder.addExact(this.seconds, secondsToAdd), nanosToAdd / NANOS_PER_SECOND);
+                    final long n = nanosToAdd % NANOS_PER_SECOND;
                     final long nanos = this.nanos;
                     // The nanosecond sum can fall outside 0..999999999, for example 600000000 +
                     // 500000000 = 1100000000. It is passed to of, not to the constructor.
@@ -186,9 +186,9 @@ public class Delay implements Comparable
                 final long totalSeconds = this.seconds;
                 // Java remainders keep the dividend's sign, so -3661 s gives -1 hours, -1 minutes
                 // and -1 seconds.
-                final long hours = totalSeconds / 3600L;
-                final int minutes = (int)(totalSeconds % 3600L / 60L);
-                final int secs = (int)(totalSeconds % 60L);
+                final long hours = totalSeconds / SECONDS_PER_HOUR;
+                final int minutes = (int)(totalSeconds % SECONDS_PER_HOUR / SECONDS_PER_MINUTE);
+                final int secs = (int)(totalSeconds % SECONDS_PER_MINUTE);
                 final StringBuilder sb2 = new StringBuilder(24);
                 final short key = (short)(0x3E70 ^ ConstantsA.getKey());
                 final int[] codePoints = new int[2];
@@ -236,7 +236,7 @@ public class Delay implements Comparable
                             sb2.append(2000000000L - (long)this.nanos);
                         }
                         else {
-                            sb2.append(this.nanos + 1000000000L);
+                            sb2.append(this.nanos + NANOS_PER_SECOND);
                         }
                         // The loop stops at the nonzero placeholder digit at the latest.
                         while (sb2.charAt(sb2.length() - 1) == '0') {
@@ -326,7 +326,7 @@ public class Delay implements Comparable
                 final long nanoAdjustment = (long)args[1];
                 // Whole seconds are carried out of the nanos argument before creation. With floor
                 // semantics as named, (5 s, -1 ns) becomes 4 s and 999999999 ns.
-                o = create(SafeMath4.addExact(seconds, FloorDivision.floorDivide(nanoAdjustment, 1000000000L)), (int)LongMath.floorMod(nanoAdjustment, 1000000000L));
+                o = create(SafeMath4.addExact(seconds, FloorDivision.floorDivide(nanoAdjustment, NANOS_PER_SECOND)), (int)LongMath.floorMod(nanoAdjustment, NANOS_PER_SECOND));
                 break;
             }
             case 14: {
