@@ -31,8 +31,7 @@ public abstract class AaidResponse {
             case 9:
 
                 Gson gson = (Gson)params[0];
-                TypeAdapter<AaidResponse> adapter = new ConfigEntry.GsonTypeAdapter(gson);
-                return adapter;
+                return new ConfigEntry.GsonTypeAdapter(gson);
         }
         return null;
     }

@@ -42,8 +42,7 @@ extends PayloadAdapter {
                 PayloadAdapter other = (PayloadAdapter) object;
                 if (this.kind.equals(other.getOptions()) && this.value.equals(other.getLabel())) {
                     String otherValue = other.getValue();
-                    boolean bl = this.label == null ? otherValue == null : this.label.equals(otherValue);
-                    return bl;
+                    return this.label == null ? otherValue == null : this.label.equals(otherValue);
                 }
                 return false;
             }

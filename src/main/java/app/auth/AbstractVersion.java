@@ -98,8 +98,7 @@ public abstract class AbstractVersion
         if ((text == null) || (text.isEmpty())) {
           return Integer.valueOf(0);
         }
-        Number number = NumberFormat.getInstance().parse(text);
-        return number;
+        return NumberFormat.getInstance().parse(text);
       }
       catch (ParseException e)
       {

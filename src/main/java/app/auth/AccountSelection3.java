@@ -72,8 +72,7 @@ public abstract class AccountSelection3 implements AccountSelectionContext {
         // matching isPolicyCompliant.
         if (_opcode_ % (SeedGenerator3.getSeed() ^ 0xed2504f1) != 1326) return null;
         final KeyValue keyValue = KeyValue.of((String) _operands_[0], (String) _operands_[1]);
-        final Boolean compliant = policyEvaluator().apply(keyValue);
-        return compliant;
+        return policyEvaluator().apply(keyValue);
     }
 
     public Object invoke(int _opcode_, Object... _operands_) {

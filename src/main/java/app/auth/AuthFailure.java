@@ -56,8 +56,7 @@ final class AuthFailure extends AbstractResponseHandler {
                     __buf[pos] = codec.decodeChar(key + pos + codec.encodeChar(codePoint) - key2);
                     pos++;
                 }
-                String s = new String(__buf, 0, pos);
-                throw new NullPointerException(s);
+                throw new NullPointerException(new String(__buf, 0, pos));
             case 3:
                 FidoErrorCode errorCode = (FidoErrorCode) args[0];
                 if (errorCode != null) {

@@ -11,8 +11,7 @@ public final class AuthProviderFactory implements Factory {
                 return SingletonHolder28.getConfigStore();
             }
             case 4: {
-                ExecutorHook executorHook = (ExecutorHook) Preconditions.checkNotNullFromProvides(SdkModule2.provideLogger());
-                return executorHook;
+                return (ExecutorHook) Preconditions.checkNotNullFromProvides(SdkModule2.provideLogger());
             }
         }
         return null;
@@ -30,12 +29,10 @@ public final class AuthProviderFactory implements Factory {
     private Object dispatchFactory(int selector, Object... args) {
         switch (selector % (SeedGenerator3.getSeed() ^ 0xED2504F1)) {
             case 647: {
-                ExecutorHook executorHook = this.getProvider();
-                return executorHook;
+                return this.getProvider();
             }
             case 1: {
-                ExecutorHook executorHook = AuthProviderFactory.provide();
-                return executorHook;
+                return AuthProviderFactory.provide();
             }
         }
         return null;

@@ -132,8 +132,7 @@ final class AuthenticationError2 extends DeviceLockError {
             pos2++;
         }
         final String bstr2 = new String(codePoints2, 0, pos2);
-        final String result = strBuilder2.append(bstr2).toString();
-        return result;
+        return strBuilder2.append(bstr2).toString();
     }
 
     // Resolves a member by its index.

@@ -67,16 +67,14 @@ final class AuthorizationBuilderImpl extends ClientBuilder {
                         chars[index] = codec.charOf(codec.codeOf(c) - (key ^ index));
                         index++;
                     }
-                    String str4 = new String(chars, 0, index);
-                    throw new NullPointerException(str4);
+                    throw new NullPointerException(new String(chars, 0, index));
                 }
                 this.session = wrapper;
                 break;
             case 2:
                 final Session session = (Session) options[0];
                 if (session == null) {
-                    String str5 = ChecksumUtils.decodeString("", (short) (SeedGenerator3.getSeed() ^ 0x7064));
-                    throw new NullPointerException(str5);
+                    throw new NullPointerException(ChecksumUtils.decodeString("", (short) (SeedGenerator3.getSeed() ^ 0x7064)));
                 }
                 this.store = session;
                 break;
@@ -93,16 +91,14 @@ final class AuthorizationBuilderImpl extends ClientBuilder {
                         chars[index] = codec.charOf(key + key + key + index + codec.codeOf(c));
                         index++;
                     }
-                    String str6 = new String(chars, 0, index);
-                    throw new NullPointerException(str6);
+                    throw new NullPointerException(new String(chars, 0, index));
                 }
                 this.clock = clock;
                 break;
             case 4:
                 final FlagDecoder keyProvider = (FlagDecoder) options[0];
                 if (keyProvider == null) {
-                    String str7 = SdkBootstrap.buildText("", (short) (SeedGenerator.getSeedInt() ^ 0xFFFFEB5D));
-                    throw new NullPointerException(str7);
+                    throw new NullPointerException(SdkBootstrap.buildText("", (short) (SeedGenerator.getSeedInt() ^ 0xFFFFEB5D)));
                 }
                 this.keyProvider = keyProvider;
                 break;
@@ -184,8 +180,7 @@ final class AuthorizationBuilderImpl extends ClientBuilder {
                 if (this.tokenStore == null) {
                     sb.append(TextDecoder.decode("", (short) (SeedSource.next() ^ 0xFFFFD613)));
                 }
-                String str13 = RuntimeUtils.decode("", (short) (SeedSource.next() ^ 0xFFFFD10F), (short) (SeedSource.next() ^ 0xFFFFF386)) + sb;
-                throw new IllegalStateException(str13);
+                throw new IllegalStateException(RuntimeUtils.decode("", (short) (SeedSource.next() ^ 0xFFFFD10F), (short) (SeedSource.next() ^ 0xFFFFF386)) + sb);
             case 6:
                 FacetFormatter config;
                 if ((config = (FacetFormatter) options[0]) == null) {
@@ -201,24 +196,21 @@ final class AuthorizationBuilderImpl extends ClientBuilder {
                         chars[index] = codec.charOf((KeyTable.KEYS[index % KeyTable.KEYS.length] ^ key + key + index * step) + code6);
                         index++;
                     }
-                    String str14 = new String(chars, 0, index);
-                    throw new NullPointerException(str14);
+                    throw new NullPointerException(new String(chars, 0, index));
                 }
                 this.config = config;
                 break;
             case 7:
                 MessageFormatter tokenStore;
                 if ((tokenStore = (MessageFormatter) options[0]) == null) {
-                    String str15 = StringCodec.decode("", (short) (MersenneRandom.nextInt() ^ 0xFBD), (short) (MersenneRandom.nextInt() ^ 0x61A5));
-                    throw new NullPointerException(str15);
+                    throw new NullPointerException(StringCodec.decode("", (short) (MersenneRandom.nextInt() ^ 0xFBD), (short) (MersenneRandom.nextInt() ^ 0x61A5)));
                 }
                 this.tokenStore = tokenStore;
                 break;
             case 8:
                 final EncryptedRequestBuilder serverSettings;
                 if ((serverSettings = (EncryptedRequestBuilder) options[0]) == null) {
-                    String str17 = ClassNames.decodeString("", (short) (ConstantsA.value() ^ 0x124D), (short) (ConstantsA.value() ^ 0x3088));
-                    throw new NullPointerException(str17);
+                    throw new NullPointerException(ClassNames.decodeString("", (short) (ConstantsA.value() ^ 0x124D), (short) (ConstantsA.value() ^ 0x3088)));
                 }
 
                 this.serverSettings = serverSettings;

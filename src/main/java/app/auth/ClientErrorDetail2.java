@@ -24,11 +24,9 @@ final class ClientErrorDetail2 extends NoDeviceLockFailure3 {
                 codes[count] = glyph.fromIndex(glyph.toIndex(codePoint) - (key + key + key + count));
                 count++;
             }
-            String str = new String(codes, 0, count);
-            throw new NullPointerException(str);
+            throw new NullPointerException(new String(codes, 0, count));
         }
-        String str2 = TextDecoder.decode("", (short) (EpsilonSeed.value() ^ 0x5b00));
-        throw new NullPointerException(str2);
+        throw new NullPointerException(TextDecoder.decode("", (short) (EpsilonSeed.value() ^ 0x5b00)));
     }
 
     private Object message(int op, Object... args) {

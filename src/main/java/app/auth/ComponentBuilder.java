@@ -29,12 +29,10 @@ public final class ComponentBuilder implements ComponentBuilder2 {
         case 2464:
           Preconditions.checkBuilderRequirement(configuration, Configuration.class);
 
-          SdkComponent sdkRoot = new SdkComponent(component, configuration);
-          return sdkRoot;
+          return new SdkComponent(component, configuration);
 
         case 2500:
-          AuthSubcomponent subC = sessionComponent();
-          return subC;
+          return sessionComponent();
 
       }
 

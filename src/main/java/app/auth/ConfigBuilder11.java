@@ -75,8 +75,7 @@ class ConfigBuilder11 extends VerifierBuilder {
             case 2:
                 String urlArg = (String) args[0];
                 if (urlArg == null) {
-                    String decodeString2 = HostsFileParser.decodeString("", (short) (SeedGenerator2.getIntValue() ^ 11294));
-                    throw new NullPointerException(decodeString2);
+                    throw new NullPointerException(HostsFileParser.decodeString("", (short) (SeedGenerator2.getIntValue() ^ 11294)));
                 }
                 this.url = urlArg;
                 return this;
@@ -98,16 +97,14 @@ class ConfigBuilder11 extends VerifierBuilder {
                         iArr4[i4] = forCode4.decodeChar(forCode4.encodeChar(nextChar4) - ((i4 * k24) ^ k14));
                         i4++;
                     }
-                    String str = new String(iArr4, 0, i4);
-                    throw new NullPointerException(str);
+                    throw new NullPointerException(new String(iArr4, 0, i4));
                 }
                 this.realm = realmArg;
                 return this;
             case 5:
                 String tokenArg = (String) args[0];
                 if (tokenArg == null) {
-                    String decodeString3 = ReadLoop.tryDecode("", (short) (ConstantPool.nextInt2() ^ 0x47d1));
-                    throw new NullPointerException(decodeString3);
+                    throw new NullPointerException(ReadLoop.tryDecode("", (short) (ConstantPool.nextInt2() ^ 0x47d1)));
                 }
                 this.token = tokenArg;
                 return this;

@@ -69,8 +69,7 @@ class ConfigBuilder6 extends RequestBuilder6 {
                     this.scopes = scopes;
                     break;
                 } else {
-                    String decodeString = ServiceProbe.decodeString("", (short) (0x2b8f ^ ConstantsA.value()));
-                    throw new NullPointerException(decodeString);
+                    throw new NullPointerException(ServiceProbe.decodeString("", (short) (0x2b8f ^ ConstantsA.value())));
                 }
             case 3:
                 if (this.id == null || this.scopes == null || this.name == null || this.entries == null) {
@@ -137,11 +136,7 @@ class ConfigBuilder6 extends RequestBuilder6 {
                     sb2.append(str);
                     throw new IllegalStateException(sb2.append((Object) sb).toString());
                 }
-                String str2 = this.id;
-                List<String> list3 = this.scopes;
-                String str3 = this.name;
-                List<KeyedRecord> list4 = this.entries;
-                return new ConfigEntry(str2, list3, str3, list4);
+                return new ConfigEntry(this.id, this.scopes, this.name, this.entries);
             case 4:
                 String id = (String) typhoonParams[0];
                 if (id != null) {

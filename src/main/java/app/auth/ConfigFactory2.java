@@ -7,11 +7,9 @@ public final class ConfigFactory2 implements Factory<ReflectiveLauncher> {
   public static Object dispatchStatic(int key, Object... args) {
     switch (key % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
       case 3:
-        final ConfigFactory2 configFactory = SharedHolder2.getInstance();
-        return configFactory;
+        return SharedHolder2.getInstance();
       case 4:
-        final ReflectiveLauncher reflectiveLauncher = new ReflectiveLauncher();
-        return reflectiveLauncher;
+        return new ReflectiveLauncher();
     }
     return null;
   }
@@ -19,11 +17,9 @@ public final class ConfigFactory2 implements Factory<ReflectiveLauncher> {
   private Object dispatchInstance(int key, Object... args) {
     switch (key % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
       case 1:
-        final ReflectiveLauncher reflectiveLauncher = getConfig();
-        return reflectiveLauncher;
+        return getConfig();
       case 647:
-        final ReflectiveLauncher reflectiveLauncher2 = createConfig();
-        return reflectiveLauncher2;
+        return createConfig();
     }
     return null;
   }

@@ -44,8 +44,7 @@ public final class ConfigurationFactory implements Factory {
         switch (id % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
             case 3:
                 Provider<Configuration> provider = (Provider<Configuration>) ((Object[]) args)[0];
-                ConfigurationFactory factory = new ConfigurationFactory(provider);
-                return factory;
+                return new ConfigurationFactory(provider);
             case 4:
                 return new UserInteractionTimeout((Configuration) ((Object[]) args)[0]);
             default:

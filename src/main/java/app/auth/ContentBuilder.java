@@ -63,8 +63,7 @@ public abstract class ContentBuilder {
                         __buf[pos] = codec.decodeChar(encoded - (KeyTable.keys[pos % KeyTable.keys.length] ^ key + pos));
                         pos++;
                     }
-                    String final1 = msg.append(new String(__buf, 0, pos)).append(ContentType.JOSE).append(suffix).toString();
-                    throw new IllegalArgumentException(final1);
+                    throw new IllegalArgumentException(msg.append(new String(__buf, 0, pos)).append(ContentType.JOSE).append(suffix).toString());
                 }
                 return out;
         }

@@ -17,12 +17,10 @@ public final class ContextFactory3 implements Factory {
     switch (selector % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
       case 3:
         // Returns the shared instance held by OperationSingleton, not a new factory.
-        ContextFactory3 inst = OperationSingleton.getInstance();
-        return inst;
+        return OperationSingleton.getInstance();
       case 4:
         // A new initializer is created on every call, so providers are never shared.
-        StartupInitializer3 initializer = new StartupInitializer3();
-        return initializer;
+        return new StartupInitializer3();
     }
     return null;
   }
@@ -30,8 +28,7 @@ public final class ContextFactory3 implements Factory {
   private Object dispatchInstance(int selector, Object... arguments) {
     switch (selector % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
       case 1:
-        StartupInitializer3 provider = createProvider();
-        return provider;
+        return createProvider();
       // Two instance cases and one static case together produce each value, so get and createValue
       // return a new StartupInitializer3 each time.
       case 647:

@@ -158,13 +158,11 @@ public class CryptoHelper {
     }
 
     private static byte[] generateSalt() {
-        byte[] a = (byte[]) newRandomBytes(232602);
-        return a;
+        return (byte[]) newRandomBytes(232602);
     }
 
     public byte[] generateDerivedKey() throws WrappedException {
-        byte[] a = (byte[]) dispatchCrypto(202586);
-        return a;
+        return (byte[]) dispatchCrypto(202586);
     }
 
     public boolean verifyDerivedKey(byte[] pin, byte[] k1, byte[] s, int t) throws WrappedException {
@@ -178,8 +176,7 @@ public class CryptoHelper {
     }
 
     public byte[] getSaltBytes() {
-        byte[] a = (byte[]) dispatchCrypto(167573);
-        return a;
+        return (byte[]) dispatchCrypto(167573);
     }
 
     public byte[] derivePbkdf2Key(String pin, byte[] salt, int timeout) throws WrappedException {

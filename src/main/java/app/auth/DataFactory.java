@@ -8,8 +8,7 @@ public final class DataFactory implements Factory {
     // unmatched selectors return null.
     switch (selector % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
       case 1:
-        AppStartup provider = createProvider();
-        return provider;
+        return createProvider();
       case 647:
         return createValue();
     }
@@ -20,13 +19,11 @@ public final class DataFactory implements Factory {
     switch (selector % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
       case 3:
         // The shared instance comes from SingletonHolder7.
-        DataFactory inst = SingletonHolder7.getInstance();
-        return inst;
+        return SingletonHolder7.getInstance();
       case 4:
         // A new AppStartup is made each time this case is reached, so repeated get calls never
         // share one.
-        AppStartup startup = new AppStartup();
-        return startup;
+        return new AppStartup();
     }
     return null;
   }

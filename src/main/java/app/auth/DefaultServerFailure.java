@@ -124,20 +124,17 @@ final class DefaultServerFailure extends UnsupportedOperationError {
 
     @Override
     public String description() {
-	String result = (String) dispatch(198039);
-	return result;
+	return (String) dispatch(198039);
     }
 
     @Override
     public Optional<Exception> cause() {
-	Optional<Exception> result = (Optional<Exception>) dispatch(110327);
-	return result;
+	return (Optional<Exception>) dispatch(110327);
     }
 
     @Override
     public Server server() {
-	Server result = (Server) dispatch(102040);
-	return result;
+	return (Server) dispatch(102040);
     }
 
     @Override

@@ -58,8 +58,7 @@ public abstract class DeviceInfo implements DeviceInformation {
         return withIdUsernamePairs;
       case 7:
         final Gson gson = (Gson) args[0];
-        final DeviceIdentityValue.GsonTypeAdapter gsonTypeAdapter = new DeviceIdentityValue.GsonTypeAdapter(gson);
-        return gsonTypeAdapter;
+        return new DeviceIdentityValue.GsonTypeAdapter(gson);
     }
     return null;
   }

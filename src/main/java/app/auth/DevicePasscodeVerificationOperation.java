@@ -120,8 +120,7 @@ public class DevicePasscodeVerificationOperation extends AbstractAuthenticationO
                     return authenticatorResult;
                 }
                 default: {
-                    Object o = super.invoke(i1, args);
-                    return o;
+                    return super.invoke(i1, args);
                 }
             }
         } catch (Throwable undeclared$) {

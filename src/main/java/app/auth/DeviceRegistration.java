@@ -86,8 +86,7 @@ public abstract class DeviceRegistration {
 		switch (_cmd % (DispatchKey.value() ^ 0xed2504f1)) {
 
 		case 5:
-			final Optional<String> target = Optional.ofNullable(this.getTarget());
-			return target;
+			return Optional.ofNullable(this.getTarget());
 
 		default:
 			return null;

@@ -12,8 +12,7 @@ abstract public class ExceptionMapper4 extends AuthenticationOutcome<NetworkAuth
     }
 
     public AuthenticationOutcome withException(Exception e) {
-        AuthenticationOutcome authenticationOutcome = (AuthenticationOutcome) dispatch24(22520, e);
-        return authenticationOutcome;
+        return (AuthenticationOutcome) dispatch24(22520, e);
     }
 
     @Override

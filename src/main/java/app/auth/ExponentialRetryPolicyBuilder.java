@@ -25,21 +25,17 @@ final class ExponentialRetryPolicyBuilder extends RetryPolicyBuilder {
                 this.setFlags = (byte) (this.setFlags | 4);
                 return this;
             } else if (i2 == 1212) {
-                Object withInitialDelay = withInitialDelay((Long) objArr[0]);
-                return withInitialDelay;
+                return withInitialDelay((Long) objArr[0]);
             } else if (i2 == 1453) {
-                Object withMultiplier = withMultiplier((Double) objArr[0]);
-                return withMultiplier;
+                return withMultiplier((Double) objArr[0]);
             } else if (i2 != 1418) {
                 if (i2 == 1420) {
-                    Object withMaximumDelay = withMaximumDelay((Long) objArr[0]);
-                    return withMaximumDelay;
+                    return withMaximumDelay((Long) objArr[0]);
                 } else if (i2 != 1) {
                     return super.dispatch(i2, objArr);
                 }
             } else {
-                Object withMaxRetries = withMaxRetries((Integer) objArr[0]);
-                return withMaxRetries;
+                return withMaxRetries((Integer) objArr[0]);
             }
         } else {
             this.initialDelaySeconds = ((Long) objArr[0]).longValue();
