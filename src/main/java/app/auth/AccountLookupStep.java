@@ -20,6 +20,6 @@ public final class AccountLookupStep implements ThrowingFunction {
 
     @Override
     public final Object apply(Object alias) {
-        return (Object) dispatch(230080, alias);
+        return dispatch(230080, alias);
     }
 }

@@ -123,21 +123,21 @@ final class AuthRequestBuilder6 extends AuthenticatorInfoBuilder {
 
     @Override
     public AuthenticatorInfoBuilder setAccount(Account account) {
-        return (AuthenticatorInfoBuilder) dispatchInternal(142558, (Object) account);
+        return (AuthenticatorInfoBuilder) dispatchInternal(142558, account);
     }
 
     @Override
     public AuthenticatorInfoBuilder setUsername(String username) {
-        return (AuthenticatorInfoBuilder) dispatchInternal(230095, (Object) username);
+        return (AuthenticatorInfoBuilder) dispatchInternal(230095, username);
     }
 
     @Override
     public AuthenticatorInfoBuilder setEnabled(boolean enabled) {
-        return (AuthenticatorInfoBuilder) dispatchInternal(95040, (Object) enabled);
+        return (AuthenticatorInfoBuilder) dispatchInternal(95040, enabled);
     }
 
     @Override
     public AuthenticatorInfoBuilder setDisplayName(String displayName) {
-        return (AuthenticatorInfoBuilder) dispatchInternal(77536, (Object) displayName);
+        return (AuthenticatorInfoBuilder) dispatchInternal(77536, displayName);
     }
 }

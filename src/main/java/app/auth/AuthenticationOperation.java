@@ -142,13 +142,13 @@ public class AuthenticationOperation extends ChallengeBuilder2<Authentication, A
             }
             case 1719: {
                 PasswordUserVerifier passwordUserVerifier = (PasswordUserVerifier) objArr[0];
-                this.passwordVerifier = (PasswordUserVerifier) Objects.requireNonNull(passwordUserVerifier);
+                this.passwordVerifier = Objects.requireNonNull(passwordUserVerifier);
                 super.verifierSet = true;
                 return this;
             }
             case 1747: {
                 PinUserVerifier pinUserVerifier = (PinUserVerifier) objArr[0];
-                this.pinVerifier = (PinUserVerifier) Objects.requireNonNull(pinUserVerifier);
+                this.pinVerifier = Objects.requireNonNull(pinUserVerifier);
                 super.verifierSet = true;
                 return this;
             }
@@ -156,12 +156,12 @@ public class AuthenticationOperation extends ChallengeBuilder2<Authentication, A
                 return (HttpOperation) super.setHeaders((RequestHeaders) objArr[0]);
             case 1961: {
                 RetryPolicy retryPolicy = (RetryPolicy) objArr[0];
-                this.retryPolicy = (RetryPolicy) Objects.requireNonNull(retryPolicy);
+                this.retryPolicy = Objects.requireNonNull(retryPolicy);
                 return this;
             }
             case 2003: {
                 SessionProvider sessionProvider = (SessionProvider) objArr[0];
-                this.sessionProvider = (SessionProvider) Objects.requireNonNull(sessionProvider);
+                this.sessionProvider = Objects.requireNonNull(sessionProvider);
                 return this;
             }
             case 2253: {

@@ -41,7 +41,7 @@ public class AuthenticatorErrorException extends AuthenticatorException {
     public AuthenticatorErrorException(AuthenticatorStatusCode statusCode, Object payload, RecoverableError recoverableError) {
         super(statusCode);
         Objects.requireNonNull(payload);
-        this.payload = (Object) payload;
+        this.payload = payload;
         Objects.requireNonNull(recoverableError);
         this.recoverableError = (RecoverableError) recoverableError;
     }

@@ -42,7 +42,7 @@ class ChallengeBuilder extends AuthRequestBuilder7 {
                         iArr2[i3] = forCode2.decodeChar(forCode2.encodeChar(nextChar2) - (value3 ^ i3));
                         i3++;
                     }
-                    throw new IllegalStateException(new String(iArr2, 0, i3) + ((Object) sb));
+                    throw new IllegalStateException(new String(iArr2, 0, i3) + sb);
                 }
                 return new ServerConfigTypeAdapterFactory(this.policy, this.names);
             case 2:

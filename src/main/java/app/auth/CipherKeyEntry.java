@@ -22,7 +22,7 @@ final class CipherKeyEntry extends SignedEnvelope {
          return this.keyAlgorithm;
       case  547:
         {
-          Object that = (Object) params[0];
+          Object that = params[0];
           if (that == this) {
              return true;
           }

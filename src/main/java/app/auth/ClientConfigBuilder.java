@@ -72,7 +72,7 @@ final class ClientConfigBuilder extends OptionsBuilder4 {
                     }
                     sb.append(new String(iArr2, 0, i4));
                 }
-                throw new IllegalStateException(StringDecoderE.decodeString("", (short) (KeyProvider2.getSeed() ^ 0x2974)) + ((Object) sb));
+                throw new IllegalStateException(StringDecoderE.decodeString("", (short) (KeyProvider2.getSeed() ^ 0x2974)) + sb);
             } else if (i2 != 3) {
                 if (i2 == 4) {
                     List scopes = (List) args[0];

@@ -95,27 +95,27 @@ public class ClientInitializer implements MobileAuthenticationClientInitializer 
     }
 
     public ClientInitializer withApplication(Application application) {
-        this.appContext = ((Application) Objects.requireNonNull(application)).getApplicationContext();
+        this.appContext = Objects.requireNonNull(application).getApplicationContext();
         return this;
     }
 
     public ClientInitializer withContext(Context context) {
-        this.appContext = ((Context) Objects.requireNonNull(context)).getApplicationContext();
+        this.appContext = Objects.requireNonNull(context).getApplicationContext();
         return this;
     }
 
     public ClientInitializer withConfiguration(Configuration configuration) {
-        this.configuration = (Configuration) Objects.requireNonNull(configuration);
+        this.configuration = Objects.requireNonNull(configuration);
         return this;
     }
 
     public ClientInitializer withErrorCallback(Consumer<InitializationError> consumer) {
-        this.errorCallback = (Consumer) Objects.requireNonNull(consumer);
+        this.errorCallback = Objects.requireNonNull(consumer);
         return this;
     }
 
     public ClientInitializer withSuccessCallback(Consumer<MobileAuthenticationClient> consumer) {
-        this.successCallback = (Consumer) Objects.requireNonNull(consumer);
+        this.successCallback = Objects.requireNonNull(consumer);
         return this;
     }
 

@@ -117,7 +117,7 @@ public abstract class CompositeKey implements ValueSupplier4 {
 
     @Override
     public Object get() {
-        return (Object) dispatch(182457);
+        return dispatch(182457);
     }
 
     /**

@@ -69,7 +69,7 @@ class ConfigBuilder11 extends VerifierBuilder {
                         sb.append(new String(iArr3, 0, i3));
                     }
                     String decodeString = ProbeHelper.decodeString("", (short) (MersenneRandom.nextInt() ^ 0xffffdbff), (short) (MersenneRandom.nextInt() ^ (-17644)));
-                    throw new IllegalStateException(decodeString + ((Object) sb));
+                    throw new IllegalStateException(decodeString + sb);
                 }
                 return new AuthMode(this.url, this.realm, this.timeoutSeconds, this.token);
             case 2:

@@ -57,7 +57,7 @@ final class ConfigBuilderImpl extends TimeoutBuilder {
                                             (short)
                                                     (EntropySource.randomInt()
                                                             ^ 0x96e))
-                                    + ((Object) sb));
+                                    + sb);
                 }
                 return new DefaultTimeoutProvider(
                         this.maxAttempts,

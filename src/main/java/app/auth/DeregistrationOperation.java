@@ -225,11 +225,11 @@ class DeregistrationOperation implements Deregistration {
     DeregistrationOperation(OperationLauncher operationLauncher, DeviceInformationService deviceInformationService, SdkOperations sdkOperations, LocalData localData, SessionAuthorizer sessionAuthorizer) {
         this.authorizationProvider = AuthorizationProvider.EmptyAuthorizationProvider.instance();
         this.requestHeaders = RequestHeaders.create();
-        this.client = (OperationLauncher) Objects.requireNonNull(operationLauncher);
-        this.tokenClient = (DeviceInformationService) Objects.requireNonNull(deviceInformationService);
-        this.jwsClient = (SdkOperations) Objects.requireNonNull(sdkOperations);
-        this.localData = (LocalData) Objects.requireNonNull(localData);
-        this.operationFactory = (SessionAuthorizer) Objects.requireNonNull(sessionAuthorizer);
+        this.client = Objects.requireNonNull(operationLauncher);
+        this.tokenClient = Objects.requireNonNull(deviceInformationService);
+        this.jwsClient = Objects.requireNonNull(sdkOperations);
+        this.localData = Objects.requireNonNull(localData);
+        this.operationFactory = Objects.requireNonNull(sessionAuthorizer);
     }
 
     private void startWithRequest(String str, String str2, HttpSession httpSession, Consumer<OperationError> consumer, Runnable runnable) {

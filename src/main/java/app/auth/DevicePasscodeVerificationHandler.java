@@ -13,7 +13,7 @@ public class DevicePasscodeVerificationHandler extends LatchedTask implements De
     private volatile DevicePasscodePromptOptions options;
 
     public DevicePasscodeVerificationHandler(OsAuthenticationListenHandler handler) {
-        this.handler = (OsAuthenticationListenHandler) Objects.requireNonNull(handler);
+        this.handler = Objects.requireNonNull(handler);
     }
 
     private void startPrompt(DevicePasscodePromptOptions options) {
