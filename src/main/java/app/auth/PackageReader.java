@@ -29,9 +29,9 @@ public class PackageReader implements AutoCloseable {
         ArchiveEntryHeader entry = entries.get(header.sectionNameIndex);
         stringTable = new BinaryReader(readEntry(entry));
         for (ArchiveEntryHeader e : entries) {
-            switch (SectionType.fromCode(e.field2)) {
+            switch (SectionType.fromCode(e.type)) {
                 case STRINGS:
-                    final String value = stringTable.readCString(e.field1);
+                    final String value = stringTable.readCString(e.nameIndex);
                     if (value.equals(ReflectionUtils.transformText("", (short) (ConstantsA.value() ^ 4772)))) {
                         byte[] data = readEntry(e);
                         altStringTable = new BinaryReader(data);
@@ -43,12 +43,12 @@ public class PackageReader implements AutoCloseable {
                     break;
                 case INDEX_A:
                     byte[] itB = readEntry(e);
-                    int itemCountB = (int) (e.offset4 / e.offset6);
+                    int itemCountB = (int) (e.size / e.entrySize);
                     indexTableB = new ItemRecordList(itB, itemCountB, file.isLongFormat(), file.isReverseByteOrder());
                     break;
                 case INDEX_B:
                     byte[] itA = readEntry(e);
-                    int itemCountA = (int) (e.offset4 / e.offset6);
+                    int itemCountA = (int) (e.size / e.entrySize);
                     indexTableA = new ItemRecordList(itA, itemCountA, file.isLongFormat(), file.isReverseByteOrder());
                     break;
             }
@@ -61,9 +61,9 @@ public class PackageReader implements AutoCloseable {
 
     public byte[] readEntry(ArchiveEntryHeader entry) throws IOException {
 
-        byte[] result = new byte[(int) entry.offset4];
-        file.seek(entry.offset3);
-        if (file.read(result) != entry.offset4) {
+        byte[] result = new byte[(int) entry.size];
+        file.seek(entry.fileOffset);
+        if (file.read(result) != entry.size) {
             throw new IOException(CipherHelper2.decodeText("", (short) (ConstantsA.value() ^ 0x1544)));
         }
         return result;
@@ -72,7 +72,7 @@ public class PackageReader implements AutoCloseable {
     public ArchiveEntryHeader findEntry(String name) throws IOException {
 
         for (final ArchiveEntryHeader entry : entries) {
-            String entName = stringTable.readCString(entry.field1);
+            String entName = stringTable.readCString(entry.nameIndex);
             if ((entName != null) && entName.equals(name)) {
                 return entry;
             }
