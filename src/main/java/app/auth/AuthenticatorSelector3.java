@@ -121,9 +121,9 @@ public class AuthenticatorSelector3 extends LatchedTask implements Authenticator
     public static Object dispatchStatic(int id, Object... args) {
         switch (id % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
             case 3:
-                AuthenticatorSelector3 instance3 = (AuthenticatorSelector3) ((Object[]) args)[0];
-                String param3 = (String) ((Object[]) args)[1];
-                instance3.onAaid(param3);
+                AuthenticatorSelector3 selector = (AuthenticatorSelector3) ((Object[]) args)[0];
+                String aaid = (String) ((Object[]) args)[1];
+                selector.onAaid(aaid);
                 return null;
             case 7:
                 AuthenticatorSelector3 instance = (AuthenticatorSelector3) ((Object[]) args)[0];

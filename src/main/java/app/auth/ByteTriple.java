@@ -100,13 +100,13 @@ final class ByteTriple extends EncodedFrame {
                     chars[i1++] = codec.decodeChar(cp);
                 }
                 String z1 = new String(chars, 0, i1);
-                String z2 = Arrays.toString(primary);
+                String primaryText = Arrays.toString(primary);
                 String z3 = IndexShiftDecoder.decode("", (short) (KeyProviderC.getSeedInt() ^ 0xffff9ec6));
-                String z4 = Arrays.toString(secondary);
+                String secondaryText = Arrays.toString(secondary);
                 String z5 = OffsetDecoder.decode("", (short) (KeyProviderE.getSeedHash() ^ 0x2932));
-                String z6 = Arrays.toString(tertiary);
+                String tertiaryText = Arrays.toString(tertiary);
                 String z7 = PairKeyDecoder.decode("", (short) (KeyProviderE.getSeedHash() ^ 0x3836), (short) (KeyProviderE.getSeedHash() ^ 0x12a0));
-                return sb.append(z1).append(z2).append(z3).append(z4).append(z5).append(z6).append(z7).toString();
+                return sb.append(z1).append(primaryText).append(z3).append(secondaryText).append(z5).append(tertiaryText).append(z7).toString();
             }
         }
         return super.invoke(code, objects);

@@ -156,8 +156,8 @@ final class ConnectionInfo extends RedeemData2 {
                             urlCount++;
                         }
                         writer.name(new String(urlName, 0, urlCount));
-                        java.net.URI v3 = value.getRedeemUrl();
-                        if (v3 == null) {
+                        java.net.URI redeemUrl = value.getRedeemUrl();
+                        if (redeemUrl == null) {
                             writer.nullValue();
                         } else {
                             TypeAdapter adapter2 = this.uriAdapter;
@@ -179,8 +179,8 @@ final class ConnectionInfo extends RedeemData2 {
                             dataCount++;
                         }
                         writer.name(new String(dataName, 0, dataCount));
-                        java.lang.String v6 = value.getData();
-                        if (v6 == null) {
+                        java.lang.String data = value.getData();
+                        if (data == null) {
                             writer.nullValue();
                         } else {
                             TypeAdapter adapter3 = this.stringAdapter;

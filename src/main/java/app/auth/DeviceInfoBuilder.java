@@ -76,11 +76,11 @@ class DeviceInfoBuilder extends DeviceInformationBuilder {
 
     @Override // app.auth.DeviceInformationBuilder
     public DeviceInfo getDeviceInfo() {
-        Set<DeviceInformation.IdUsernamePair> set;
-        String str;
-        String str2 = this.deviceName;
-        if (str2 != null && (set = this.idUsernamePairs) != null && (str = this.deviceModel) != null) {
-            return new DeviceIdentityValue(str2, set, str, this.deviceAlias);
+        Set<DeviceInformation.IdUsernamePair> idUsernamePairs;
+        String deviceModel;
+        String deviceName = this.deviceName;
+        if (deviceName != null && (idUsernamePairs = this.idUsernamePairs) != null && (deviceModel = this.deviceModel) != null) {
+            return new DeviceIdentityValue(deviceName, idUsernamePairs, deviceModel, this.deviceAlias);
         }
         StringBuilder sb2 = new StringBuilder();
         if (this.deviceName == null) {
