@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class AuthenticatorFactory implements Factory {
-    private final Provider<OperationPreparer> preparer;
+    private final Provider<OperationPreparer> operationPreparerProvider;
 
     public AuthenticatorFactory(Provider<OperationPreparer> provider) {
-        this.preparer = provider;
+        this.operationPreparerProvider = provider;
     }
 
     @Override // javax.inject.Provider
@@ -27,7 +27,7 @@ public final class AuthenticatorFactory implements Factory {
     private Object dispatchGet(int i, Object... args) {
         int index = i % (KeyProvider2.getSeed() ^ 0xed2504f1);
         if (index == 1) {
-            return createAuthenticator(this.preparer.get());
+            return createAuthenticator(this.operationPreparerProvider.get());
         }
         if (index != 647) {
             return null;

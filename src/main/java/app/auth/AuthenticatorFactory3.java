@@ -10,54 +10,54 @@ import javax.inject.Provider;
   "rawtypes"
 })
 public final class AuthenticatorFactory3 implements Factory<OperationHandler> {
-  private final Provider<AuthRecordStore> stateProvider;
+  private final Provider<AuthRecordStore> authRecordStoreProvider;
 
-  private final Provider<Base64Codec> handlerProvider;
+  private final Provider<Base64Codec> base64CodecProvider;
 
-  private final Provider<NetworkModule> keyProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  private final Provider<AsmAuthenticator> policyProvider;
+  private final Provider<AsmAuthenticator> asmAuthenticatorProvider;
 
-  private final Provider<FlagDecoder> channelProvider;
+  private final Provider<FlagDecoder> flagDecoderProvider;
 
-  private final Provider<FacetFormatter> contextProvider;
+  private final Provider<FacetFormatter> facetFormatterProvider;
 
-  private final Provider<AuthenticatorSet> validatorProvider;
+  private final Provider<AuthenticatorSet> authenticatorsProvider;
 
-  private final Provider<MessageFormatter> timerProvider;
+  private final Provider<MessageFormatter> messageFormatterProvider;
 
-  public AuthenticatorFactory3(Provider<AuthRecordStore> stateProvider,
-      Provider<Base64Codec> handlerProvider, Provider<NetworkModule> keyProvider,
-      Provider<AsmAuthenticator> policyProvider, Provider<FlagDecoder> channelProvider,
-      Provider<FacetFormatter> contextProvider, Provider<AuthenticatorSet> validatorProvider,
-      Provider<MessageFormatter> timerProvider) {
-    this.stateProvider = stateProvider;
-    this.handlerProvider = handlerProvider;
-    this.keyProvider = keyProvider;
-    this.policyProvider = policyProvider;
-    this.channelProvider = channelProvider;
-    this.contextProvider = contextProvider;
-    this.validatorProvider = validatorProvider;
-    this.timerProvider = timerProvider;
+  public AuthenticatorFactory3(Provider<AuthRecordStore> authRecordStoreProvider,
+      Provider<Base64Codec> base64CodecProvider, Provider<NetworkModule> networkModuleProvider,
+      Provider<AsmAuthenticator> asmAuthenticatorProvider, Provider<FlagDecoder> flagDecoderProvider,
+      Provider<FacetFormatter> facetFormatterProvider, Provider<AuthenticatorSet> authenticatorsProvider,
+      Provider<MessageFormatter> messageFormatterProvider) {
+    this.authRecordStoreProvider = authRecordStoreProvider;
+    this.base64CodecProvider = base64CodecProvider;
+    this.networkModuleProvider = networkModuleProvider;
+    this.asmAuthenticatorProvider = asmAuthenticatorProvider;
+    this.flagDecoderProvider = flagDecoderProvider;
+    this.facetFormatterProvider = facetFormatterProvider;
+    this.authenticatorsProvider = authenticatorsProvider;
+    this.messageFormatterProvider = messageFormatterProvider;
   }
 
   @Override
   public OperationHandler get() {
-    return newInstance(stateProvider.get(), handlerProvider.get(), keyProvider.get(), policyProvider.get(), channelProvider.get(), contextProvider.get(), validatorProvider.get(), timerProvider.get());
+    return newInstance(authRecordStoreProvider.get(), base64CodecProvider.get(), networkModuleProvider.get(), asmAuthenticatorProvider.get(), flagDecoderProvider.get(), facetFormatterProvider.get(), authenticatorsProvider.get(), messageFormatterProvider.get());
   }
 
   public static AuthenticatorFactory3 create(
-      Provider<AuthRecordStore> stateProvider,
-      Provider<Base64Codec> handlerProvider, Provider<NetworkModule> keyProvider,
-      Provider<AsmAuthenticator> policyProvider, Provider<FlagDecoder> channelProvider,
-      Provider<FacetFormatter> contextProvider, Provider<AuthenticatorSet> validatorProvider,
-      Provider<MessageFormatter> timerProvider) {
-    return new AuthenticatorFactory3(stateProvider, handlerProvider, keyProvider, policyProvider, channelProvider, contextProvider, validatorProvider, timerProvider);
+      Provider<AuthRecordStore> authRecordStoreProvider,
+      Provider<Base64Codec> base64CodecProvider, Provider<NetworkModule> networkModuleProvider,
+      Provider<AsmAuthenticator> asmAuthenticatorProvider, Provider<FlagDecoder> flagDecoderProvider,
+      Provider<FacetFormatter> facetFormatterProvider, Provider<AuthenticatorSet> authenticatorsProvider,
+      Provider<MessageFormatter> messageFormatterProvider) {
+    return new AuthenticatorFactory3(authRecordStoreProvider, base64CodecProvider, networkModuleProvider, asmAuthenticatorProvider, flagDecoderProvider, facetFormatterProvider, authenticatorsProvider, messageFormatterProvider);
   }
 
-  public static OperationHandler newInstance(AuthRecordStore state, Base64Codec handler,
-      NetworkModule key, AsmAuthenticator policy, FlagDecoder channel,
-      FacetFormatter context, AuthenticatorSet validator, MessageFormatter timer) {
-    return Preconditions.checkNotNullFromProvides(AuthenticationModule.provideRecoveryHandler(state, handler, key, policy, channel, context, validator, timer));
+  public static OperationHandler newInstance(AuthRecordStore authRecordStore, Base64Codec base64Codec,
+      NetworkModule networkModule, AsmAuthenticator asmAuthenticator, FlagDecoder flagDecoder,
+      FacetFormatter facetFormatter, AuthenticatorSet authenticators, MessageFormatter messageFormatter) {
+    return Preconditions.checkNotNullFromProvides(AuthenticationModule.provideRecoveryHandler(authRecordStore, base64Codec, networkModule, asmAuthenticator, flagDecoder, facetFormatter, authenticators, messageFormatter));
   }
 }

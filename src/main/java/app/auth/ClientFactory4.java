@@ -6,25 +6,25 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ClientFactory4 implements Factory {
-    private final Provider<PasswordPolicyOperation> configProvider;
+    private final Provider<PasswordPolicyOperation> passwordPolicyOperationProvider;
 
-    private final Provider<TaggedOperationError> storageProvider;
+    private final Provider<TaggedOperationError> taggedOperationErrorProvider;
 
-    private final Provider<CryptoHelper> networkProvider;
+    private final Provider<CryptoHelper> cryptoHelperProvider;
 
-    private final Provider<TaskRunner> clockProvider;
+    private final Provider<TaskRunner> taskRunnerProvider;
 
-    private final Provider<TimeoutProvider> keyProvider;
+    private final Provider<TimeoutProvider> timeoutProviderProvider;
 
-    private final Provider<UrlResolver> tokenProvider;
+    private final Provider<UrlResolver> urlResolverProvider;
 
     public ClientFactory4(Provider<PasswordPolicyOperation> provider, Provider<TaggedOperationError> provider2, Provider<CryptoHelper> provider3, Provider<TaskRunner> provider4, Provider<TimeoutProvider> provider5, Provider<UrlResolver> provider6) {
-        this.configProvider = provider;
-        this.storageProvider = provider2;
-        this.networkProvider = provider3;
-        this.clockProvider = provider4;
-        this.keyProvider = provider5;
-        this.tokenProvider = provider6;
+        this.passwordPolicyOperationProvider = provider;
+        this.taggedOperationErrorProvider = provider2;
+        this.cryptoHelperProvider = provider3;
+        this.taskRunnerProvider = provider4;
+        this.timeoutProviderProvider = provider5;
+        this.urlResolverProvider = provider6;
     }
 
     public static ClientFactory4 create(Provider<PasswordPolicyOperation> provider, Provider<TaggedOperationError> provider2, Provider<CryptoHelper> provider3, Provider<TaskRunner> provider4, Provider<TimeoutProvider> provider5, Provider<UrlResolver> provider6) {
@@ -46,7 +46,7 @@ public final class ClientFactory4 implements Factory {
             }
             case 1: 
         }
-        return ClientFactory4.provide(this.configProvider.get(), this.storageProvider.get(), this.networkProvider.get(), this.clockProvider.get(), this.keyProvider.get(), this.tokenProvider.get());
+        return ClientFactory4.provide(this.passwordPolicyOperationProvider.get(), this.taggedOperationErrorProvider.get(), this.cryptoHelperProvider.get(), this.taskRunnerProvider.get(), this.timeoutProviderProvider.get(), this.urlResolverProvider.get());
     }
 
     public static Object invokeStatic(int n, Object ... arrobject) {

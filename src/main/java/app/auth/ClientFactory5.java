@@ -5,16 +5,16 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ClientFactory5 implements Factory<SecureStoreCleaner> {
-    private final Provider<KeyPairManager> configProvider;
-    private final Provider<AuthRecordStore> storeProvider;
+    private final Provider<KeyPairManager> keyPairManagerProvider;
+    private final Provider<AuthRecordStore> authRecordStoreProvider;
 
     public ClientFactory5(Provider<KeyPairManager> configProvider2, Provider<AuthRecordStore> storeProvider2) {
-        this.configProvider = configProvider2;
-        this.storeProvider = storeProvider2;
+        this.keyPairManagerProvider = configProvider2;
+        this.authRecordStoreProvider = storeProvider2;
     }
 
     public SecureStoreCleaner get() {
-        return newInstance(this.configProvider.get(), this.storeProvider.get());
+        return newInstance(this.keyPairManagerProvider.get(), this.authRecordStoreProvider.get());
     }
 
     public static ClientFactory5 create(Provider<KeyPairManager> configProvider2, Provider<AuthRecordStore> storeProvider2) {
@@ -22,7 +22,7 @@ public final class ClientFactory5 implements Factory<SecureStoreCleaner> {
     }
 
     public SecureStoreCleaner provideClient() {
-        return newInstance(this.configProvider.get(), this.storeProvider.get());
+        return newInstance(this.keyPairManagerProvider.get(), this.authRecordStoreProvider.get());
     }
 
     public static SecureStoreCleaner newInstance(KeyPairManager config, AuthRecordStore registry) {

@@ -22,11 +22,11 @@ class DeregistrationOperation implements Deregistration {
     private Runnable successCallback;
     private AuthorizationProvider authorizationProvider;
     private RequestHeaders requestHeaders;
-    private final OperationLauncher client;
-    private final DeviceInformationService tokenClient;
-    private final SdkOperations jwsClient;
+    private final OperationLauncher operationLauncher;
+    private final DeviceInformationService deviceInformationService;
+    private final SdkOperations sdkOperations;
     private final LocalData localData;
-    private final SessionAuthorizer operationFactory;
+    private final SessionAuthorizer sessionAuthorizer;
 
     // Runs the static operation selected by the call code.
     public static Object invokeStatic(int i, Object... objArr) {
@@ -131,7 +131,7 @@ class DeregistrationOperation implements Deregistration {
                     i4++;
                 }
                 Objects.requireNonNull(runnable, new String(iArr3, 0, i4));
-                HttpSession session = this.operationFactory.createAuthorization(this.authorizationProvider);
+                HttpSession session = this.sessionAuthorizer.createAuthorization(this.authorizationProvider);
                 startWithRequest(this.username, this.aaid, session, this.errorConsumer, this.successCallback);
                 return null;
             }
@@ -161,7 +161,7 @@ class DeregistrationOperation implements Deregistration {
                 HttpSession session = (HttpSession) objArr[2];
                 Runnable runnable = (Runnable) objArr[3];
                 Logger.debug(TAG, Crypt.decodeText("", (short) (MersenneRandom.nextInt() ^ 0xffffe857), (short) (MersenneRandom.nextInt() ^ 0xfffff8d9)) + username);
-                this.tokenClient.scheduleChange(username, headers, runnable, new DeviceChangeErrorConsumer(runnable), session);
+                this.deviceInformationService.scheduleChange(username, headers, runnable, new DeviceChangeErrorConsumer(runnable), session);
                 return null;
             }
             case 10: {
@@ -172,14 +172,14 @@ class DeregistrationOperation implements Deregistration {
                 Runnable runnable = (Runnable) objArr[4];
                 if (this.authorizationProvider instanceof AuthorizationProvider.JwsAuthorizationProvider) {
                     if (aaid == null) {
-                        this.jwsClient.startOperation(username, this.requestHeaders, new EnrollRunnable(this, username, session2, runnable), consumer, session2);
+                        this.sdkOperations.startOperation(username, this.requestHeaders, new EnrollRunnable(this, username, session2, runnable), consumer, session2);
                     } else {
-                        this.jwsClient.startOperationWithValues(username, aaid, this.requestHeaders, new CallbackTask4(this, username, session2, runnable), consumer, session2);
+                        this.sdkOperations.startOperationWithValues(username, aaid, this.requestHeaders, new CallbackTask4(this, username, session2, runnable), consumer, session2);
                     }
                 } else if (aaid == null) {
-                    this.client.startRequest(username, this.requestHeaders, new OperationRunnable2(this, username, session2, runnable), consumer, session2);
+                    this.operationLauncher.startRequest(username, this.requestHeaders, new OperationRunnable2(this, username, session2, runnable), consumer, session2);
                 } else {
-                    this.client.startOperation(username, aaid, this.requestHeaders, new ScheduledAction(this, username, session2, runnable), consumer, session2);
+                    this.operationLauncher.startOperation(username, aaid, this.requestHeaders, new ScheduledAction(this, username, session2, runnable), consumer, session2);
                 }
                 return null;
             }
@@ -225,11 +225,11 @@ class DeregistrationOperation implements Deregistration {
     DeregistrationOperation(OperationLauncher operationLauncher, DeviceInformationService deviceInformationService, SdkOperations sdkOperations, LocalData localData, SessionAuthorizer sessionAuthorizer) {
         this.authorizationProvider = AuthorizationProvider.EmptyAuthorizationProvider.instance();
         this.requestHeaders = RequestHeaders.create();
-        this.client = Objects.requireNonNull(operationLauncher);
-        this.tokenClient = Objects.requireNonNull(deviceInformationService);
-        this.jwsClient = Objects.requireNonNull(sdkOperations);
+        this.operationLauncher = Objects.requireNonNull(operationLauncher);
+        this.deviceInformationService = Objects.requireNonNull(deviceInformationService);
+        this.sdkOperations = Objects.requireNonNull(sdkOperations);
         this.localData = Objects.requireNonNull(localData);
-        this.operationFactory = Objects.requireNonNull(sessionAuthorizer);
+        this.sessionAuthorizer = Objects.requireNonNull(sessionAuthorizer);
     }
 
     private void startWithRequest(String str, String str2, HttpSession httpSession, Consumer<OperationError> consumer, Runnable runnable) {

@@ -5,33 +5,33 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class EnrollmentManagerFactory implements Factory {
-    private final Provider<TaskRunner> configProvider;
+    private final Provider<TaskRunner> taskRunnerProvider;
 
-    private final Provider<CryptoValidator> storeProvider;
+    private final Provider<CryptoValidator> cryptoValidatorProvider;
 
-    private final Provider<CredentialManager> clientProvider;
+    private final Provider<CredentialManager> credentialManagerProvider;
 
-    private final Provider<AuthenticatorProvider> cacheProvider;
+    private final Provider<AuthenticatorProvider> authenticatorProviderProvider;
 
-    private final Provider<TaskExecutor2> executorProvider;
+    private final Provider<TaskExecutor2> taskExecutorProvider;
 
-    private final Provider<ExecutorHook> loggerProvider;
+    private final Provider<ExecutorHook> executorHookProvider;
 
     public EnrollmentManagerFactory(Provider<TaskRunner> provider, Provider<CryptoValidator> provider2, Provider<CredentialManager> provider3, Provider<AuthenticatorProvider> provider4, Provider<TaskExecutor2> provider5, Provider<ExecutorHook> provider6) {
-        this.configProvider = provider;
-        this.storeProvider = provider2;
-        this.clientProvider = provider3;
-        this.cacheProvider = provider4;
-        this.executorProvider = provider5;
-        this.loggerProvider = provider6;
+        this.taskRunnerProvider = provider;
+        this.cryptoValidatorProvider = provider2;
+        this.credentialManagerProvider = provider3;
+        this.authenticatorProviderProvider = provider4;
+        this.taskExecutorProvider = provider5;
+        this.executorHookProvider = provider6;
     }
 
     public static EnrollmentManagerFactory create(Provider<TaskRunner> provider, Provider<CryptoValidator> provider2, Provider<CredentialManager> provider3, Provider<AuthenticatorProvider> provider4, Provider<TaskExecutor2> provider5, Provider<ExecutorHook> provider6) {
         return (EnrollmentManagerFactory) dispatchStatic(47522, provider, provider2, provider3, provider4, provider5, provider6);
     }
 
-    public static EnrollmentManager newInstance(TaskRunner taskRunner, CryptoValidator keyStore, CredentialManager apiClient, AuthenticatorProvider cacheManager, TaskExecutor2 authExecutor, ExecutorHook logger) {
-        return (EnrollmentManager) dispatchStatic(150064, taskRunner, keyStore, apiClient, cacheManager, authExecutor, logger);
+    public static EnrollmentManager newInstance(TaskRunner taskRunner, CryptoValidator cryptoValidator, CredentialManager credentialManager, AuthenticatorProvider authenticatorProvider, TaskExecutor2 taskExecutor, ExecutorHook executorHook) {
+        return (EnrollmentManager) dispatchStatic(150064, taskRunner, cryptoValidator, credentialManager, authenticatorProvider, taskExecutor, executorHook);
     }
 
     private Object dispatch(int n, Object... objectArray) {
@@ -39,7 +39,7 @@ public final class EnrollmentManagerFactory implements Factory {
         if (n2 != 1) {
             return n2 != 647 ? null : this.instance();
         }
-        return EnrollmentManagerFactory.newInstance(this.configProvider.get(), this.storeProvider.get(), this.clientProvider.get(), this.cacheProvider.get(), this.executorProvider.get(), this.loggerProvider.get());
+        return EnrollmentManagerFactory.newInstance(this.taskRunnerProvider.get(), this.cryptoValidatorProvider.get(), this.credentialManagerProvider.get(), this.authenticatorProviderProvider.get(), this.taskExecutorProvider.get(), this.executorHookProvider.get());
     }
 
     public static Object dispatchStatic(int n, Object... objectArray) {
