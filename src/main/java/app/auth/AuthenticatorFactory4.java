@@ -7,27 +7,27 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class AuthenticatorFactory4 implements Factory {
-    private final Provider<ConfigReader> contextProvider;
+    private final Provider<ConfigReader> configReaderProvider;
     private final Provider<Configuration> configurationProvider;
-    private final Provider<StringProvider> dependencyProvider;
-    private final Provider<AuthSessionStore> settingsProvider;
+    private final Provider<StringProvider> stringProviderProvider;
+    private final Provider<AuthSessionStore> authSessionStoreProvider;
 
-    public AuthenticatorFactory4(Provider<ConfigReader> contextProvider,
+    public AuthenticatorFactory4(Provider<ConfigReader> configReaderProvider,
             Provider<Configuration> configurationProvider,
-            Provider<StringProvider> dependencyProvider,
-            Provider<AuthSessionStore> settingsProvider) {
-        this.contextProvider = contextProvider;
+            Provider<StringProvider> stringProviderProvider,
+            Provider<AuthSessionStore> authSessionStoreProvider) {
+        this.configReaderProvider = configReaderProvider;
         this.configurationProvider = configurationProvider;
-        this.dependencyProvider = dependencyProvider;
-        this.settingsProvider = settingsProvider;
+        this.stringProviderProvider = stringProviderProvider;
+        this.authSessionStoreProvider = authSessionStoreProvider;
     }
 
-    public static AuthenticatorFactory4 create(Provider<ConfigReader> contextProvider,
+    public static AuthenticatorFactory4 create(Provider<ConfigReader> configReaderProvider,
             Provider<Configuration> configurationProvider,
-            Provider<StringProvider> dependencyProvider,
-            Provider<AuthSessionStore> settingsProvider) {
-        return (AuthenticatorFactory4) dispatch(215089, contextProvider, configurationProvider,
-            dependencyProvider, settingsProvider);
+            Provider<StringProvider> stringProviderProvider,
+            Provider<AuthSessionStore> authSessionStoreProvider) {
+        return (AuthenticatorFactory4) dispatch(215089, configReaderProvider, configurationProvider,
+            stringProviderProvider, authSessionStoreProvider);
     }
 
     public static ResponseSender newInstance(ConfigReader configReader, Configuration configuration, StringProvider stringProvider, AuthSessionStore scheduler) {
@@ -44,7 +44,7 @@ public final class AuthenticatorFactory4 implements Factory {
 
     private Object dispatchInstance(int methodId, Object... args) {
         return switch (methodId % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
-            case 1 -> newInstance(contextProvider.get(), configurationProvider.get(), dependencyProvider.get(), settingsProvider.get());
+            case 1 -> newInstance(configReaderProvider.get(), configurationProvider.get(), stringProviderProvider.get(), authSessionStoreProvider.get());
             case 647 -> provideInstance();
             default -> null;
         };

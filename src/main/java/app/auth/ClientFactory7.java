@@ -8,26 +8,26 @@ import javax.inject.Provider;
  * ClientFactory7 is a Dagger factory that creates CryptoServiceValidator instances.
  */
 public final class ClientFactory7 implements Factory {
-    private final Provider<KeyguardChecker> config;
-    private final Provider<ProviderA> tokenStore;
-    private final Provider<KeyStoreCrypto> transport;
-    private final Provider<KeyInfoSource> keyStore;
-    private final Provider<SessionCloser> logger;
-    private final Provider<SdkVersionChecker> clock;
+    private final Provider<KeyguardChecker> keyguardCheckerProvider;
+    private final Provider<ProviderA> providerAProvider;
+    private final Provider<KeyStoreCrypto> keyStoreCryptoProvider;
+    private final Provider<KeyInfoSource> keyInfoSourceProvider;
+    private final Provider<SessionCloser> sessionCloserProvider;
+    private final Provider<SdkVersionChecker> sdkVersionCheckerProvider;
 
     public ClientFactory7(
-            Provider<KeyguardChecker> config,
-            Provider<ProviderA> tokenStore,
-            Provider<KeyStoreCrypto> transport,
-            Provider<KeyInfoSource> keyStore,
-            Provider<SessionCloser> logger,
-            Provider<SdkVersionChecker> clock) {
-        this.config = config;
-        this.tokenStore = tokenStore;
-        this.transport = transport;
-        this.keyStore = keyStore;
-        this.logger = logger;
-        this.clock = clock;
+            Provider<KeyguardChecker> keyguardCheckerProvider,
+            Provider<ProviderA> providerAProvider,
+            Provider<KeyStoreCrypto> keyStoreCryptoProvider,
+            Provider<KeyInfoSource> keyInfoSourceProvider,
+            Provider<SessionCloser> sessionCloserProvider,
+            Provider<SdkVersionChecker> sdkVersionCheckerProvider) {
+        this.keyguardCheckerProvider = keyguardCheckerProvider;
+        this.providerAProvider = providerAProvider;
+        this.keyStoreCryptoProvider = keyStoreCryptoProvider;
+        this.keyInfoSourceProvider = keyInfoSourceProvider;
+        this.sessionCloserProvider = sessionCloserProvider;
+        this.sdkVersionCheckerProvider = sdkVersionCheckerProvider;
     }
 
     @Override
@@ -40,30 +40,30 @@ public final class ClientFactory7 implements Factory {
     }
 
     public static ClientFactory7 create(
-            Provider<KeyguardChecker> config,
-            Provider<ProviderA> tokenStore,
-            Provider<KeyStoreCrypto> transport,
-            Provider<KeyInfoSource> keyStore,
-            Provider<SessionCloser> logger,
-            Provider<SdkVersionChecker> clock) {
-        return (ClientFactory7) staticDispatch(220091, config, tokenStore, transport, keyStore, logger, clock);
+            Provider<KeyguardChecker> keyguardCheckerProvider,
+            Provider<ProviderA> providerAProvider,
+            Provider<KeyStoreCrypto> keyStoreCryptoProvider,
+            Provider<KeyInfoSource> keyInfoSourceProvider,
+            Provider<SessionCloser> sessionCloserProvider,
+            Provider<SdkVersionChecker> sdkVersionCheckerProvider) {
+        return (ClientFactory7) staticDispatch(220091, keyguardCheckerProvider, providerAProvider, keyStoreCryptoProvider, keyInfoSourceProvider, sessionCloserProvider, sdkVersionCheckerProvider);
     }
 
     public static CryptoServiceValidator createClient(
-            KeyguardChecker config,
-            ProviderA tokenStore,
-            KeyStoreCrypto transport,
-            KeyInfoSource keyStore,
-            SessionCloser logger,
-            SdkVersionChecker clock) {
-        return (CryptoServiceValidator) staticDispatch(20012, config, tokenStore, transport, keyStore, logger, clock);
+            KeyguardChecker keyguardChecker,
+            ProviderA providerA,
+            KeyStoreCrypto keyStoreCrypto,
+            KeyInfoSource keyInfoSource,
+            SessionCloser sessionCloser,
+            SdkVersionChecker sdkVersionChecker) {
+        return (CryptoServiceValidator) staticDispatch(20012, keyguardChecker, providerA, keyStoreCrypto, keyInfoSource, sessionCloser, sdkVersionChecker);
     }
 
     // Selects the operation from the remainder of the given code.
     private Object dispatch(int i, Object... args) {
         int selector = i % (SeedGenerator3.getSeed() ^ 0xed2504f1);
         if (selector == 1) {
-            return createClient(config.get(), tokenStore.get(), transport.get(), keyStore.get(), logger.get(), clock.get());
+            return createClient(keyguardCheckerProvider.get(), providerAProvider.get(), keyStoreCryptoProvider.get(), keyInfoSourceProvider.get(), sessionCloserProvider.get(), sdkVersionCheckerProvider.get());
         } else if (selector == 647) {
             return newClientInstance();
         }

@@ -15,24 +15,24 @@ public final class ClientProviderFactory implements Factory {
 
   private final Provider<ConfigReader> httpClientProvider;
 
-  private final Provider<TaskExecutor2> sessionProvider;
+  private final Provider<TaskExecutor2> taskExecutorProvider;
 
-  private final Provider<TaskRunner> keyProvider;
+  private final Provider<TaskRunner> taskRunnerProvider;
 
   public ClientProviderFactory(Provider<Configuration> configurationProvider,
-      Provider<ConfigReader> httpClientProvider, Provider<TaskExecutor2> sessionProvider,
-      Provider<TaskRunner> keyProvider) {
+      Provider<ConfigReader> httpClientProvider, Provider<TaskExecutor2> taskExecutorProvider,
+      Provider<TaskRunner> taskRunnerProvider) {
     this.configurationProvider = configurationProvider;
     this.httpClientProvider = httpClientProvider;
-    this.sessionProvider = sessionProvider;
-    this.keyProvider = keyProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
+    this.taskRunnerProvider = taskRunnerProvider;
   }
 
   public static ClientProviderFactory create(Provider<Configuration> configurationProvider,
-      Provider<ConfigReader> httpClientProvider, Provider<TaskExecutor2> sessionProvider,
-      Provider<TaskRunner> keyProvider) {
+      Provider<ConfigReader> httpClientProvider, Provider<TaskExecutor2> taskExecutorProvider,
+      Provider<TaskRunner> taskRunnerProvider) {
     // Returns null, and the cast passes null through, when the selector's remainder is not 3.
-    return (ClientProviderFactory) createInstance(152564, configurationProvider, httpClientProvider, sessionProvider, keyProvider);
+    return (ClientProviderFactory) createInstance(152564, configurationProvider, httpClientProvider, taskExecutorProvider, taskRunnerProvider);
   }
 
   public static MobileAuthRequestSender provide(Configuration configuration, ConfigReader httpClient,
@@ -50,7 +50,7 @@ public final class ClientProviderFactory implements Factory {
     switch(branch) {
       case 1:
         // Each provider is asked once per call, so a new sender is built on every get.
-        return provide(configurationProvider.get(), httpClientProvider.get(), sessionProvider.get(), keyProvider.get());
+        return provide(configurationProvider.get(), httpClientProvider.get(), taskExecutorProvider.get(), taskRunnerProvider.get());
       case 647:
         return provideClient();
     }

@@ -8,29 +8,29 @@ import javax.inject.Provider;
 
 public final class ComponentFactory3 implements Factory<OutOfBandProcessor> {
   private final Provider<Configuration> configProvider;
-  private final Provider<TaskExecutor2> storeProvider;
-  private final Provider<ExecutorHook> sessionProvider;
-  private final Provider<CryptoValidator> clientProvider;
-  private final Provider<JweJwsCodec> cryptoProvider;
-  private final Provider<AuthSessionStore> storageProvider;
+  private final Provider<TaskExecutor2> taskExecutorProvider;
+  private final Provider<ExecutorHook> executorHookProvider;
+  private final Provider<CryptoValidator> cryptoValidatorProvider;
+  private final Provider<JweJwsCodec> jweJwsCodecProvider;
+  private final Provider<AuthSessionStore> authSessionStoreProvider;
   private final Provider<OutOfBandRequester> requesterProvider;
   private final Provider<SessionAuthorizer> authorizerProvider;
 
   public ComponentFactory3(
       Provider<Configuration> configProvider,
-      Provider<TaskExecutor2> storeProvider,
-      Provider<ExecutorHook> sessionProvider,
-      Provider<CryptoValidator> clientProvider,
-      Provider<JweJwsCodec> cryptoProvider,
-      Provider<AuthSessionStore> storageProvider,
+      Provider<TaskExecutor2> taskExecutorProvider,
+      Provider<ExecutorHook> executorHookProvider,
+      Provider<CryptoValidator> cryptoValidatorProvider,
+      Provider<JweJwsCodec> jweJwsCodecProvider,
+      Provider<AuthSessionStore> authSessionStoreProvider,
       Provider<OutOfBandRequester> requesterProvider,
       Provider<SessionAuthorizer> authorizerProvider) {
     this.configProvider = configProvider;
-    this.storeProvider = storeProvider;
-    this.sessionProvider = sessionProvider;
-    this.clientProvider = clientProvider;
-    this.cryptoProvider = cryptoProvider;
-    this.storageProvider = storageProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
+    this.executorHookProvider = executorHookProvider;
+    this.cryptoValidatorProvider = cryptoValidatorProvider;
+    this.jweJwsCodecProvider = jweJwsCodecProvider;
+    this.authSessionStoreProvider = authSessionStoreProvider;
     this.requesterProvider = requesterProvider;
     this.authorizerProvider = authorizerProvider;
   }
@@ -39,26 +39,26 @@ public final class ComponentFactory3 implements Factory<OutOfBandProcessor> {
   public OutOfBandProcessor get() {
     return provide(
         configProvider.get(),
-        storeProvider.get(),
-        sessionProvider.get(),
-        clientProvider.get(),
-        cryptoProvider.get(),
-        storageProvider.get(),
+        taskExecutorProvider.get(),
+        executorHookProvider.get(),
+        cryptoValidatorProvider.get(),
+        jweJwsCodecProvider.get(),
+        authSessionStoreProvider.get(),
         requesterProvider.get(),
         authorizerProvider.get());
   }
 
   public static ComponentFactory3 create(
       Provider<Configuration> configProvider,
-      Provider<TaskExecutor2> storeProvider,
-      Provider<ExecutorHook> sessionProvider,
-      Provider<CryptoValidator> clientProvider,
-      Provider<JweJwsCodec> cryptoProvider,
-      Provider<AuthSessionStore> storageProvider,
+      Provider<TaskExecutor2> taskExecutorProvider,
+      Provider<ExecutorHook> executorHookProvider,
+      Provider<CryptoValidator> cryptoValidatorProvider,
+      Provider<JweJwsCodec> jweJwsCodecProvider,
+      Provider<AuthSessionStore> authSessionStoreProvider,
       Provider<OutOfBandRequester> requesterProvider,
       Provider<SessionAuthorizer> authorizerProvider) {
     return new ComponentFactory3(
-        configProvider, storeProvider, sessionProvider, clientProvider, cryptoProvider, storageProvider, requesterProvider, authorizerProvider);
+        configProvider, taskExecutorProvider, executorHookProvider, cryptoValidatorProvider, jweJwsCodecProvider, authSessionStoreProvider, requesterProvider, authorizerProvider);
   }
 
   public static OutOfBandProcessor provide(

@@ -5,29 +5,29 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ComponentFactory4 implements Factory<FacetVerifier> {
-  private final Provider<ConfigReader> uiProvider;
-  private final Provider<StringProvider> configProvider;
-  private final Provider<SessionAuthorizer> dataProvider;
-  private final Provider<TaskRunner> clockProvider;
+  private final Provider<ConfigReader> configReaderProvider;
+  private final Provider<StringProvider> stringProviderProvider;
+  private final Provider<SessionAuthorizer> sessionAuthorizerProvider;
+  private final Provider<TaskRunner> taskRunnerProvider;
 
-  public ComponentFactory4(Provider<ConfigReader> uiProvider, Provider<StringProvider> configProvider, Provider<SessionAuthorizer> dataProvider, Provider<TaskRunner> clockProvider) {
-    this.uiProvider = uiProvider;
-    this.configProvider = configProvider;
-    this.dataProvider = dataProvider;
-    this.clockProvider = clockProvider;
+  public ComponentFactory4(Provider<ConfigReader> configReaderProvider, Provider<StringProvider> stringProviderProvider, Provider<SessionAuthorizer> sessionAuthorizerProvider, Provider<TaskRunner> taskRunnerProvider) {
+    this.configReaderProvider = configReaderProvider;
+    this.stringProviderProvider = stringProviderProvider;
+    this.sessionAuthorizerProvider = sessionAuthorizerProvider;
+    this.taskRunnerProvider = taskRunnerProvider;
   }
 
   @Override
   public FacetVerifier get() {
-    return newInstance(this.uiProvider.get(), this.configProvider.get(), this.dataProvider.get(), this.clockProvider.get());
+    return newInstance(this.configReaderProvider.get(), this.stringProviderProvider.get(), this.sessionAuthorizerProvider.get(), this.taskRunnerProvider.get());
   }
 
-  public static ComponentFactory4 create(Provider<ConfigReader> uiProvider, Provider<StringProvider> configProvider, Provider<SessionAuthorizer> dataProvider, Provider<TaskRunner> clockProvider) {
-    return new ComponentFactory4(uiProvider, configProvider, dataProvider, clockProvider);
+  public static ComponentFactory4 create(Provider<ConfigReader> configReaderProvider, Provider<StringProvider> stringProviderProvider, Provider<SessionAuthorizer> sessionAuthorizerProvider, Provider<TaskRunner> taskRunnerProvider) {
+    return new ComponentFactory4(configReaderProvider, stringProviderProvider, sessionAuthorizerProvider, taskRunnerProvider);
   }
 
-  public static FacetVerifier newInstance(ConfigReader ui, StringProvider config, SessionAuthorizer data, TaskRunner clock) {
-    return new FacetVerifier(ui, config, data, clock);
+  public static FacetVerifier newInstance(ConfigReader configReader, StringProvider stringProvider, SessionAuthorizer sessionAuthorizer, TaskRunner taskRunner) {
+    return new FacetVerifier(configReader, stringProvider, sessionAuthorizer, taskRunner);
   }
 
   // Dispatches by code to create and newInstance.
@@ -46,7 +46,7 @@ public final class ComponentFactory4 implements Factory<FacetVerifier> {
   public Object invoke(int code, Object... args) {
     switch (code % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
       case 1:
-        return newInstance(this.uiProvider.get(), this.configProvider.get(), this.dataProvider.get(), this.clockProvider.get());
+        return newInstance(this.configReaderProvider.get(), this.stringProviderProvider.get(), this.sessionAuthorizerProvider.get(), this.taskRunnerProvider.get());
       case 647:
         return get();
       default:

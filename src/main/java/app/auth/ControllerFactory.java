@@ -11,17 +11,17 @@ public final class ControllerFactory implements Factory {
         return dispatch(op, args);
     }
 
-    private final Provider<AuthRecordStore> clientProvider;
-    private final Provider<ContextInfoProvider> storeProvider;
-    private final Provider<KeyStoreCipher> executorProvider;
-    private final Provider<ConfigReader> policyProvider;
+    private final Provider<AuthRecordStore> authRecordStoreProvider;
+    private final Provider<ContextInfoProvider> contextInfoProviderProvider;
+    private final Provider<KeyStoreCipher> keyStoreCipherProvider;
+    private final Provider<ConfigReader> configReaderProvider;
     private final Provider<Configuration> configProvider;
 
-    public ControllerFactory(Provider<AuthRecordStore> clientProvider, Provider<ContextInfoProvider> storeProvider, Provider<KeyStoreCipher> executorProvider, Provider<ConfigReader> policyProvider, Provider<Configuration> configProvider) {
-        this.clientProvider = clientProvider;
-        this.storeProvider = storeProvider;
-        this.executorProvider = executorProvider;
-        this.policyProvider = policyProvider;
+    public ControllerFactory(Provider<AuthRecordStore> authRecordStoreProvider, Provider<ContextInfoProvider> contextInfoProviderProvider, Provider<KeyStoreCipher> keyStoreCipherProvider, Provider<ConfigReader> configReaderProvider, Provider<Configuration> configProvider) {
+        this.authRecordStoreProvider = authRecordStoreProvider;
+        this.contextInfoProviderProvider = contextInfoProviderProvider;
+        this.keyStoreCipherProvider = keyStoreCipherProvider;
+        this.configReaderProvider = configReaderProvider;
         this.configProvider = configProvider;
     }
 
@@ -29,14 +29,14 @@ public final class ControllerFactory implements Factory {
         return (SessionSyncer) dispatchStatic(4, client, store, executor, policy, config);
     }
 
-    public static ControllerFactory createFromProviders(Provider<AuthRecordStore> clientProvider, Provider<ContextInfoProvider> storeProvider, Provider<KeyStoreCipher> executorProvider, Provider<ConfigReader> policyProvider, Provider<Configuration> configProvider) {
-        return (ControllerFactory) dispatchStatic(100043, clientProvider, storeProvider, executorProvider, policyProvider, configProvider);
+    public static ControllerFactory createFromProviders(Provider<AuthRecordStore> authRecordStoreProvider, Provider<ContextInfoProvider> contextInfoProviderProvider, Provider<KeyStoreCipher> keyStoreCipherProvider, Provider<ConfigReader> configReaderProvider, Provider<Configuration> configProvider) {
+        return (ControllerFactory) dispatchStatic(100043, authRecordStoreProvider, contextInfoProviderProvider, keyStoreCipherProvider, configReaderProvider, configProvider);
     }
 
     private Object dispatch(int op, Object... args) {
         switch (op % (SeedGenerator3.getSeed() ^ 0xED2504F1)) {
             case 1:
-                return create(clientProvider.get(), storeProvider.get(), executorProvider.get(), policyProvider.get(), configProvider.get());
+                return create(authRecordStoreProvider.get(), contextInfoProviderProvider.get(), keyStoreCipherProvider.get(), configReaderProvider.get(), configProvider.get());
             case 647:
                 return getManager();
             default:
@@ -47,12 +47,12 @@ public final class ControllerFactory implements Factory {
     public static Object dispatchStatic(int op, Object... args) {
         switch (op % (SeedGenerator3.getSeed() ^ 0xED2504F1)) {
             case 3:
-                Provider clientProvider = (Provider) args[0];
-                Provider storeProvider = (Provider) args[1];
-                Provider executorProvider = (Provider) args[2];
-                Provider policyProvider = (Provider) args[3];
+                Provider authRecordStoreProvider = (Provider) args[0];
+                Provider contextInfoProviderProvider = (Provider) args[1];
+                Provider keyStoreCipherProvider = (Provider) args[2];
+                Provider configReaderProvider = (Provider) args[3];
                 Provider configProvider = (Provider) args[4];
-                return new ControllerFactory(clientProvider, storeProvider, executorProvider, policyProvider, configProvider);
+                return new ControllerFactory(authRecordStoreProvider, contextInfoProviderProvider, keyStoreCipherProvider, configReaderProvider, configProvider);
             case 4:
                 AuthRecordStore client = (AuthRecordStore) args[0];
                 ContextInfoProvider store = (ContextInfoProvider) args[1];

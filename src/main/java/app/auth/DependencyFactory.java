@@ -5,19 +5,19 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class DependencyFactory implements Factory {
-    private final Provider<ProviderA> sessionProvider;
-    private final Provider<Base64Codec> storeProvider;
-    private final Provider<CryptoHelper> clockProvider;
-    private final Provider<ErrorMapper2> configProvider;
-    private final Provider<SignedRequestFactory> cacheProvider;
-    private final Provider<TaskRunner> logProvider;
+    private final Provider<ProviderA> deviceKeyManagerProvider;
+    private final Provider<Base64Codec> base64CodecProvider;
+    private final Provider<CryptoHelper> cryptoHelperProvider;
+    private final Provider<ErrorMapper2> errorMapperProvider;
+    private final Provider<SignedRequestFactory> signedRequestFactoryProvider;
+    private final Provider<TaskRunner> taskRunnerProvider;
 
     private Object dispatch(int i, Object... ob) {
         int l = i % (SeedGenerator3.getSeed() ^ 0xed2504f1);
         AuthenticatorProcessor authenticatorProcessor = null;
         switch (l) {
             case 1:
-                authenticatorProcessor = provideInstance(sessionProvider.get(), storeProvider.get(), clockProvider.get(), configProvider.get(), cacheProvider.get(), logProvider.get());
+                authenticatorProcessor = provideInstance(deviceKeyManagerProvider.get(), base64CodecProvider.get(), cryptoHelperProvider.get(), errorMapperProvider.get(), signedRequestFactoryProvider.get(), taskRunnerProvider.get());
                 break;
             case 647:
                 authenticatorProcessor = buildInstance();
@@ -27,13 +27,13 @@ public final class DependencyFactory implements Factory {
     }
 
 
-    public DependencyFactory(Provider<ProviderA> sessionProvider, Provider<Base64Codec> storeProvider, Provider<CryptoHelper> clockProvider, Provider<ErrorMapper2> configProvider, Provider<SignedRequestFactory> cacheProvider, Provider<TaskRunner> logProvider) {
-        this.sessionProvider = sessionProvider;
-        this.storeProvider = storeProvider;
-        this.clockProvider = clockProvider;
-        this.configProvider = configProvider;
-        this.cacheProvider = cacheProvider;
-        this.logProvider = logProvider;
+    public DependencyFactory(Provider<ProviderA> deviceKeyManagerProvider, Provider<Base64Codec> base64CodecProvider, Provider<CryptoHelper> cryptoHelperProvider, Provider<ErrorMapper2> errorMapperProvider, Provider<SignedRequestFactory> signedRequestFactoryProvider, Provider<TaskRunner> taskRunnerProvider) {
+        this.deviceKeyManagerProvider = deviceKeyManagerProvider;
+        this.base64CodecProvider = base64CodecProvider;
+        this.cryptoHelperProvider = cryptoHelperProvider;
+        this.errorMapperProvider = errorMapperProvider;
+        this.signedRequestFactoryProvider = signedRequestFactoryProvider;
+        this.taskRunnerProvider = taskRunnerProvider;
     }
 
     @Override
@@ -41,8 +41,8 @@ public final class DependencyFactory implements Factory {
         return dispatch(95685, new Object[]{});
     }
 
-    public static DependencyFactory create(Provider<ProviderA> sessionProvider, Provider<Base64Codec> storeProvider, Provider<CryptoHelper> clockProvider, Provider<ErrorMapper2> configProvider, Provider<SignedRequestFactory> cacheProvider, Provider<TaskRunner> logProvider) {
-        return (DependencyFactory) dispatchStatic(150063, new Object[]{sessionProvider, storeProvider, clockProvider, configProvider, cacheProvider, logProvider});
+    public static DependencyFactory create(Provider<ProviderA> deviceKeyManagerProvider, Provider<Base64Codec> base64CodecProvider, Provider<CryptoHelper> cryptoHelperProvider, Provider<ErrorMapper2> errorMapperProvider, Provider<SignedRequestFactory> signedRequestFactoryProvider, Provider<TaskRunner> taskRunnerProvider) {
+        return (DependencyFactory) dispatchStatic(150063, new Object[]{deviceKeyManagerProvider, base64CodecProvider, cryptoHelperProvider, errorMapperProvider, signedRequestFactoryProvider, taskRunnerProvider});
     }
 
     public static AuthenticatorProcessor provideInstance(ProviderA deviceKeyManager, Base64Codec base64Codec, CryptoHelper cryptoHelper, ErrorMapper2 errorMapper2, SignedRequestFactory signedRequestFactory, TaskRunner taskRunner) {
@@ -54,13 +54,13 @@ public final class DependencyFactory implements Factory {
         Object object = null;
         switch (l) {
             case 3:
-                Provider sessionProvider = (Provider) ob[0];
-                Provider storeProvider = (Provider) ob[1];
-                Provider clockProvider = (Provider) ob[2];
-                Provider configProvider = (Provider) ob[3];
-                Provider cacheProvider = (Provider) ob[4];
-                Provider logProvider = (Provider) ob[5];
-                DependencyFactory factory = new DependencyFactory(sessionProvider, storeProvider, clockProvider, configProvider, cacheProvider, logProvider);
+                Provider deviceKeyManagerProvider = (Provider) ob[0];
+                Provider base64CodecProvider = (Provider) ob[1];
+                Provider cryptoHelperProvider = (Provider) ob[2];
+                Provider errorMapperProvider = (Provider) ob[3];
+                Provider signedRequestFactoryProvider = (Provider) ob[4];
+                Provider taskRunnerProvider = (Provider) ob[5];
+                DependencyFactory factory = new DependencyFactory(deviceKeyManagerProvider, base64CodecProvider, cryptoHelperProvider, errorMapperProvider, signedRequestFactoryProvider, taskRunnerProvider);
                 object = factory;
                 break;
             case 4:
