@@ -142,13 +142,13 @@ public class AuthenticationOperation extends ChallengeBuilder2<Authentication, A
             }
             case 1719: {
                 PasswordUserVerifier passwordUserVerifier = (PasswordUserVerifier) objArr[0];
-                this.passwordVerifier = (PasswordUserVerifier) Objects.requireNonNull(passwordUserVerifier);
+                this.passwordVerifier = Objects.requireNonNull(passwordUserVerifier);
                 super.verifierSet = true;
                 return this;
             }
             case 1747: {
                 PinUserVerifier pinUserVerifier = (PinUserVerifier) objArr[0];
-                this.pinVerifier = (PinUserVerifier) Objects.requireNonNull(pinUserVerifier);
+                this.pinVerifier = Objects.requireNonNull(pinUserVerifier);
                 super.verifierSet = true;
                 return this;
             }
@@ -156,18 +156,18 @@ public class AuthenticationOperation extends ChallengeBuilder2<Authentication, A
                 return (HttpOperation) super.setHeaders((RequestHeaders) objArr[0]);
             case 1961: {
                 RetryPolicy retryPolicy = (RetryPolicy) objArr[0];
-                this.retryPolicy = (RetryPolicy) Objects.requireNonNull(retryPolicy);
+                this.retryPolicy = Objects.requireNonNull(retryPolicy);
                 return this;
             }
             case 2003: {
                 SessionProvider sessionProvider = (SessionProvider) objArr[0];
-                this.sessionProvider = (SessionProvider) Objects.requireNonNull(sessionProvider);
+                this.sessionProvider = Objects.requireNonNull(sessionProvider);
                 return this;
             }
             case 2253: {
-                String str2 = (String) objArr[0];
-                if (str2 != null) {
-                    this.username = str2;
+                String username = (String) objArr[0];
+                if (username != null) {
+                    this.username = username;
                     return this;
                 }
                 throw new NullPointerException();
@@ -183,8 +183,8 @@ public class AuthenticationOperation extends ChallengeBuilder2<Authentication, A
     }
 
     @Override
-    public Authentication username(String str) {
-        return (Authentication) handle(137307, str);
+    public Authentication username(String username) {
+        return (Authentication) handle(137307, username);
     }
 
     @Override

@@ -23,13 +23,13 @@ class ConfigBuilder6 extends RequestBuilder6 {
     }
 
     @Override
-    public RequestBuilder6 withLabel(String str) {
-        return (RequestBuilder6) handle(57527, str);
+    public RequestBuilder6 withLabel(String label) {
+        return (RequestBuilder6) handle(57527, label);
     }
 
     @Override
-    public RequestBuilder6 withName(String str) {
-        return (RequestBuilder6) handle(62530, str);
+    public RequestBuilder6 withName(String name) {
+        return (RequestBuilder6) handle(62530, name);
     }
 
     @Override
@@ -64,13 +64,12 @@ class ConfigBuilder6 extends RequestBuilder6 {
                     throw new NullPointerException(new String(iArr, 0, i2_1));
                 }
             case 2:
-                List<String> list2 = (List<String>) typhoonParams[0];
-                if (list2 != null) {
-                    this.scopes = list2;
+                List<String> scopes = (List<String>) typhoonParams[0];
+                if (scopes != null) {
+                    this.scopes = scopes;
                     break;
                 } else {
-                    String decodeString = ServiceProbe.decodeString("", (short) (0x2b8f ^ ConstantsA.value()));
-                    throw new NullPointerException(decodeString);
+                    throw new NullPointerException(ServiceProbe.decodeString("", (short) (0x2b8f ^ ConstantsA.value())));
                 }
             case 3:
                 if (this.id == null || this.scopes == null || this.name == null || this.entries == null) {
@@ -137,15 +136,11 @@ class ConfigBuilder6 extends RequestBuilder6 {
                     sb2.append(str);
                     throw new IllegalStateException(sb2.append((Object) sb).toString());
                 }
-                String str2 = this.id;
-                List<String> list3 = this.scopes;
-                String str3 = this.name;
-                List<KeyedRecord> list4 = this.entries;
-                return new ConfigEntry(str2, list3, str3, list4);
+                return new ConfigEntry(this.id, this.scopes, this.name, this.entries);
             case 4:
-                String str4 = (String) typhoonParams[0];
-                if (str4 != null) {
-                    this.id = str4;
+                String id = (String) typhoonParams[0];
+                if (id != null) {
+                    this.id = id;
                     break;
                 } else {
                     short random3 = (short) (0x4d6 ^ StateMixer.getSeedHash());
@@ -161,9 +156,9 @@ class ConfigBuilder6 extends RequestBuilder6 {
                     throw new NullPointerException(new String(iArr6, 0, i2_7));
                 }
             case 5:
-                String str5 = (String) typhoonParams[0];
-                if (str5 != null) {
-                    this.name = str5;
+                String name = (String) typhoonParams[0];
+                if (name != null) {
+                    this.name = name;
                     break;
                 } else {
                     short value9 = (short) (0xffffac49 ^ MersenneRandom.nextInt());

@@ -36,12 +36,12 @@ final class CustomValidationErrorBuilder extends PinEnrollmentErrorBuilder {
                 obj = withDescription((String) objArr[0]);
                 break;
             case 3:
-                String str = (String) objArr[0];
-                if (str == null) {
+                String descriptionText = (String) objArr[0];
+                if (descriptionText == null) {
                     throw new NullPointerException(
                             FormatUtils.decryptData("", (short) (ErrorSeed.getSeed() ^ 0x540e)));
                 }
-                this.descriptionText = str;
+                this.descriptionText = descriptionText;
                 obj = this;
                 break;
             case 4:
@@ -66,9 +66,9 @@ final class CustomValidationErrorBuilder extends PinEnrollmentErrorBuilder {
     }
 
     @Override
-    public PinEnrollmentError.CustomValidationError.Builder description(String str) {
+    public PinEnrollmentError.CustomValidationError.Builder description(String description) {
         return (PinEnrollmentError.CustomValidationError.Builder) handle(
-                113001, str);
+                113001, description);
     }
 
     @Override
@@ -82,7 +82,7 @@ final class CustomValidationErrorBuilder extends PinEnrollmentErrorBuilder {
     }
 
     @Override
-    public PinEnrollmentErrorBuilder withDescription(String str) {
-        return (PinEnrollmentErrorBuilder) handle(75033, str);
+    public PinEnrollmentErrorBuilder withDescription(String description) {
+        return (PinEnrollmentErrorBuilder) handle(75033, description);
     }
 }

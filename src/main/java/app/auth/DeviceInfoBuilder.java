@@ -14,8 +14,8 @@ class DeviceInfoBuilder extends DeviceInformationBuilder {
     }
 
     @Override // app.auth.DeviceInformationBuilder
-    public DeviceInformationBuilder withId(String str) {
-        if (str == null) {
+    public DeviceInformationBuilder withId(String id) {
+        if (id == null) {
             // Decode the null-check message
             short key1 = (short) (BaseKey.value() ^ 0x7b5c);
             short key2 = (short) (BaseKey.value() ^ 0x2cd7);
@@ -30,7 +30,7 @@ class DeviceInfoBuilder extends DeviceInformationBuilder {
             }
             throw new NullPointerException(new String(codePoints, 0, count));
         }
-        this.deviceModel = str;
+        this.deviceModel = id;
         return this;
     }
 
@@ -55,32 +55,32 @@ class DeviceInfoBuilder extends DeviceInformationBuilder {
     }
 
     @Override // app.auth.DeviceInformationBuilder
-    public DeviceInformationBuilder withName(String str) {
-        if (str == null) {
+    public DeviceInformationBuilder withName(String name) {
+        if (name == null) {
             throw new NullPointerException(LiteralCodec.decode("", (short) (SaltKey.value() ^ 0xffffaa91)));
         }
-        this.deviceName = str;
+        this.deviceName = name;
         return this;
     }
 
     @Override // app.auth.DeviceInformationBuilder
-    public DeviceInformationBuilder withFcmToken(String str) {
-        this.deviceAlias = str;
+    public DeviceInformationBuilder withFcmToken(String fcmToken) {
+        this.deviceAlias = fcmToken;
         return this;
     }
 
     @Override // app.auth.DeviceInformationBuilder
-    public DeviceInformation.Builder name(String str) {
-        return withName(str);
+    public DeviceInformation.Builder name(String name) {
+        return withName(name);
     }
 
     @Override // app.auth.DeviceInformationBuilder
     public DeviceInfo getDeviceInfo() {
-        Set<DeviceInformation.IdUsernamePair> set;
-        String str;
-        String str2 = this.deviceName;
-        if (str2 != null && (set = this.idUsernamePairs) != null && (str = this.deviceModel) != null) {
-            return new DeviceIdentityValue(str2, set, str, this.deviceAlias);
+        Set<DeviceInformation.IdUsernamePair> idUsernamePairs;
+        String deviceModel;
+        String deviceName = this.deviceName;
+        if (deviceName != null && (idUsernamePairs = this.idUsernamePairs) != null && (deviceModel = this.deviceModel) != null) {
+            return new DeviceIdentityValue(deviceName, idUsernamePairs, deviceModel, this.deviceAlias);
         }
         StringBuilder sb2 = new StringBuilder();
         if (this.deviceName == null) {

@@ -25,21 +25,17 @@ final class ExponentialRetryPolicyBuilder extends RetryPolicyBuilder {
                 this.setFlags = (byte) (this.setFlags | 4);
                 return this;
             } else if (i2 == 1212) {
-                Object withInitialDelay = withInitialDelay((Long) objArr[0]);
-                return withInitialDelay;
+                return withInitialDelay((Long) objArr[0]);
             } else if (i2 == 1453) {
-                Object withMultiplier = withMultiplier((Double) objArr[0]);
-                return withMultiplier;
+                return withMultiplier((Double) objArr[0]);
             } else if (i2 != 1418) {
                 if (i2 == 1420) {
-                    Object withMaximumDelay = withMaximumDelay((Long) objArr[0]);
-                    return withMaximumDelay;
+                    return withMaximumDelay((Long) objArr[0]);
                 } else if (i2 != 1) {
                     return super.dispatch(i2, objArr);
                 }
             } else {
-                Object withMaxRetries = withMaxRetries((Integer) objArr[0]);
-                return withMaxRetries;
+                return withMaxRetries((Integer) objArr[0]);
             }
         } else {
             this.initialDelaySeconds = ((Long) objArr[0]).longValue();
@@ -104,18 +100,18 @@ final class ExponentialRetryPolicyBuilder extends RetryPolicyBuilder {
     }
 
     @Override
-    public RetryPolicy.Exponential.Builder initialDelayInSeconds(long j) {
-        return (RetryPolicy.Exponential.Builder) dispatchPrivate(188787, Long.valueOf(j));
+    public RetryPolicy.Exponential.Builder initialDelayInSeconds(long initialDelayInSeconds) {
+        return (RetryPolicy.Exponential.Builder) dispatchPrivate(188787, Long.valueOf(initialDelayInSeconds));
     }
 
     @Override
-    public RetryPolicy.Exponential.Builder maxRetries(int i) {
-        return (RetryPolicy.Exponential.Builder) dispatchPrivate(214003, Integer.valueOf(i));
+    public RetryPolicy.Exponential.Builder maxRetries(int maxRetries) {
+        return (RetryPolicy.Exponential.Builder) dispatchPrivate(214003, Integer.valueOf(maxRetries));
     }
 
     @Override
-    public RetryPolicy.Exponential.Builder maximumDelayInSeconds(long j) {
-        return (RetryPolicy.Exponential.Builder) dispatchPrivate(48939, Long.valueOf(j));
+    public RetryPolicy.Exponential.Builder maximumDelayInSeconds(long maximumDelayInSeconds) {
+        return (RetryPolicy.Exponential.Builder) dispatchPrivate(48939, Long.valueOf(maximumDelayInSeconds));
     }
 
     @Override
@@ -124,18 +120,18 @@ final class ExponentialRetryPolicyBuilder extends RetryPolicyBuilder {
     }
 
     @Override
-    public RetryPolicyBuilder withMaxRetries(int i) {
-        return (RetryPolicyBuilder) dispatchPrivate(227595, Integer.valueOf(i));
+    public RetryPolicyBuilder withMaxRetries(int maxRetries) {
+        return (RetryPolicyBuilder) dispatchPrivate(227595, Integer.valueOf(maxRetries));
     }
 
     @Override
-    public RetryPolicyBuilder withInitialDelay(long j) {
-        return (RetryPolicyBuilder) dispatchPrivate(67530, Long.valueOf(j));
+    public RetryPolicyBuilder withInitialDelay(long initialDelay) {
+        return (RetryPolicyBuilder) dispatchPrivate(67530, Long.valueOf(initialDelay));
     }
 
     @Override
-    public RetryPolicyBuilder withMaximumDelay(long j) {
-        return (RetryPolicyBuilder) dispatchPrivate(107548, Long.valueOf(j));
+    public RetryPolicyBuilder withMaximumDelay(long maximumDelay) {
+        return (RetryPolicyBuilder) dispatchPrivate(107548, Long.valueOf(maximumDelay));
     }
 
     @Override
