@@ -5,9 +5,9 @@ import java.util.List;
 
 final class BiometricRequestImpl extends ProtocolMessage {
 
-    private final BiometricSource source;
+    private final KeyStoreType source;
     private final int attempts;
-    private final BiometricPolicy policy;
+    private final KeyAlgorithm policy;
     private final int retries;
     private final String title;
     private final boolean required;
@@ -15,7 +15,7 @@ final class BiometricRequestImpl extends ProtocolMessage {
     private final String subtitle;
     private final byte[] challenge;
 
-    BiometricRequestImpl(BiometricSource source, int attempts, BiometricPolicy policy, int retries, String title, boolean required, List<String> labels, String subtitle, byte[] challenge) {
+    BiometricRequestImpl(KeyStoreType source, int attempts, KeyAlgorithm policy, int retries, String title, boolean required, List<String> labels, String subtitle, byte[] challenge) {
         this.source = source;
         this.attempts = attempts;
         this.policy = policy;
@@ -28,7 +28,7 @@ final class BiometricRequestImpl extends ProtocolMessage {
     }
 
     @Override
-    public BiometricSource getSubject() {
+    public KeyStoreType getSubject() {
         return source;
     }
 
@@ -38,7 +38,7 @@ final class BiometricRequestImpl extends ProtocolMessage {
     }
 
     @Override
-    public BiometricPolicy getVersionInfo() {
+    public KeyAlgorithm getVersionInfo() {
         return policy;
     }
 

@@ -21,8 +21,8 @@ public class ClientFactory12 {
         return (ProtocolMessage) dispatchInternal(230096);
     }
 
-    BiometricSource getScheduler() {
-        return (BiometricSource) dispatchInternal(207584);
+    KeyStoreType getScheduler() {
+        return (KeyStoreType) dispatchInternal(207584);
     }
 
     ProtocolMessage createFor(Authenticator2 localAuthenticator) {
@@ -35,7 +35,7 @@ public class ClientFactory12 {
         List names;
         switch (i % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
             case 1:
-                return BiometricSource.UNKNOWN;
+                return KeyStoreType.UNKNOWN;
             case 2: {
                 Authenticator2 localAuthenticator = (Authenticator2) objArr[0];
                 switch (localAuthenticator) {
@@ -48,7 +48,7 @@ public class ClientFactory12 {
             case 4:
                 builder =
                         ProtocolMessage.getDefault()
-                                .withUsage(BiometricPolicy.SECONDARY)
+                                .withUsage(KeyAlgorithm.SECONDARY)
                                 .withAlgorithm(getScheduler())
                                 .withTimeout(256)
                                 .withRetries(4)
@@ -63,7 +63,7 @@ public class ClientFactory12 {
             case 5: {
                 MessageBuilder withDescription =
                         ProtocolMessage.getDefault()
-                                .withUsage(BiometricPolicy.PRIMARY)
+                                .withUsage(KeyAlgorithm.PRIMARY)
                                 .withAlgorithm(getScheduler())
                                 .withTimeout(2048)
                                 .withRetries(6)

@@ -27,8 +27,8 @@ public class KeyConfigFactory {
         return (String) buildConfig(210085, purpose);
     }
 
-    BiometricSource keyUsage() {
-        return (BiometricSource) buildConfig(90039);
+    KeyStoreType keyUsage() {
+        return (KeyStoreType) buildConfig(90039);
     }
 
     private Object buildConfig(int state, Object... args) {
@@ -44,7 +44,7 @@ public class KeyConfigFactory {
             case 2:
                 return Curve.P_256;
             case 3:
-                return BiometricSource.DEFAULT;
+                return KeyStoreType.DEFAULT;
             case 4: {
                 KeyPurpose purpose = (KeyPurpose) args[0];
 
@@ -52,7 +52,7 @@ public class KeyConfigFactory {
             }
             case 6: {
                 MessageBuilder builder = ProtocolMessage.getDefault()
-                        .withUsage(BiometricPolicy.DEFAULT)
+                        .withUsage(KeyAlgorithm.DEFAULT)
                         .withAlgorithm(keyUsage())
                         .withTimeout(256)
                         .withRetries(3)
@@ -74,7 +74,7 @@ public class KeyConfigFactory {
             }
             case 7: {
                 MessageBuilder builder = ProtocolMessage.getDefault()
-                        .withUsage(BiometricPolicy.DEFAULT)
+                        .withUsage(KeyAlgorithm.DEFAULT)
                         .withAlgorithm(keyUsage())
                         .withTimeout(256)
                         .withRetries(4)

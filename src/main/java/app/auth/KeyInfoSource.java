@@ -31,7 +31,7 @@ public class KeyInfoSource {
    */
   public KeyInfo getKeyInfo(final Key key)
     throws NoSuchProviderException, NoSuchAlgorithmException, InvalidKeySpecException {
-    final String provider = BiometricSource.DEFAULT.getProviderName();
+    final String provider = KeyStoreType.DEFAULT.getProviderName();
     if (key instanceof PrivateKey) {
       return KeyInfoUtils.asKeyInfo(KeyFactory.getInstance(key.getAlgorithm(), provider).getKeySpec(key, KeyInfoClassHolder.keyInfoClass()));
     }

@@ -114,7 +114,7 @@ public class KeyPairManager {
     }
 
     private static AlgorithmParameterSpec createParameterSpec(ProtocolMessage message) {
-        return message.getVersionInfo().equals(BiometricPolicy.RSA)
+        return message.getVersionInfo().equals(KeyAlgorithm.RSA)
                 ? new RSAKeyGenParameterSpec(message.getCount(), RSAKeyGenParameterSpec.F4)
                 : new ECGenParameterSpec(StringDecryptor.decodeWithShift("", ((short) (MersenneRandom.nextInt() ^ 0xffffc4cd))));
     }
@@ -130,7 +130,7 @@ public class KeyPairManager {
 
             SubjectPublicKeyInfo publicKeyInfo = SubjectPublicKeyInfo.getInstance(keyPair.getPublic().getEncoded());
 
-            ContentSigner contentSigner = BiometricPolicy.RSA.equals(message.getVersionInfo()) ? new BcRSAContentSignerBuilder(sigAlgId, digAlgId).build(pk) : new BcECContentSignerBuilder(sigAlgId, digAlgId).build(pk);
+            ContentSigner contentSigner = KeyAlgorithm.RSA.equals(message.getVersionInfo()) ? new BcRSAContentSignerBuilder(sigAlgId, digAlgId).build(pk) : new BcECContentSignerBuilder(sigAlgId, digAlgId).build(pk);
 
             final Calendar cal = Calendar.getInstance();
             cal.add(Calendar.YEAR, 100);
@@ -183,7 +183,7 @@ public class KeyPairManager {
         KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder(alias, message.getFlags());
         builder = KeySpecBuilders.withKeySize(builder, message.getCount());
 
-            if (message.getVersionInfo().equals(BiometricPolicy.EC)) {
+            if (message.getVersionInfo().equals(KeyAlgorithm.EC)) {
                 AlgorithmParameterSpec ecSpec = new ECGenParameterSpec(LookupStrings.decodeWithKey("", ((short) (SeedGenerator3.getSeed() ^ 0x2ad7))));
                 KeyGenSpecs.setAlgorithmSpec(builder, ecSpec);
             } else {
@@ -231,7 +231,7 @@ public class KeyPairManager {
     }
 
     AlgorithmParameterSpec getAlgorithmParameterSpec(String alias, ProtocolMessage message) {
-        if (BiometricSource.SOFTWARE.equals(message.getSubject())) {
+        if (KeyStoreType.SOFTWARE.equals(message.getSubject())) {
             return createParameterSpec(message);
         }
         return getKeyGenParameterSpecForAndroidKeyStore(alias, message);
@@ -249,7 +249,7 @@ public class KeyPairManager {
         return (Boolean) this.dispatch(122552, alias, message);
     }
 
-    public boolean createKeyPair(String alias, BiometricSource source) throws OperationException3 {
+    public boolean createKeyPair(String alias, KeyStoreType source) throws OperationException3 {
         return hasKeyPair(alias, ProtocolMessage.getDefault().withAlgorithm(source).getConfig());
     }
 
@@ -258,7 +258,7 @@ public class KeyPairManager {
             switch (code % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
                 case 2: {
                     String alias = (String) args[0];
-                    BiometricSource source = (BiometricSource) args[1];
+                    KeyStoreType source = (KeyStoreType) args[1];
                     try {
                         taskRunner.submit(DeleteKeyTask.class);
                         Logger.debug(TAG, LookupStrings.decodeWithIndex("", (short) (SeedGenerator3.getSeed() ^ 0x215)), alias);
@@ -407,7 +407,7 @@ public class KeyPairManager {
                     return getAlgorithmParameterSpec((String) args[0], (ProtocolMessage) args[1]);
                 case 5: {
                     String alias = (String) args[0];
-                    BiometricSource source = (BiometricSource) args[1];
+                    KeyStoreType source = (KeyStoreType) args[1];
                     try {
                         return (PrivateKey) this.keyStoreProvider.getKeyStoreFor(source).getKey(alias, source.getPassword(alias));
                     } catch (KeyStoreException | UnrecoverableEntryException | NoSuchAlgorithmException e) {
@@ -417,7 +417,7 @@ public class KeyPairManager {
                 }
                 case 6: {
                     String alias = (String) args[0];
-                    BiometricSource source = (BiometricSource) args[1];
+                    KeyStoreType source = (KeyStoreType) args[1];
                     try {
                         KeyStore keyStore = keyStoreProvider.getKeyStoreFor(source);
 
@@ -503,7 +503,7 @@ public class KeyPairManager {
                 case 7: {
                     String alias = (String) args[0];
                     String algorithm = (String) args[1];
-                    BiometricSource source = (BiometricSource) args[2];
+                    KeyStoreType source = (KeyStoreType) args[2];
                     try {
                         Signature signature = Signature.getInstance(algorithm);
                         signature.initSign((PrivateKey) this.keyStoreProvider.getKeyStoreFor(source).getKey(alias, source.getPassword(alias)));
@@ -515,7 +515,7 @@ public class KeyPairManager {
                 }
                 case 8: {
                     String alias = (String) args[0];
-                    BiometricSource source = (BiometricSource) args[1];
+                    KeyStoreType source = (KeyStoreType) args[1];
                     try {
                         KeyStore keyStore = keyStoreProvider.getKeyStoreFor(source);
 
@@ -571,7 +571,7 @@ public class KeyPairManager {
      * @return the public key of the stored certificate.
      * @throws OperationException3 if reading the key failed.
      */
-    public PublicKey getPublicKey(String alias, BiometricSource properties) throws OperationException3 {
+    public PublicKey getPublicKey(String alias, KeyStoreType properties) throws OperationException3 {
         return (PublicKey) this.dispatch(232599, alias, properties);
     }
 
@@ -583,7 +583,7 @@ public class KeyPairManager {
      * @return the private key to the given alias if a key pair with the given alias exists, otherwise null.
      * @throws OperationException3 if reading the key failed.
      */
-    public PrivateKey getPrivateKey(String alias, BiometricSource properties) throws OperationException3 {
+    public PrivateKey getPrivateKey(String alias, KeyStoreType properties) throws OperationException3 {
         return (PrivateKey) this.dispatch(212590, alias, properties);
     }
 
@@ -596,7 +596,7 @@ public class KeyPairManager {
      * @return Signature algorithm instance
      * @throws OperationException3 if the initialization failed.
      */
-    public Signature createSignature(String alias, String algorithm, BiometricSource configuration) throws OperationException3 {
+    public Signature createSignature(String alias, String algorithm, KeyStoreType configuration) throws OperationException3 {
         return (Signature) this.dispatch(117554, alias, algorithm, configuration);
     }
 
@@ -619,7 +619,7 @@ public class KeyPairManager {
      * @return true if the key pair with the given name exists, otherwise false.
      * @throws OperationException3 if accessing the key store failed.
      */
-    public boolean hasKey(String name, BiometricSource properties) throws OperationException3 {
+    public boolean hasKey(String name, KeyStoreType properties) throws OperationException3 {
         return (Boolean) this.dispatch(175078, name, properties);
     }
 
@@ -630,7 +630,7 @@ public class KeyPairManager {
      * @param properties the configuration of the key pair.
      * @throws OperationException3 if deleting the key failed.
      */
-    public void deleteKey(String name, BiometricSource properties) throws OperationException3 {
+    public void deleteKey(String name, KeyStoreType properties) throws OperationException3 {
         this.dispatch(17509, name, properties);
     }
 

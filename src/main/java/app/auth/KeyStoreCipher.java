@@ -68,8 +68,8 @@ public class KeyStoreCipher {
     return (String)dispatchStatic(85038, data);
   }
 
-  private static BiometricSource getDefaultKeyProvider() {
-    return (BiometricSource)dispatchStatic(40024);
+  private static KeyStoreType getDefaultKeyProvider() {
+    return (KeyStoreType)dispatchStatic(40024);
   }
 
   private Cipher getCipher(String keyName) throws OperationException3 {
@@ -95,7 +95,7 @@ public class KeyStoreCipher {
       case 4:
         return decodeBytes((byte[]) args[0]);
       case 8:
-        return BiometricSource.DEFAULT_PROVIDER;
+        return KeyStoreType.DEFAULT_PROVIDER;
       case 9:
         return new String((byte[]) args[0], StandardCharsets.UTF_8);
       default:

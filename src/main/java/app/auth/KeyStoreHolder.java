@@ -23,7 +23,7 @@ public class KeyStoreHolder {
         this.keyStoreProvider = keyStoreProvider;
     }
 
-    public KeyStore getKeyStoreFor(final BiometricSource keyStoreProviderName) throws KeyProviderException {
+    public KeyStore getKeyStoreFor(final KeyStoreType keyStoreProviderName) throws KeyProviderException {
         return (KeyStore) this.dispatch(120049, keyStoreProviderName);
     }
 
@@ -36,15 +36,15 @@ public class KeyStoreHolder {
         try {
             switch (invocation % (KeyProvider2.getSeed() ^ 0xed2504f1)) {
                 case 1: {
-                    BiometricSource keyStoreType = (BiometricSource) args[0];
-                    return keyStoreType == BiometricSource.DEFAULT ? this.getKeyStore() : this.keyStoreProvider.getKeyStore();
+                    KeyStoreType keyStoreType = (KeyStoreType) args[0];
+                    return keyStoreType == KeyStoreType.DEFAULT ? this.getKeyStore() : this.keyStoreProvider.getKeyStore();
                 }
 
                 case 4:
                     synchronized (this) {
                         if (this.keyStore == null) {
                             try {
-                                this.keyStore = KeyStore.getInstance(BiometricSource.DEFAULT.getType());
+                                this.keyStore = KeyStore.getInstance(KeyStoreType.DEFAULT.getType());
                                 this.keyStore.load(null, null);
                             } catch (final GeneralSecurityException | IOException exception) {
                                 Logger.logThrowable(logTag, exception);

@@ -56,9 +56,9 @@ public class KeyStoreManager {
             }
             byte[] data = (byte[]) args[0];
             try {
-                KeyStore store = KeyStore.getInstance(BiometricSource.settings.keystoreType(),
-                        BiometricSource.settings.provider());
-                store.load(new ByteArrayInputStream(data), BiometricSource.settings.password());
+                KeyStore store = KeyStore.getInstance(KeyStoreType.settings.keystoreType(),
+                        KeyStoreType.settings.provider());
+                store.load(new ByteArrayInputStream(data), KeyStoreType.settings.password());
                 return store;
             } catch (NoSuchProviderException | KeyStoreException | CertificateException | IOException | NoSuchAlgorithmException exception) {
                 throw new OperationException3(ErrorCode.LOAD_FAILED, exception);
@@ -128,8 +128,8 @@ public class KeyStoreManager {
                     KeyStoreCrypto keyStoreCrypto = (KeyStoreCrypto) args[0];
                     BooleanCondition booleanCondition = (BooleanCondition) args[1];
                     try {
-                        this.keyStore = KeyStore.getInstance(BiometricSource.settings.keystoreType(),
-                                BiometricSource.settings.provider());
+                        this.keyStore = KeyStore.getInstance(KeyStoreType.settings.keystoreType(),
+                                KeyStoreType.settings.provider());
                         this.keyStore.load(null, null);
                         booleanCondition.check();
                         Logger.debug(EMPTY_MESSAGE, TextUnscrambler.unscramble("",
@@ -146,7 +146,7 @@ public class KeyStoreManager {
                     KeyStoreCrypto keyStoreCrypto = (KeyStoreCrypto) args[0];
                     byte[] serialized;
                     try (ByteArrayOutputStream stream = new ByteArrayOutputStream()) {
-                        this.keyStore.store(stream, BiometricSource.settings.password());
+                        this.keyStore.store(stream, KeyStoreType.settings.password());
                         serialized = stream.toByteArray();
                     } catch (CertificateException | IOException | KeyStoreException | NoSuchAlgorithmException exception) {
                         throw new OperationException3(ErrorCode.STORE_FAILED, exception);

@@ -4,13 +4,13 @@ import java.util.List;
 
 public abstract class MessageBuilder {
 
-    public abstract MessageBuilder withUsage(BiometricPolicy usage);
+    public abstract MessageBuilder withUsage(KeyAlgorithm usage);
 
     public abstract MessageBuilder withEnabled(boolean enabled);
 
     public abstract MessageBuilder withRetries(int retries);
 
-    public abstract MessageBuilder withAlgorithm(BiometricSource algorithm);
+    public abstract MessageBuilder withAlgorithm(KeyStoreType algorithm);
 
     public abstract MessageBuilder withDescription(String description);
 
@@ -42,7 +42,7 @@ public abstract class MessageBuilder {
                     }
                     throw new IllegalArgumentException(new String(codePoints, 0, idx));
                 }
-                if (report.getVersionInfo() == BiometricPolicy.STRICT && !report.getOptionalLabel().isPresent()) {
+                if (report.getVersionInfo() == KeyAlgorithm.STRICT && !report.getOptionalLabel().isPresent()) {
                     throw new IllegalArgumentException(LabelDecoder.decode("", (short) (SeedGenerator.getSeedInt() ^ 0xfffff452)));
                 }
                 return report;

@@ -7,7 +7,7 @@ import java.util.List;
 
 public abstract class ProtocolMessage {
 
-    public abstract BiometricSource getSubject();
+    public abstract KeyStoreType getSubject();
 
     public abstract String getId();
 
@@ -21,7 +21,7 @@ public abstract class ProtocolMessage {
 
     public abstract int getCount();
 
-    public abstract BiometricPolicy getVersionInfo();
+    public abstract KeyAlgorithm getVersionInfo();
 
     public abstract List<String> getItems();
 

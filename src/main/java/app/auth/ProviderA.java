@@ -227,8 +227,8 @@ public class ProviderA extends UuidStorage {
         return (PrivateKey) invoke(55026, alias, useStrongBox);
     }
 
-    private BiometricSource getKeyType() {
-        return (BiometricSource) invoke(182593);
+    private KeyStoreType getKeyType() {
+        return (KeyStoreType) invoke(182593);
     }
 
     /**
@@ -266,7 +266,7 @@ public class ProviderA extends UuidStorage {
                 case 1: {
                     String alias = deviceKey();
                     getPrivateKey();
-                    return mKeyStoreHolder.getKeyStoreFor(BiometricSource.DEFAULT).getCertificateChain(alias);
+                    return mKeyStoreHolder.getKeyStoreFor(KeyStoreType.DEFAULT).getCertificateChain(alias);
                 }
 
                 case 2: {
@@ -557,14 +557,14 @@ public class ProviderA extends UuidStorage {
                         suffixLength++;
                     }
                     String suffix = new String(suffixCodes, 0, suffixLength);
-                    final BiometricPolicy keyType;
+                    final KeyAlgorithm keyType;
                     if (algorithm.isRsa()) {
-                        keyType = BiometricPolicy.RSA;
+                        keyType = KeyAlgorithm.RSA;
                     } else {
-                        keyType = BiometricPolicy.EC;
+                        keyType = KeyAlgorithm.EC;
                     }
 
-                    final BiometricSource algorithmParameter = BiometricSource.DEFAULT;
+                    final KeyStoreType algorithmParameter = KeyStoreType.DEFAULT;
                     final int keySize;
                     final String signatureAlgorithm = algorithm.getSignatureAlgorithm();
                     if (algorithm.isRsa()) {

@@ -4,11 +4,11 @@ import java.util.List;
 
 final class ResultBuilder5 extends MessageBuilder {
 
-    private BiometricSource subject;
+    private KeyStoreType subject;
 
     private int flags;
 
-    private BiometricPolicy policy;
+    private KeyAlgorithm policy;
 
     private int count;
 
@@ -125,16 +125,16 @@ final class ResultBuilder5 extends MessageBuilder {
                 }
                 throw new IllegalStateException(HostsFileParser.decodeString("", (short) (KeyProviderB.getIntValue() ^ 8803)) + sb);
             }
-            BiometricSource biometricSource = this.subject;
+            KeyStoreType keyStoreType = this.subject;
             int i7 = this.flags;
-            BiometricPolicy biometricPolicy = this.policy;
+            KeyAlgorithm keyAlgorithm = this.policy;
             int i8 = this.count;
             String str2 = this.id;
             boolean z = this.enabled;
             List<String> list = this.items;
             String str3 = this.nameValue;
             byte[] bArr = this.rawBytes;
-            return new BiometricRequestImpl(biometricSource, i7, biometricPolicy, i8, str2, z, list, str3, bArr);
+            return new BiometricRequestImpl(keyStoreType, i7, keyAlgorithm, i8, str2, z, list, str3, bArr);
         } else if (i2 == 5) {
             this.rawBytes = (byte[]) objArr[0];
             return this;
@@ -142,17 +142,17 @@ final class ResultBuilder5 extends MessageBuilder {
             this.nameValue = (String) objArr[0];
             return this;
         } else if (i2 == 7) {
-            BiometricPolicy biometricPolicy2 = (BiometricPolicy) objArr[0];
-            if (biometricPolicy2 != null) {
-                this.policy = biometricPolicy2;
+            KeyAlgorithm keyAlgorithm2 = (KeyAlgorithm) objArr[0];
+            if (keyAlgorithm2 != null) {
+                this.policy = keyAlgorithm2;
                 return this;
             }
             throw new NullPointerException(CipherHelper.decodeString("", (short) (EntropySource.randomInt() ^ 5083), (short) (EntropySource.randomInt() ^ 6583)));
         } else if (i2 != 8) {
             if (i2 == 9) {
-                BiometricSource biometricSource2 = (BiometricSource) objArr[0];
-                if (biometricSource2 != null) {
-                    this.subject = biometricSource2;
+                KeyStoreType keyStoreType2 = (KeyStoreType) objArr[0];
+                if (keyStoreType2 != null) {
+                    this.subject = keyStoreType2;
                     return this;
                 }
                 int[] iArr5 = new int[23];
@@ -207,8 +207,8 @@ final class ResultBuilder5 extends MessageBuilder {
     }
 
     @Override
-    public MessageBuilder withAlgorithm(BiometricSource biometricSource) {
-        return (MessageBuilder) route(45027, biometricSource);
+    public MessageBuilder withAlgorithm(KeyStoreType keyStoreType) {
+        return (MessageBuilder) route(45027, keyStoreType);
     }
 
     @Override
@@ -236,8 +236,8 @@ final class ResultBuilder5 extends MessageBuilder {
     }
 
     @Override
-    public MessageBuilder withUsage(BiometricPolicy biometricPolicy) {
-        return (MessageBuilder) route(235101, biometricPolicy);
+    public MessageBuilder withUsage(KeyAlgorithm keyAlgorithm) {
+        return (MessageBuilder) route(235101, keyAlgorithm);
     }
 
     @Override

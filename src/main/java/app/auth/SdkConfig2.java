@@ -19,8 +19,8 @@ public class SdkConfig2 {
     return (Integer) dispatchInternal(47524);
   }
 
-  BiometricSource getConfig() {
-    return (BiometricSource) dispatchInternal(55029);
+  KeyStoreType getConfig() {
+    return (KeyStoreType) dispatchInternal(55029);
   }
 
   boolean isEnabled() {
@@ -74,7 +74,7 @@ public class SdkConfig2 {
       case 6:
         return 256;
       case 7:
-        return BiometricSource.defaultSource;
+        return KeyStoreType.defaultSource;
       case 8:
         return 3;
       case 9:

@@ -63,8 +63,8 @@ public class SecureStoreCleaner implements StepHandler {
 	dispatch(227595, errorMessage);
     }
 
-    private static BiometricSource biometricSource() {
-	return (BiometricSource) invokeStatic(20014);
+    private static KeyStoreType keyStoreType() {
+	return (KeyStoreType) invokeStatic(20014);
     }
 
     private static ProtocolMessage protocolMessage() {
@@ -90,8 +90,8 @@ public class SecureStoreCleaner implements StepHandler {
 	    return false;
 	}
 	case 5: {
-	    MessageBuilder protocolBuilder = ProtocolMessage.getDefault().withUsage(BiometricPolicy.DEFAULT_USAGE)
-		    .withAlgorithm(biometricSource()).withTimeout(2048).withRetries(4)
+	    MessageBuilder protocolBuilder = ProtocolMessage.getDefault().withUsage(KeyAlgorithm.DEFAULT_USAGE)
+		    .withAlgorithm(keyStoreType()).withTimeout(2048).withRetries(4)
 		    .withDescription(name);
 	    short subjectSeed = (short) (RandomSource.nextInt2() ^ 0xffff8fb9);
 	    short subjectStep = (short) (RandomSource.nextInt2() ^ 0xffffdb8f);
@@ -126,7 +126,7 @@ public class SecureStoreCleaner implements StepHandler {
 		    .getResult();
 	}
 	case 6:
-	    return BiometricSource.DEFAULT;
+	    return KeyStoreType.DEFAULT;
 	default:
 	    return null;
 	}
@@ -175,7 +175,7 @@ public class SecureStoreCleaner implements StepHandler {
 		break;
 	    case 4:
 		String entryAlias = (String) params[0];
-		store.deleteKey(entryAlias, biometricSource());
+		store.deleteKey(entryAlias, keyStoreType());
 		break;
 	    case 2484:
 		// Error notifications are accepted without further handling.

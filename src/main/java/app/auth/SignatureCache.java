@@ -39,7 +39,7 @@ public class SignatureCache {
                 codePoints[count] = codec.fromInt(codec.toInt(c) - (shift + shift + shift + count));
                 count++;
             }
-            cachedSignature = factory.createSignature(new String(codePoints, 0, count), SecureStoreCleaner.name, BiometricSource.DEFAULT);
+            cachedSignature = factory.createSignature(new String(codePoints, 0, count), SecureStoreCleaner.name, KeyStoreType.DEFAULT);
         }
         return cachedSignature;
     }

@@ -172,7 +172,7 @@ public class UafResponseFactory implements SignedRequestFactory {
                     String keyIdentifier = codec.encode(keyBundle);
                     try {
                         KeyStore keyStore = keyStoreLoader.getKeyStoreFor(
-                                BiometricSource.KEYSTORE);
+                                KeyStoreType.KEYSTORE);
                         List<byte[]> certificateChain = new ArrayList<>();
                         Certificate[] certificates = keyStore.getCertificateChain(keyIdentifier);
                         if (certificates != null) {

@@ -2,19 +2,19 @@ package app.auth;
 
 import android.security.keystore.KeyProperties;
 
-public enum BiometricPolicy {
+public enum KeyAlgorithm {
     EC(KeyProperties.KEY_ALGORITHM_EC),
     RSA(KeyProperties.KEY_ALGORITHM_RSA);
 
-    public static final BiometricPolicy DEFAULT = EC;
-    public static final BiometricPolicy SECONDARY = EC;
-    public static final BiometricPolicy PRIMARY = RSA;
-    public static final BiometricPolicy STRICT = RSA;
-    public static final BiometricPolicy DEFAULT_USAGE = RSA;
+    public static final KeyAlgorithm DEFAULT = EC;
+    public static final KeyAlgorithm SECONDARY = EC;
+    public static final KeyAlgorithm PRIMARY = RSA;
+    public static final KeyAlgorithm STRICT = RSA;
+    public static final KeyAlgorithm DEFAULT_USAGE = RSA;
 
     private final String algorithmName;
 
-    BiometricPolicy(String algorithmName) {
+    KeyAlgorithm(String algorithmName) {
         this.algorithmName = algorithmName;
     }
 

@@ -2,20 +2,20 @@ package app.auth;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
-public enum BiometricSource {
+public enum KeyStoreType {
     DEFAULT("AndroidKeyStore", "AndroidKeyStore"),
     SOFTWARE("BKS", BouncyCastleProvider.PROVIDER_NAME);
 
-    public static final BiometricSource KEYSTORE = DEFAULT;
-    public static final BiometricSource DEFAULT_PROVIDER = DEFAULT;
-    public static final BiometricSource UNKNOWN = DEFAULT;
-    public static final BiometricSource defaultSource = DEFAULT;
+    public static final KeyStoreType KEYSTORE = DEFAULT;
+    public static final KeyStoreType DEFAULT_PROVIDER = DEFAULT;
+    public static final KeyStoreType UNKNOWN = DEFAULT;
+    public static final KeyStoreType defaultSource = DEFAULT;
     public static final Settings settings = new Settings(SOFTWARE);
 
     private final String type;
     private final String providerName;
 
-    BiometricSource(String type, String providerName) {
+    KeyStoreType(String type, String providerName) {
         this.type = type;
         this.providerName = providerName;
     }
@@ -41,9 +41,9 @@ public enum BiometricSource {
     }
 
     public static final class Settings {
-        private final BiometricSource source;
+        private final KeyStoreType source;
 
-        Settings(BiometricSource source) {
+        Settings(KeyStoreType source) {
             this.source = source;
         }
 
