@@ -39,8 +39,8 @@ class ConfirmationFragment @Inject constructor() :
             addButtonListeners(this)
         }
         // Back press counts as cancel. The callback consumes the press, so it pops the back stack
-        // itself and posts false. Tying it to viewLifecycleOwner removes it when the
-        // view is destroyed.
+        // itself and posts false. Tying it to viewLifecycleOwner removes it when the view is
+        // destroyed.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             onButtonClicked(false)
         }
@@ -57,11 +57,9 @@ class ConfirmationFragment @Inject constructor() :
      * The back stack is popped before the result is set, so the listener receives the result once
      * this fragment is no longer on top.
      */
-    private fun onButtonClicked(result: Boolean, needToPopBackStack: Boolean = true) {
-        if (needToPopBackStack) {
-            val navController = findNavController()
-            navController.popBackStack()
-        }
+    private fun onButtonClicked(result: Boolean) {
+        val navController = findNavController()
+        navController.popBackStack()
         val bundle = bundleOf(RESULT_KEY to result)
         // Use the Kotlin extension in the fragment-ktx artifact
         setFragmentResult(REQUEST_KEY, bundle)
