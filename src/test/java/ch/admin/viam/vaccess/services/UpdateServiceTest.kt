@@ -1,14 +1,17 @@
 package ch.admin.viam.vaccess.services
 
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import ch.admin.viam.vaccess.ui.startup.StartupActivity
 import ch.admin.viam.vaccess.ui.startup.StartupErrorDialogFragment
 import ch.admin.viam.vaccess.ui.update.UpdateActivity
+import ch.admin.viam.vaccess.ui.update.UpdateDialogFragment
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
 import keystore.AndroidKeyStore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,5 +51,22 @@ class UpdateServiceTest {
         val info = update.updateService.latestAppUpdateInfo!!
         assertTrue(update.updateService.startUpdate(update, info, 1))
         assertTrue(playStore.isImmediateFlowVisible)
+    }
+
+    @Test
+    fun restoredUpdateFailedDialogClosesOnContinue() {
+        AndroidKeyStore.install()
+        ShadowAppUpdateManagerFactory.manager = FakeAppUpdateManager(RuntimeEnvironment.getApplication())
+        val first = Robolectric.buildActivity(UpdateActivity::class.java).create().start()
+        UpdateDialogFragment.newInstance("title", "message") {}.show(first.get().supportFragmentManager, "dialog")
+        shadowOf(Looper.getMainLooper()).idle()
+        val state = Bundle()
+        first.saveInstanceState(state)
+
+        // Not resumed, as above.
+        val restored = Robolectric.buildActivity(UpdateActivity::class.java).create(state).start().get()
+        (restored.supportFragmentManager.findFragmentByTag("dialog") as UpdateDialogFragment).clickContinue()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(restored.supportFragmentManager.findFragmentByTag("dialog"))
     }
 }

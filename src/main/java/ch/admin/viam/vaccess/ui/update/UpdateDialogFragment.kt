@@ -11,10 +11,9 @@ import ch.admin.viam.vaccess.util.viewBindings
 class UpdateDialogFragment : DialogFragment(R.layout.update_dialog_fragment) {
     private val binding: UpdateDialogFragmentBinding by viewBindings(UpdateDialogFragmentBinding::bind)
     /**
-     * Set only through newInstance and never put into the arguments bundle, so a fragment
-     * recreated by the system gets the empty lambda and the button does nothing.
+     * Set by newInstance; an instance recreated by the system falls back to dismissing the dialog.
      */
-    private var onContinueCallback: () -> Unit = {}
+    private var onContinueCallback: () -> Unit = { dismiss() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
