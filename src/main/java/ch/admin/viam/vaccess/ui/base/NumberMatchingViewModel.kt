@@ -4,8 +4,10 @@ import androidx.lifecycle.ViewModel
 import ch.admin.viam.vaccess.base.AccountBannerModel
 import ch.admin.viam.vaccess.dependencyinjection.factories.AccountBannerModelFactory
 import ch.admin.viam.vaccess.fidosdk.FidoUafOperation
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class NumberMatchingViewModel @Inject constructor(
     private val accountBannerModelFactory: AccountBannerModelFactory
 ) : ViewModel() {
