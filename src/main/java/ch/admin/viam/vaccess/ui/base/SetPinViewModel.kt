@@ -8,6 +8,7 @@ import ch.admin.viam.vaccess.util.AppCenterEvent
 import ch.admin.viam.vaccess.util.CredentialsValidationError
 import ch.admin.viam.vaccess.util.Ln
 import ch.admin.viam.vaccess.util.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * caller's callback. One of the askPins methods must run before onConfirmClicked, or the lateinit
  * fields throw.
  */
+@HiltViewModel
 class SetPinViewModel @Inject constructor(private val customUserAgentHeaderProvider: CustomUserAgentHeaderProvider) :
     ViewModel() {
 
