@@ -5,6 +5,10 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -17,6 +21,7 @@ public final class NumberMatchingViewModel_HiltModules {
   }
 
   @Module
+  @InstallIn(ViewModelComponent.class)
   public static abstract class BindsModule {
 
     private BindsModule() {
@@ -29,10 +34,12 @@ public final class NumberMatchingViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(NumberMatchingViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(NumberMatchingViewModel viewModel);
   }
 
   @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
 
     private KeyModule() {
@@ -44,6 +51,7 @@ public final class NumberMatchingViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(NumberMatchingViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
