@@ -15,6 +15,8 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;
 import javax.inject.Inject;
 
+import okio.ByteString;
+
 @SdkScoped
 public class CryptoHelper {
 
@@ -47,7 +49,7 @@ public class CryptoHelper {
             switch (code % (SeedGenerator3.getSeed() ^ 0xed2504f1)) {
                 case 7: {
                     byte[] saltBytes = generateSalt();
-                    result = new String( saltBytes, StandardCharsets.UTF_8 );
+                    result = ByteString.of( saltBytes ).base64();
                     break;
                 }
                 case 6: {

@@ -25,6 +25,8 @@ import java.util.concurrent.TimeUnit;
 
 import keystore.AndroidKeyStore;
 
+import okio.ByteString;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -110,6 +112,12 @@ public class SecretChangeTest {
         AuthenticatorException lockout = assertThrows(AuthenticatorException.class, () -> checker.prepareAttempt(status));
         assertFalse(lockout instanceof AuthenticatorErrorException);
         assertEquals(AuthenticatorStatusCode.UAF_CMD_STATUS_USER_LOCKOUT, lockout.getStatusCode());
+    }
+
+    /** The salt string reads back as 16 salt bytes, in the Base64 that updateKey stores salts in. */
+    @Test
+    public void saltStringDecodesToSaltBytes() {
+        assertEquals(16, ByteString.decodeBase64(crypto().getSaltString()).size());
     }
 
     private ExecutorHook mainThread() {
