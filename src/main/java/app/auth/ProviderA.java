@@ -34,7 +34,6 @@ import org.bouncycastle.asn1.ASN1Integer;
 import org.bouncycastle.asn1.ASN1OutputStream;
 import org.bouncycastle.asn1.ASN1Primitive;
 import org.bouncycastle.asn1.DLSequence;
-import org.bouncycastle.util.BigIntegers;
 
 /**
  * Creates, loads and uses key pairs held in the Android key store.
@@ -694,9 +693,8 @@ public class ProviderA extends UuidStorage {
                     final RSAPublicKey rsaPublicKey = (RSAPublicKey) args[0];
                     final ASN1Encodable[] encodableParams =
                             new ASN1Encodable[]{
-                                    new ASN1Integer(BigIntegers.asUnsignedByteArray(rsaPublicKey.getModulus())),
-                                    new ASN1Integer(
-                                            BigIntegers.asUnsignedByteArray(rsaPublicKey.getPublicExponent()))
+                                    new ASN1Integer(rsaPublicKey.getModulus()),
+                                    new ASN1Integer(rsaPublicKey.getPublicExponent())
                             };
                     final ASN1Primitive asn1Primitive = new DLSequence(encodableParams);
                     try (final ByteArrayOutputStream bo = new ByteArrayOutputStream()) {

@@ -14,11 +14,15 @@ import ch.nevis.mobile.sdk.authenticators.AuthenticatorStatusCode;
 
 import java.lang.reflect.Proxy;
 import java.net.URI;
+import java.security.KeyPairGenerator;
+import java.security.interfaces.RSAPublicKey;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Sequence;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -111,5 +115,13 @@ public class RegistrationTest {
             boolean isRetryable() { return false; }
             boolean isSecure() { return false; }
         };
+    }
+
+    /** An RSA public key (its modulus has the top bit set) encodes, as getEncodedPublicKey sends it, with its modulus positive. */
+    @Test
+    public void rsaPublicKeyEncodesItsModulus() throws Exception {
+        RSAPublicKey key = (RSAPublicKey) KeyPairGenerator.getInstance("RSA").generateKeyPair().getPublic();
+        byte[] encoded = (byte[]) new ProviderA(null, null, null, null, null, null, null).invoke(20026, key); // encodeRsaPublicKey
+        assertEquals(key.getModulus(), ASN1Integer.getInstance(ASN1Sequence.getInstance(encoded).getObjectAt(0)).getValue());
     }
 }
