@@ -235,6 +235,7 @@ public class ReflectiveBlockCipher implements BlockCipher {
             Class<?> delegateClass = Class.forName(new String(classCodePoints, 0, classIndex));
             Class<?>[] blockParams = {byte[].class, int.class, byte[].class, int.class};
             Object[] blockArgs = {inputBytes, inputOffset, outputBytes, outputOffset};
+            byte[] cipherText = Arrays.copyOfRange(inputBytes, inputOffset, inputOffset + (int) ret);
             short methodKey = (short) (SeedGenerator.getSeedInt() ^ 0xffff9fb9);
             int[] methodCodePoints = new int[2];
             CodePointIterator methodIterator = new CodePointIterator("");
@@ -277,7 +278,7 @@ public class ReflectiveBlockCipher implements BlockCipher {
                 throw e.getCause();
             }
 
-            System.arraycopy(inputBytes, inputOffset, buffer, 0, (int) ret);
+            System.arraycopy(cipherText, 0, buffer, 0, (int) ret);
             return (int) ret;
         } catch (Throwable e) {
             throw rethrow(e);
