@@ -21,10 +21,10 @@ public abstract class AbstractAuthFlow<P, S, E, C> {
 
     protected abstract S createResult(Strength strength, int remaining, Delay cooldown);
 
-    // starts a timer for a positive cooldown unless one is already set; otherwise drops the timer
+    // starts a timer for a positive cooldown unless one is still running; otherwise drops the timer
     private void updateTimer(Delay cooldown) {
         if (cooldown.getSeconds() > 0) {
-            if (this.timer == null) {
+            if (!isCoolingDown()) {
                 this.timer = new ElapsedTimer(cooldown);
                 this.timer.start();
             }

@@ -84,6 +84,16 @@ public class SecretChangeTest {
         assertTrue(status.coolDownTimeInSeconds() > 0);
     }
 
+    /** A restored session holds a run-out timer: a wrong PIN still starts its cool-down, in which the next one isn't counted. */
+    @Test
+    public void wrongPinAfterRestoreStartsCoolDown() {
+        PinOperations session = new PinOperations(mainThread(), Arrays.asList(60, 60));
+        session.restore(session.createToken("alice"));
+        session.nextState(true);
+        Object status = session.nextState(true);
+        assertEquals(2, ((PinAuthenticatorProtectionStatus.LastAttemptFailed) status).remainingRetries());
+    }
+
     /**
      * Password change: the new password is checked with the app's own policy, and the wrong old passwords the session allows
      * lock the password out. The session gets the SDK's retry delays (0, 0, 60, 180 s) without their waits.
