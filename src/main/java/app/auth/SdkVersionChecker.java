@@ -46,7 +46,7 @@ public class SdkVersionChecker {
     }
 
     public boolean isNougatOrLater() {
-        return (Boolean) dispatchCheck(225093);
+        return (Boolean) dispatchCheck(175071);
     }
 
     public boolean isPieOrLater() {
@@ -54,15 +54,15 @@ public class SdkVersionChecker {
     }
 
     public boolean isAndroid10OrLater() {
-        return (Boolean) dispatchCheck(175071);
+        return (Boolean) dispatchCheck(225093);
     }
 
     public boolean isAndroid11OrLater() {
-        return (Boolean) dispatchCheck(130057);
+        return (Boolean) dispatchCheck(137559);
     }
 
     public boolean isAndroid12OrLater() {
-        return (Boolean) dispatchCheck(137559);
+        return (Boolean) dispatchCheck(130057);
     }
 
     public boolean isBiometricPromptSupported() {

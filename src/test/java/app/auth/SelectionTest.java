@@ -263,4 +263,15 @@ public class SelectionTest {
                 .setAuthenticator(AbstractRegistrationInfo.create(registered)).setEnabled(true).setReady(true)
                 .build();
     }
+
+    /** The version checks that AuthMethodAvailability asks, on Android 9 and on Android 11. */
+    @Test
+    public void sdkVersionChecks() {
+        SdkVersionChecker pie = new SdkVersionChecker(() -> 28);
+        assertTrue(pie.isNougatOrLater());
+        assertFalse(pie.isAndroid10OrLater());
+        SdkVersionChecker android11 = new SdkVersionChecker(() -> 30);
+        assertTrue(android11.isAndroid11OrLater());
+        assertFalse(android11.isAndroid12OrLater());
+    }
 }
