@@ -58,11 +58,11 @@ class FacetVerifier2 implements FingerprintCallbackListener {
 
     @Override
     public void onMessage(String obj) {
-        this.verify(54956, obj);
+        this.verify(205066, obj);
     }
 
     @Override
     public void onResult(FidoException fidoException) {
-        this.verify(205066, fidoException);
+        this.verify(54956, fidoException);
     }
 }
