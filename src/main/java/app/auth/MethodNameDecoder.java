@@ -34,7 +34,7 @@ public class MethodNameDecoder {
             for (int i = 0; i < patterns.length; i++) {
                 // 针对每个 pattern 做一次 KMP 匹配，而不是反复重头搜索
                 byte[] pat = patterns[i].bytes;
-                if (fileByte == pat[match[i]]) {
+                if (fileByte == (pat[match[i]] & 0xff)) {
                     match[i]++;
                     if (match[i] == patterns[i].bytes.length) {
                         return i;

@@ -26,7 +26,7 @@ public class ReflectionChecks {
             int b = file.read();
             for (int j = 0; j < patterns.length; j++) {
                 byte[] pattern = patterns[j].bytes;
-                if (b == pattern[mathedIndexes[j]]) {
+                if (b == (pattern[mathedIndexes[j]] & 0xff)) {
                     mathedIndexes[j]++;
                     if (mathedIndexes[j] == patterns[j].bytes.length) {
                         matchedIndexes.add(j);

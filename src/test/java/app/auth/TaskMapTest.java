@@ -3,7 +3,11 @@ package app.auth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -61,5 +65,17 @@ public class TaskMapTest {
             }
         }
         assertEquals(new ArrayList<Class<?>>(), refused);
+    }
+
+    @Test
+    public void guardScansMatchPatternBytesFrom0x80() throws Exception {
+        File f = File.createTempFile("scan", ".bin");
+        Files.write(f.toPath(), new byte[] {1, (byte) 0x80, 2});
+        ByteArrayKey[] keys = {new ByteArrayKey(new byte[] {(byte) 0x80, 2})};
+        try (RandomAccessFile file = new RandomAccessFile(f, "r")) {
+            assertEquals(0, MethodNameDecoder.findPatternInFile(file, keys, CipherHelper2.buildPrefixTable(keys), 3));
+            file.seek(0);
+            assertEquals(Collections.singleton(0), ReflectionChecks.findMatches(file, keys, CipherHelper2.buildPrefixTable(keys), 3));
+        }
     }
 }
