@@ -66,8 +66,9 @@ public class FileStore {
                     // readFile
                     final String fileName = (String) args[0];
                     if (this.fileExists(fileName)) {
-                        final FileInputStream in = this.context.openFileInput(fileName);
-                        return this.readAll(in);
+                        try (final FileInputStream in = this.context.openFileInput(fileName);) {
+                            return this.readAll(in);
+                        }
                     } else {
                         return new byte[0];
                     }

@@ -1,6 +1,8 @@
 package app.auth;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -12,6 +14,7 @@ import ch.nevis.mobile.sdk.api.localdata.Authenticator;
 import ch.nevis.mobile.sdk.api.localdata.DeviceInformation;
 import ch.nevis.mobile.sdk.api.localdata.UserEnrollment;
 
+import java.io.File;
 import java.lang.reflect.Proxy;
 import java.net.URI;
 import java.util.Arrays;
@@ -114,5 +117,17 @@ public class LocalDataTest {
         Set<DeviceInformation.IdUsernamePair> left = localData.deviceInformation().get().idUsernamePairs();
         assertEquals(1, left.size());
         assertEquals("bob", left.iterator().next().username());
+    }
+
+    @Test
+    public void storedFileReadLeavesNoDescriptorOpen() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        FileStore store = new FileStore(app);
+        store.writeFile(new byte[] {7}, "stored");
+        assertArrayEquals(new byte[] {7}, store.readFile("stored"));
+        String path = app.getFileStreamPath("stored").getCanonicalPath();
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            assertNotEquals(path, fd.getCanonicalPath());
+        }
     }
 }
