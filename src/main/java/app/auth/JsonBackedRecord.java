@@ -34,6 +34,7 @@ public class JsonBackedRecord implements AuthMarker {
             fld.setAccessible(true);
             fld.set(this, jsonObj);
         } catch (Throwable t) {
+            throw HookLauncher.sneakyThrow(t);
         }
     }
 
@@ -66,6 +67,7 @@ public class JsonBackedRecord implements AuthMarker {
             fld.setAccessible(true);
             fld.set(this, jsonObj);
         } catch (Throwable t) {
+            throw HookLauncher.sneakyThrow(t);
         }
     }
 
@@ -81,6 +83,7 @@ public class JsonBackedRecord implements AuthMarker {
             fld.setAccessible(true);
             value = fld.get(this);
         } catch (Throwable t) {
+            throw HookLauncher.sneakyThrow(t);
         }
         return ((JSONObject) value).toString();
     }
@@ -122,6 +125,7 @@ public class JsonBackedRecord implements AuthMarker {
             fld.setAccessible(true);
             sections = fld.get(this);
         } catch (Throwable t) {
+            throw HookLauncher.sneakyThrow(t);
         }
         if (!((JSONObject) sections).has(key.toString())) {
             JSONObject json = new JSONObject();
@@ -135,6 +139,7 @@ public class JsonBackedRecord implements AuthMarker {
                 fld1.setAccessible(true);
                 obj = fld1.get(this);
             } catch (Throwable t) {
+                throw HookLauncher.sneakyThrow(t);
             }
             try {
                 ((JSONObject) obj).put(key.toString(), json);
@@ -160,6 +165,7 @@ public class JsonBackedRecord implements AuthMarker {
             fld2.setAccessible(true);
             obj1 = fld2.get(this);
         } catch (Throwable t) {
+            throw HookLauncher.sneakyThrow(t);
         }
         try {
             JSONObject section = (JSONObject) ((JSONObject) obj1).get(key.toString());
