@@ -7,15 +7,11 @@ import android.content.pm.PackageInfo;
 
 import ch.admin.viam.vaccess.util.ErrorExtensionsKt;
 import ch.nevis.mobile.sdk.api.Configuration;
-import ch.nevis.mobile.sdk.api.authorization.AuthorizationProvider;
 import ch.nevis.mobile.sdk.api.authorization.SessionProvider;
 import ch.nevis.mobile.sdk.api.localdata.Authenticator;
 import ch.nevis.mobile.sdk.api.operation.FidoErrorCode;
 import ch.nevis.mobile.sdk.api.operation.OperationError;
 import ch.nevis.mobile.sdk.api.operation.RequestHeaders;
-import ch.nevis.mobile.sdk.api.operation.RetryPolicy;
-import ch.nevis.mobile.sdk.api.operation.selection.AccountSelector;
-import ch.nevis.mobile.sdk.api.operation.selection.AuthenticatorSelector;
 import ch.nevis.mobile.sdk.api.util.Consumer;
 import ch.nevis.mobile.sdk.asm.AsmStatusCode;
 import ch.nevis.mobile.sdk.authenticators.AuthenticatorStatusCode;
@@ -109,18 +105,7 @@ public class AuthenticationTest {
                 codes.add(c);
             }
         };
-        SdkConfig3 request = new SdkConfig3() {
-            public AuthenticatorSelector authenticatorSelector() { return null; }
-            public AccountSelector accountSelector() { return null; }
-            public RetryPolicy retryPolicy() { return null; }
-            public VerificationSession authorizationSettings() { return null; }
-            public HttpSession sessionSettings() { return null; }
-            public Consumer<AuthorizationProvider> authorizationConsumer() { return null; }
-            public UserVerifierFactory operationSettings() { return null; }
-            public RequestHeaders requestHeaders() { return null; }
-            public SessionCallback transportSettings() { return null; }
-            public Object dispatch(int i, Object... args) { return null; }
-        };
+        SdkConfig3 request = new SdkConfigImpl(null, null, null, null, null, null, null, null, null);
         FacetVerifier2 verifier = new FacetVerifier2(new FidoAuthenticationOperation(null, null, null, null, null, null, null, null,
                 null, null, null, null, listener, null, null, null, null), URI.create("https://idp.service.example/fido"), request);
         verifier.onMessage("");
